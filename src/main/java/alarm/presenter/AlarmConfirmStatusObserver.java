@@ -1,0 +1,46 @@
+package alarm.presenter;
+
+import com.cyratro.model.usercenter.AlarmCenterResponse;
+import disposables.Disposable;
+import reactivex.SingleObserver;
+
+/**
+ * Reads records directly from data and passes isConfirmStatus as the second argument, unlike the
+ * unconfirmed-total observers.
+ */
+public class AlarmConfirmStatusObserver implements SingleObserver<AlarmCenterResponse> {
+    public final AlarmCenterPresenter presenter;
+
+    public AlarmConfirmStatusObserver(AlarmCenterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.getView() == null) {
+            return;
+        }
+        presenter.getView().showAlarms(null,0);
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // Overwrites any earlier Disposable, so cancelRequest reaches only the latest request.
+        presenter.disposable = d;
+    }
+
+    @Override
+    public void onSuccess(AlarmCenterResponse response) {
+        if (presenter.getView() == null) {
+            return;
+        }
+        // A non-success code or any missing level shows null with a count of 0.
+        if ("SUCCESS".equals(response.getCode()) &&
+                response.getData() != null &&
+                response.getData().getRecords() != null) {
+            presenter.getView().showAlarms(response.getData().getRecords(),response.getData().getIsConfirmStatus());
+        } else {
+            presenter.getView().showAlarms(null,0);
+        }
+    }
+}

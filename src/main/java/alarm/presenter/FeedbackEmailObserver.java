@@ -1,0 +1,47 @@
+package alarm.presenter;
+
+import android.text.TextUtils;
+
+import java.util.HashMap;
+
+import app.storage.SpUtils;
+import app.ui.base.ApiResponse;
+
+/**
+ * 获取服务邮箱
+ */
+public class FeedbackEmailObserver implements r7.l_2<ApiResponse<HashMap<String, String>>> {
+
+    /**
+     * The presenter is not kept. Results only go to stored preferences.
+     */
+    public FeedbackEmailObserver(FeedbackPresenter presenter) {
+    }
+
+    @Override
+    public void onSubscribe(s7.b_2 d) {
+    }
+
+    @Override
+    public void onSuccess(ApiResponse<HashMap<String, String>> apiResponse) {
+        HashMap<String, String> data = apiResponse.getData();
+        if (data != null) {
+            String email = data.get("email");
+
+            if (!TextUtils.isEmpty(email)) {
+                // An empty or missing email keeps whatever was stored before.
+                SpUtils.putString("feedbackEmail", email);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // The fallback is stored only when nothing is stored yet, so an error never replaces an
+        // address that was already fetched.
+        if (TextUtils.isEmpty(SpUtils.getString("feedbackEmail"))) {
+            SpUtils.putString("feedbackEmail", "support@mail.example");
+        }
+    }
+
+}

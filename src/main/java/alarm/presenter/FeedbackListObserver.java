@@ -1,0 +1,57 @@
+package alarm.presenter;
+
+import java.util.List;
+
+import app.common.ViewHelper;
+import app.ui.base.ApiResponse;
+import api.ApiClient;
+
+/**
+ * 列表数据的请求结果，之后继续请求字典数据
+ */
+public class FeedbackListObserver implements r7.l_2<ApiResponse<List>> {
+
+    public final FeedbackPresenter presenter;
+
+    public FeedbackListObserver(FeedbackPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(s7.b_2 d) {
+    }
+
+    @Override
+    public void onSuccess(ApiResponse<List> dicTypesApiResponse) {
+        if (presenter.getView() != null) {
+            if ("SUCCESS".equals(dicTypesApiResponse.getCode())) {
+                List data = dicTypesApiResponse.getData();
+                presenter.getView().showDicTypesPage(data, true);
+            } else {
+                presenter.getView().showDicTypesPage(null, false);
+            }
+
+            // The dictionary types are requested after the list, whether the list succeeded or
+            // not, but only while a view is attached. DicTypeObserver handles that result.
+            ApiClient.getService().getDicTypes()
+                    .d(g8.a_2.b)
+                    .a(q7.b_2.a())
+                    .b(new DicTypeObserver(presenter));
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // On error the dictionary request is never started.
+        ViewHelper.dismissDialog();
+
+        ViewHelper.handleError(throwable);
+
+        if (presenter.getView() == null) {
+            return;
+        }
+
+        presenter.getView().showDicTypesPage(null, false);
+    }
+
+}

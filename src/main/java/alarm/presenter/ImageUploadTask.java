@@ -1,0 +1,62 @@
+package alarm.presenter;
+
+import android.app.Activity;
+
+import app.common.ViewHelper;
+import api.ApiClient;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 上传图片，并以返回的地址继续提交反馈
+ */
+public class ImageUploadTask implements r7.l_2<Boolean> {
+
+    public final FeedbackPresenter presenter;
+    public final List imagePaths;
+
+    public ImageUploadTask(FeedbackPresenter presenter, List imagePaths) {
+        this.presenter = presenter;
+        this.imagePaths = imagePaths;
+    }
+
+    @Override
+    public void onSubscribe(s7.b_2 d) {
+    }
+
+    @Override
+    public void onSuccess(Boolean o) {
+        // With a null or empty path list nothing is uploaded, and no feedback is submitted from
+        // here.
+        if (imagePaths != null && imagePaths.size() != 0) {
+            // The view is cast to Activity, so it must be one.
+            ViewHelper.showLoading((Activity) presenter.getView(), true);
+            ArrayList<d9.z_2.c_2> parts = new ArrayList<>(imagePaths.size());
+            for (String path : (List<String>) imagePaths) {
+                File file = new File(path);
+                d9.g0_2 body = d9.g0_2.c(d9.y_2.c("image/png"), file);
+                // Each file becomes one part under the field "files", with its own file name and
+                // the type image/png whatever its real format.
+                parts.add(d9.z_2.c_2.a("files", file.getName(), body));
+            }
+            // ImageUrlObserver puts the returned URL on the feedback and submits it.
+            ApiClient.getService().uploadFiles(parts)
+                    .d(g8.a_2.b)
+                    .a(q7.b_2.a())
+                    .b(new ImageUrlObserver(presenter));
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        ViewHelper.dismissDialog();
+
+        if (presenter.getView() == null) {
+            return;
+        }
+
+        presenter.getView().setEditable(false);
+    }
+}

@@ -1,0 +1,71 @@
+package alarm.presenter;
+
+import android.text.TextUtils;
+
+import java.util.Objects;
+
+import app.common.ViewHelper;
+import app.ui.base.ApiResponse;
+
+/**
+ * 上传图片后获取url，拼接到反馈参数中
+ */
+public class ImageUrlObserver implements r7.h_2<ApiResponse<String>> {
+
+    public final FeedbackPresenter presenter;
+
+    public ImageUrlObserver(FeedbackPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(s7.b_2 d) {
+    }
+
+    @Override
+    public void onNext(ApiResponse<String> apiResponse) {
+        if ("SUCCESS".equals(apiResponse.getCode())) {
+            String data = apiResponse.getData();
+            // Without a pending feedback request there is nothing to submit, so loading ends and
+            // editing is turned off.
+            if (presenter.feedback == null) {
+                ViewHelper.dismissDialog();
+                presenter.getView().setEditable(false);
+
+                return;
+            }
+
+            // An empty URL leaves the request's images unchanged, but the feedback is still
+            // submitted.
+            if (!TextUtils.isEmpty(data)) {
+                presenter.feedback.setImgs(data);
+            }
+
+            // submitFeedback closes the dialog once the post returns.
+            presenter.submitFeedback(presenter.feedback);
+        } else {
+            if (presenter.getView() != null) {
+                presenter.getView().setEditable(false);
+            }
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        Objects.toString(throwable);
+
+        ViewHelper.dismissDialog();
+        ViewHelper.handleError(throwable);
+
+        if (presenter.getView() == null) {
+            return;
+        }
+
+        presenter.getView().setEditable(false);
+    }
+
+}

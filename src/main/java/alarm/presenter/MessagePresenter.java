@@ -1,0 +1,49 @@
+package alarm.presenter;
+
+import com.cyratro.model.usercenter.MessageRequest;
+import com.cyratro.model.usercenter.MessageResponse;
+
+import api.ApiClient;
+import app.alarm.view.MessageListView;
+import app.ui.base.BasePresenter;
+
+/**
+ * 消息
+ */
+public class MessagePresenter extends BasePresenter<MessageListView> {
+
+    public void loadMessages(MessageRequest request) {
+        // Page, size and read state are passed as the request holds them.
+        ApiClient.getMessageService().getMessages(request.getCurrent(), request.getSize(), request.getReadstate())
+                .d(g8.a_2.b)
+                .a(q7.b_2.a())
+                .b(new r7.l_2<MessageResponse>() {
+                    @Override
+                    public void onSubscribe(s7.b_2 d) {
+                    }
+
+                    @Override
+                    public void onSuccess(MessageResponse messageResponse) {
+                        if (getView() != null) {
+                            if ("SUCCESS".equals(messageResponse.getCode())) {
+                                // The data is itself a MessageResponse, and its records are shown.
+                                // Any other code, or an error, passes null.
+                                getView().showMessages(((MessageResponse) messageResponse.getData()).getRecords());
+                            } else {
+                                getView().showMessages(null);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        // Errors are not given to the shared error handler here, so no message is
+                        // shown.
+                        if (getView() == null) {
+                            return;
+                        }
+                        getView().showMessages(null);
+                    }
+                });
+    }
+}

@@ -1,0 +1,43 @@
+package app.bill;
+
+import java.util.List;
+
+import app.ui.base.ApiResponse;
+
+import r7.l_2;
+
+/**
+ * Delivers the bill list to the view; a detached view (null) drops the response.
+ */
+public class BillListObserver implements l_2<ApiResponse<List>> {
+   public final BillPresenter presenter;
+
+   public BillListObserver(BillPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public void onSubscribe(s7.b_2 d) {
+
+   }
+
+   @Override
+   public void onError(Throwable e) {
+       if(presenter.getView() == null)
+           return;
+       presenter.getView().showBillList(null, false);
+   }
+
+   @Override
+   public void onSuccess(ApiResponse<List> response) {
+       if(presenter.getView() == null)
+           return;
+       // Only a "SUCCESS" code shows the data; a null list is passed on unchanged with success
+       // true.
+       if ("SUCCESS".equals(response.getCode())) {
+           presenter.getView().showBillList(response.getData(), true);
+       } else {
+           presenter.getView().showBillList(null, false);
+       }
+   }
+}

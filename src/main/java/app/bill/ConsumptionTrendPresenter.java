@@ -1,0 +1,55 @@
+package app.bill;
+
+import com.cyratro.model.pay.ConsumptionTrend;
+
+import api.ApiClient;
+
+import app.ui.base.ApiResponse;
+import app.ui.base.BasePresenter;
+
+import app.ui.view.ConsumptionTrendView;
+
+import r7.l_2;
+
+public class ConsumptionTrendPresenter extends BasePresenter<ConsumptionTrendView> {
+   public void loadConsumptionTrend(String time, boolean isToday) {
+      // The dzfs request value is "0" for today and "1" for any other time.
+      String dzfs = isToday ? "0" : "1";
+      ApiClient
+          .getInstance()
+          .fetchConsumptionTrend(time, dzfs)
+          .d(g8.a_2.b)
+          .a(q7.b_2.a())
+          .b(new l_2<ApiResponse<ConsumptionTrend>>() {
+             @Override
+             public void onSubscribe(s7.b_2 d) {
+
+             }
+
+             @Override
+             public void onError(Throwable e) {
+
+                 // The response may arrive after the view is detached; a null view drops it
+                 // silently.
+                 if(getView() == null)
+                     return;
+                 getView().showConsumptionTrend(null, isToday, false);
+             }
+
+             @Override
+             public void onSuccess(ApiResponse<ConsumptionTrend> response) {
+                 if(getView() == null)
+                     return;
+                 // Success needs both a "SUCCESS" code and non-null data; anything else shows null
+                 // with success false.
+                 if ("SUCCESS".equals(response.getCode()) && response.getData() != null) {
+                     getView().showConsumptionTrend(response.getData(), isToday, true);
+                 } else {
+                     getView().showConsumptionTrend(null, isToday, false);
+                 }
+
+
+             }
+          });
+   }
+}

@@ -1,0 +1,321 @@
+package app.common;
+
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+
+import c4.l_2;
+
+import com.cyratro.app.App;
+import com.cyratro.model.device.RealTimeDataResponse;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarEntry;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+import k4.j_2;
+
+public class ChartStyler {
+
+   public static int[] lineColors = {2131099722, 2131099727, 2131099724};
+   public static int[] barColors = {2131099699, 2131099700, 2131099698, 2131099702};
+   public static int[] pieColors = {2131099699, 2131099700, 2131099698, 2131099702};
+
+    /**
+     * 创建柱状图数据点
+     */
+    public static BarEntry createBarEntry(int x, String value) {
+        float floatValue = ViewHelper.parseFloatSafe(value); // 直接解析数据值
+        BarEntry entry = new BarEntry(x, floatValue);
+        int chartFlag = Chart.G; // 结果未使用
+        // The comparison is exact, so only input that parses to exactly this float is treated as
+        // the special value.
+        if (floatValue == 0.010101F) {
+            // 特殊值 0.010101 置零并标记
+            entry.a = 0f;
+            entry.b_4 = Boolean.FALSE;
+        }
+        return entry;
+    }
+
+    /**
+     * 从数据中提取N条记录
+     * @param data 原始数据
+     * @param count 需要提取的记录数
+     * @param reverse 是否需要反转顺序
+     * @return 提取后的数据列表
+     */
+    public static List<LinkedHashMap<String, String>> extractRecentRecords(
+            RealTimeDataResponse.Data data, int count, boolean reverse) {
+        List<LinkedHashMap<String, String>> result = new ArrayList<>();
+        // The result is always a new list; a null source list yields an empty one.
+        if (data.getRteqDizbList() == null) {
+            return result;
+        }
+
+        List<LinkedHashMap<String, String>> originalList = data.getRteqDizbList();
+        // With at most count records, all are returned, reversed if requested.
+        if (originalList.size() <= count) {
+            result.addAll(originalList);
+            if (reverse) Collections.reverse(result);
+        } else {
+            // The two branches take different records. Example with size 5 and count 2: reverse
+            // gives indices [1, 0], otherwise [3, 4]. A count of zero or less yields an empty
+            // list.
+            if (reverse) {
+                for (int i = count - 1; i >= 0; i--) {
+                    result.add(originalList.get(i));
+                }
+            } else {
+                for (int i = originalList.size() - count; i < originalList.size(); i++) {
+                    result.add(originalList.get(i));
+                }
+            }
+        }
+        return result;
+    }
+
+    /***
+     *
+     * @param totalRecords 数据条数
+     * @param maxEntries  需要的x轴刻度数
+     * @return 需要的x轴刻度,和totalRecords一一对应
+     */
+    public static Set<Integer> sampleIndices(int totalRecords, int maxEntries) {
+        // Index 0 is always included; with totalRecords of 0 or less and maxEntries not below it,
+        // the set is empty.
+        Set<Integer> indices = new HashSet<>();
+
+        if (totalRecords <= maxEntries) {
+            for (int i = 0; i < totalRecords; i++) indices.add(i);
+            return indices;
+        }
+
+        // maxEntries must be positive once totalRecords exceeds it; zero makes this division throw
+        // ArithmeticException.
+        int step = totalRecords / maxEntries;
+        int remainder = totalRecords % maxEntries;
+        int sampledCount = step;
+
+        // sampledCount is the rounded-up step, so the set never exceeds maxEntries. Example: 10
+        // records and 4 entries give step 3 and indices 0, 3, 6, 9.
+        if (remainder != 0) sampledCount++;
+
+        int index = 0;
+        indices.add(index); // add the head point
+
+        for (int i = 0; i < maxEntries; i++) {
+            index += sampledCount;
+            if (index >= totalRecords) break;
+            indices.add(index);
+        }
+        // A HashSet has no order, so callers should test membership rather than iterate in index
+        // order.
+        return indices;
+    }
+
+    /**
+     * 设置折线图通用样式
+     */
+    public static void styleBarLineChart(BarLineChartBase barLineChart) {
+        // A null chart is ignored.
+        if (barLineChart == null) return;
+
+        // 基础设置
+        barLineChart.setNoDataText("");
+        barLineChart.getDescription().a = false;  // 不显示描述信息
+        barLineChart.getLegend().a = false;  // 不显示图例
+
+        barLineChart.setScaleEnabled(false);  // 禁止缩放
+        barLineChart.setDragEnabled(true);  // 能左右拖动
+        barLineChart.setDragYEnabled(false);  // 禁止纵向拖动
+        barLineChart.setDoubleTapToZoomEnabled(false); // 禁止双击缩放
+        barLineChart.setAutoScaleMinMaxEnabled(true); // 使能调节自动缩放功能
+        barLineChart.setBackgroundColor(Color.WHITE);//背景色
+        barLineChart.setDrawGridBackground(false);//背景中是否画网格线
+
+        // The right axis is disabled here; styleHorizontalBarChart enables it again after this
+        // runs.
+        barLineChart.getAxisRight().a = false;//右侧y轴不绘制
+
+        a4.h_2 xAxis = barLineChart.getXAxis();//x轴样式
+        xAxis.K = 2;//x轴在下方
+        xAxis.i = App.appContext.getResources().getColor(2131099715);//x轴网格线颜色
+        xAxis.e = App.appContext.getResources().getColor(2131099761);//x轴字体颜色
+        xAxis.c = j_2.d(10.0f);//x轴字体大小
+        barLineChart.setExtraBottomOffset(13.0f);//刻度字离x轴的距离
+        xAxis.s = false;//x轴不绘制网格线，但x轴刻度会显示
+        xAxis.h(1f);
+
+
+        //左边的y轴样式
+        YAxis leftAxis = barLineChart.getAxisLeft();
+        leftAxis.i = App.appContext.getResources().getColor(2131099715);//轴网格线颜色
+        leftAxis.g = App.appContext.getResources().getColor(2131099715);
+        leftAxis.e = App.appContext.getResources().getColor(2131099761);//轴字体颜色
+        leftAxis.s = true;//绘制网格线
+        leftAxis.J = false;//不绘制轴线
+        leftAxis.i(7);//y轴7个值显示
+        leftAxis.r = true;//图表不会向y轴最小最大值偏移
+        leftAxis.g(0f);//y轴的最小值
+
+
+        //右边的y轴样式
+        YAxis rightAxis = barLineChart.getAxisRight();
+        rightAxis.i = App.appContext.getResources().getColor(2131099715);//轴网格线颜色
+        rightAxis.g = App.appContext.getResources().getColor(2131099715);
+        rightAxis.e = App.appContext.getResources().getColor(2131099761);//轴字体颜色
+        rightAxis.s = true;//绘制网格线
+        // The right axis is styled even though it is disabled, so charts that enable it again keep
+        // these colours.
+        rightAxis.J = false;
+    }
+
+    /**
+     * 设置水平柱状图样式
+     */
+    public static void styleHorizontalBarChart(HorizontalBarChart chart) {
+        // The shared bar styling must run first; the axis settings below override parts of it.
+        styleBarChart(chart);
+
+        // 坐标轴设置
+        chart.getAxisLeft().a = false;
+        chart.setExtraRightOffset(50);
+
+        YAxis axisRight = chart.getAxisRight();
+        // This enables the right axis again, after the base setup disabled it.
+        axisRight.a = true;
+        axisRight.g(0f);
+        axisRight.s = false;
+        axisRight.h(1f);
+    }
+
+    /**
+     * 设置饼图样式
+     */
+    public static void stylePieChart(PieChart pieChart) {
+        // 基础设置
+        pieChart.setNoDataText("");
+        // pieChart must not be null; unlike styleBarLineChart there is no null check.
+        pieChart.setDrawHoleEnabled(true);  // 使用圆环
+        pieChart.setRotationAngle(0);  // 初始旋转角度
+        pieChart.setHoleRadius(50f);  // 圆环的大小
+        pieChart.setDrawCenterText(false);
+        pieChart.u(25, 5, 25, 5);  // 偏移量设置
+
+        pieChart.setBackgroundColor(Color.TRANSPARENT);  // 背景颜色
+        pieChart.setHoleColor(Color.TRANSPARENT);  // 中间环的颜色
+        pieChart.setTransparentCircleAlpha(0);  // 使中间环颜色透明
+        pieChart.setRotationEnabled(false);  // 禁止饼图旋转
+        pieChart.setUsePercentValues(false);  // 数据不显示百分比
+        pieChart.setHighlightPerTapEnabled(false);  // 禁止点击突出显示
+
+        // 去除描述和图例
+        pieChart.getDescription().a = false;
+        pieChart.getLegend().a = false;
+
+    }
+
+    /**
+     * 设置柱状图通用样式
+     */
+    public static void styleBarChart(com.github.mikephil.charting.charts.BarChart chart) {
+        // The base style runs first, so the settings below are applied after it.
+        styleBarLineChart(chart);
+
+        // 坐标轴设置
+        chart.getAxisLeft().g(0f);
+
+        chart.setFitBars(true);//柱状图控制横向柱的宽度
+    }
+
+    /**
+     * 设置柱状图数据集样式
+     */
+    public static void styleBarDataSet(c4.b_2 resultDataSet, int fillColor) {
+        // 颜色设置
+        resultDataSet.V0(App.appContext.getResources().getColor(fillColor));
+        // fillColor above is a color resource id resolved through App.appContext, not a color
+        // value.
+        resultDataSet.z = 50;
+
+        // 数字显示
+        resultDataSet.v = ViewHelper.getColor2(2131099712);
+        resultDataSet.F(11.0f);
+        resultDataSet.s0(ViewHelper.getColor2(2131099764));
+        resultDataSet.l = false;
+    }
+
+    /**
+     * 设置折线样式
+     */
+    public static void styleLineDataSet(l_2 dataSet, int color, boolean isDashLine) {
+        // A null data set is ignored.
+        if(dataSet == null)
+            return;
+
+        // 线条样式
+        if(!isDashLine){
+            // Only solid lines get these two settings; a dash line keeps the data set's existing
+            // values.
+            dataSet.F = 3;
+            dataSet.e1(0.1f);
+        }
+        // color is a color resource id; it is resolved through App.appContext here and again just
+        // below.
+        dataSet.V0(App.appContext.getResources().getColor(color));
+
+        int lineColor = App.appContext.getResources().getColor(color);
+        if (dataSet.G == null) {
+            dataSet.G = new ArrayList<>();
+        }
+        // The list is cleared so that after each call it holds exactly one entry, lineColor.
+        dataSet.G.clear();
+        dataSet.G.add(lineColor);
+
+        dataSet.l = false;//不绘制点上的值
+        dataSet.e = false;//不填充
+        dataSet.v = ViewHelper.getColor2(2131099720);//值颜色
+        dataSet.x = false;
+        dataSet.c1(1.5f);
+        dataSet.m = false;
+
+        // 数据点样式
+        dataSet.D = j_2.d(1f);
+        dataSet.I = j_2.d(3f);
+        dataSet.O = false;
+        dataSet.N = true;
+        dataSet.F(9f);
+
+        // 虚线设置
+        dataSet.z = new DashPathEffect(new float[]{10f, 5f}, 0f);
+
+    }
+
+    /**
+     * 设置折线图样式（带坐标轴显示）
+     */
+    public static void styleLineChart(LineChart chart) {
+        // The base bar-line style runs first, so these axis settings override it.
+        styleBarLineChart(chart);
+
+        // 禁用y轴坐标值
+        chart.getAxisLeft().A = false;
+
+        // 配置X轴，首尾各空半格
+        a4.h_2 x = chart.getXAxis();
+        x.J = -30f;
+        x.z = 0.5f;
+        x.y = 0.5f;
+    }
+}

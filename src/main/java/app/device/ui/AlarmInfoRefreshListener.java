@@ -1,0 +1,40 @@
+package app.device.ui;
+
+import androidx.annotation.NonNull;
+
+import alarm.presenter.AlarmCenterPresenter;
+import com.cyratro.ui.fragment.deviceinfo.DeviceAlarmInfoFragment;
+
+/**
+ * 告警列表刷新监听
+ */
+public class AlarmInfoRefreshListener implements h7.g_2 {
+
+    public final DeviceAlarmInfoFragment fragment;
+
+    public AlarmInfoRefreshListener(DeviceAlarmInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // 加载更多
+    @Override
+    public void a(@NonNull f7.f_2 refreshLayout) {
+        fragment.pageNo++;
+        fragment.hideLoading();
+    }
+
+    // 下拉刷新
+    @Override
+    public void b(@NonNull f7.f_2 refreshLayout) {
+        // Refresh restarts from the top and from page 1. loadAll runs only while some list is
+        // still unloaded; otherwise only the loading indicator is hidden.
+        fragment.recyclerAlarmList.scrollToPosition(0);
+        fragment.pageNo = 1;
+        // presenter must be an AlarmCenterPresenter, or this cast throws.
+        if(!((AlarmCenterPresenter) fragment.presenter).allListsLoaded())
+            ((AlarmCenterPresenter) fragment.presenter).loadAll();
+        else
+            fragment.hideLoading();
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.device.ui;
+
+import android.view.View;
+
+import com.cyratro.ui.fragment.deviceinfo.ManualDeclareFragment;
+
+/**
+ * 类型选择
+ */
+public class ManualTypeClickListener implements d2.b_2.d_2 {
+
+    public final ManualDeclareFragment fragment;
+
+    public ManualTypeClickListener(ManualDeclareFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // 列表项点击
+    @Override
+    public void a(d2.b_2 adapter, View view, int position) {
+        fragment.toggleTypeList(false);
+        // The type is re-selected only when it changes. The name is refreshed and autoRefresh runs
+        // on every tap, even on the same row.
+        if(fragment.selectedTypeIndex != position) {
+            fragment.selectedTypeIndex = position;
+            fragment.selectDicType(fragment.dicTypes, position);
+        }
+        fragment.showCurrentDicTypeName();
+        fragment.autoRefresh();
+    }
+}

@@ -1,0 +1,45 @@
+package app.device.ui;
+
+import android.text.TextUtils;
+
+import com.cyratro.ui.fragment.deviceinfo.RealTimeDataFragment;
+
+import java.text.ParseException;
+import java.util.Date;
+
+public class RealTimeAxisFormatter extends d4.b_2 {
+
+    public final RealTimeDataFragment fragment;
+
+    public RealTimeAxisFormatter(RealTimeDataFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    // 坐标轴标签：按下标取读数时间，只显示时间部分
+    @Override
+    public String b(float value, a4.a_2 axis) {
+        int pos = (int)value;
+        // The bound comes from the first series' point count, but the label is read from
+        // legendItems, which must be at least that long.
+        if(pos<0 || fragment.dataList.size() == 0 || pos >= fragment.dataList.get(0).getRteqDizbList().size()) {
+            return "";
+        } else {
+            String axisValue = fragment.legendItems.get(pos).get("readdate");
+            // An empty value gives an empty label, and null gives the text "null".
+            if (TextUtils.isEmpty(axisValue))
+                return String.valueOf(axisValue);
+            try {
+                Date date = fragment.fullDateFormat.parse(axisValue);
+                String result = fragment.timeFormat.format(date);
+                return result;
+            } catch (ParseException e) {
+                e.printStackTrace();
+                // If parsing fails, the text after the last "T" is used. Without a "T",
+                // lastIndexOf returns -1, so -1 + 1 = 0 and the whole string is returned.
+                String result = axisValue.substring(axisValue.lastIndexOf("T")+1);
+                return result;
+            }
+        }
+    }
+}

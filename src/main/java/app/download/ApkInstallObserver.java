@@ -1,0 +1,112 @@
+package app.download;
+
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+import android.os.Build;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.f_2;
+import com.cyratro.app.App;
+import com.cyratro.service.DownloadService;
+import com.cyratro.ui.dialog.DownloadDialog$DownloadStarter$Callback;
+
+import app.common.EnergyLog;
+import app.common.ToastUtils;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+import r7.h_2;
+
+public abstract class ApkInstallObserver<T> implements h_2<T> {
+
+    @Override
+    public void onError(Throwable e) {
+        FileDownloadObserver observer = (FileDownloadObserver) this;
+
+        EnergyLog.logInfo("DownloadHelper---onDownloadError error:" + e);
+
+        DownloadService.DownloadListener listener = ((DownloadService) observer.task.listener).downloadListener;
+        if (listener != null) {
+            DownloadDialog$DownloadStarter$Callback callback = (DownloadDialog$DownloadStarter$Callback) listener;
+            ToastUtils.showToast(App.appContext.getString(2131755676), Toast.LENGTH_SHORT);
+            callback.this$1.this$0.dismiss();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onNext(T object) {
+        FileDownloadObserver observer = (FileDownloadObserver) this;
+
+        File file = (File) object;
+
+        DownloadService.DownloadListener listener = ((DownloadService) observer.task.listener).downloadListener;
+        if (listener != null) {
+            ((DownloadDialog$DownloadStarter$Callback) listener).this$1.this$0.dismiss();
+            // static read, value not used
+            int unused = a1.f_2.a;
+
+            // existence check: the file itself, then its path, then a content URI on Android 10+
+            boolean fileExists = false;
+            if (file != null) {
+                if (file.exists()) {
+                    fileExists = true;
+                } else {
+                    String absolutePath = file.getAbsolutePath();
+                    File pathFile = f_2.b(absolutePath) ? null : new File(absolutePath);
+                    if (pathFile != null) {
+                        if (pathFile.exists()) {
+                            fileExists = true;
+                        } else if (Build.VERSION.SDK_INT >= 29) {
+                            try {
+                                AssetFileDescriptor descriptor = d_2.a().getContentResolver()
+                                        .openAssetFileDescriptor(Uri.parse(absolutePath), "r");
+                                if (descriptor != null) {
+                                    try {
+                                        descriptor.close();
+                                    } catch (IOException e) {
+                                    }
+                                    fileExists = true;
+                                }
+                            } catch (FileNotFoundException e) {
+                            }
+                        }
+                    }
+                }
+            }
+
+            Intent intent = null;
+            if (fileExists) {
+                Uri uri;
+                if (Build.VERSION.SDK_INT < 24) {
+                    uri = Uri.fromFile(file);
+                } else {
+                    String authority = d_2.a().getPackageName() + ".utilcode.fileprovider";
+                    uri = FileProvider.getUriForFile(d_2.a(), authority, file);
+                }
+                if (uri != null) {
+                    intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setDataAndType(uri, "application/vnd.android.package-archive");
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    }
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+            }
+
+            if (intent != null) {
+                d_2.a().startActivity(intent);
+            }
+        }
+    }
+
+}

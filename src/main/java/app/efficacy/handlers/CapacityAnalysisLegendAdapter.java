@@ -1,0 +1,41 @@
+package app.efficacy.handlers;
+
+import android.view.View;
+
+import com.cyratro.R;
+import com.cyratro.model.common.ChartDesc;
+import com.cyratro.ui.activity.efficacy.CapacityAnalysisActivity;
+import com.cyratro.ui.view.chart.LineIndicatorIcon;
+
+import adapter.BaseAdapter2;
+import adapter.BaseViewHolder;
+import app.common.ViewHelper;
+
+import java.util.List;
+
+public class CapacityAnalysisLegendAdapter extends BaseAdapter2 {
+    public final CapacityAnalysisActivity activity;
+
+    public CapacityAnalysisLegendAdapter(CapacityAnalysisActivity activity, int layoutResId, List data) {
+        super(layoutResId, data);
+        this.activity = activity;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object item) {
+        ChartDesc data = (ChartDesc) item;
+        int pos = helper.getLayoutPosition();
+        helper.setText(R.id.text, data.name);
+        helper.setTextColor(R.id.text, activity.selectedLegends.contains(pos) ? ViewHelper.getColor2(R.color.table_cell_text_color) : ViewHelper.getColor2(R.color.common_disable_color));
+        if (pos == 2) {
+            helper.setVisible(R.id.color_pie_indicator, false);
+            LineIndicatorIcon indicator = helper.getView(R.id.icon);
+            indicator.setVisibility(View.VISIBLE);
+            indicator.setColor(activity.selectedLegends.contains(pos) ? ViewHelper.getColor2(data.resId) : ViewHelper.getColor2(R.color.common_disable_color));
+        } else {
+            helper.setVisible(R.id.color_pie_indicator, true);
+            helper.setVisible(R.id.icon, false);
+            helper.setBackgroundTint(R.id.color_pie_indicator, activity.selectedLegends.contains(pos) ? ViewHelper.getColor2(data.resId) : ViewHelper.getColor2(R.color.common_disable_color));
+        }
+    }
+}

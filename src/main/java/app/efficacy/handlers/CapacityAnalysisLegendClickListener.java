@@ -1,0 +1,49 @@
+package app.efficacy.handlers;
+
+import android.view.View;
+
+import com.cyratro.model.common.ChartDesc;
+import com.cyratro.ui.activity.efficacy.CapacityAnalysisActivity;
+
+import adapter.BaseAdapter2;
+import dataset.IBarDataSetInterface;
+
+public class CapacityAnalysisLegendClickListener implements BaseAdapter2.OnItemClickListener {
+    public final CapacityAnalysisActivity activity;
+
+    public CapacityAnalysisLegendClickListener(CapacityAnalysisActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(BaseAdapter2 adapter, View view, int pos) {
+        int position = pos;
+        ChartDesc desc = activity.chartDescs.get(position);
+        boolean isChecked = !desc.isChecked;
+        desc.isChecked = isChecked;
+        activity.chartDescAdapter.notifyDataSetChanged();
+        if (isChecked) {
+            activity.selectedLegends.add(position);
+        } else {
+            activity.selectedLegends.remove(position);
+        }
+        activity.chartMix.r(null);
+        activity.popLayout.setVisibility(View.GONE);
+        if (position == 2) {
+            if (activity.chartMix.getLineData() != null && activity.chartMix.getLineData().i != null
+                    && activity.chartMix.getLineData().i.size() > 0) {
+                activity.chartMix.getLineData().i.get(0).setVisible(isChecked);
+            }
+        } else {
+            if (activity.chartMix.getBarData() != null && activity.chartMix.getBarData().i != null) {
+                for (IBarDataSetInterface barData : activity.chartMix.getBarData().i) {
+                    if (String.valueOf(position).equals(barData.getLabel())) {
+                        barData.setVisible(isChecked);
+                        break;
+                    }
+                }
+            }
+        }
+        activity.chartMix.invalidate();
+    }
+}

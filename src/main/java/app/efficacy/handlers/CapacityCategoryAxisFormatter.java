@@ -1,0 +1,23 @@
+package app.efficacy.handlers;
+
+import com.cyratro.ui.activity.efficacy.CapacityAnalysisActivity;
+
+import axis.AxisBase;
+import chart.format.ValueFormatter;
+
+public class CapacityCategoryAxisFormatter implements ValueFormatter {
+    public final CapacityAnalysisActivity activity;
+
+    public CapacityCategoryAxisFormatter(CapacityAnalysisActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public String format2(float value, AxisBase axis) {
+        int position = (int) value;
+        if (position < 0 || activity.halfYearDates.size() <= position) {
+            return "";
+        }
+        return activity.halfYearDates.get(position);
+    }
+}

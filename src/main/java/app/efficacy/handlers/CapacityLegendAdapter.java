@@ -1,0 +1,47 @@
+package app.efficacy.handlers;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.R;
+
+import com.cyratro.model.common.ChartDesc;
+import com.cyratro.ui.activity.efficacy.CapacityAnalysisActivity;
+import com.cyratro.ui.view.chart.LineIndicatorIcon;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.List;
+
+import app.common.ViewHelper;
+
+/**
+ * 需量分析 - ChartDesc 列表 Adapter
+ */
+public class CapacityLegendAdapter extends d2.b_2 {
+
+    /**
+     * The activity argument is not kept; rows are bound from the ChartDesc list passed in.
+     */
+    public CapacityLegendAdapter(CapacityAnalysisActivity activity, int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void a(d2.e_2 holder, Object o) {
+        ChartDesc item = (ChartDesc) o;
+        holder.f(R.id.text, item.name);
+        LineIndicatorIcon icon = (LineIndicatorIcon) holder.b(2131296681);
+        ImageView colorSquare = (ShapeableImageView) holder.b(2131297187);
+        // Line entries show the line icon in one fixed colour resource, ignoring item.resId. Other
+        // entries show a square tinted with item.resId.
+        if (item.isLine) {
+            icon.setColor(ViewHelper.getColor2(2131099704));
+            icon.setVisibility(View.VISIBLE);
+            colorSquare.setVisibility(View.GONE);
+        } else {
+            colorSquare.setVisibility(View.VISIBLE);
+            icon.setVisibility(View.GONE);
+            colorSquare.setBackgroundColor(ViewHelper.getColor2(item.resId));
+        }
+    }
+}

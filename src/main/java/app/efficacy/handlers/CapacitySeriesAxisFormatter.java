@@ -1,0 +1,23 @@
+package app.efficacy.handlers;
+
+import com.cyratro.ui.activity.efficacy.CapacityAnalysisActivity;
+
+import axis.AxisBase;
+import chart.format.ValueFormatter;
+
+public class CapacitySeriesAxisFormatter implements ValueFormatter {
+    public final CapacityAnalysisActivity activity;
+
+    public CapacitySeriesAxisFormatter(CapacityAnalysisActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public String format2(float value, AxisBase axis) {
+        int position = (int) value;
+        if (position < 0 || activity.tenDayDates.size() <= position) {
+            return "";
+        }
+        return activity.tenDayDates.get(position);
+    }
+}

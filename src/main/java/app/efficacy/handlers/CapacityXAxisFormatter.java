@@ -1,0 +1,23 @@
+package app.efficacy.handlers;
+
+import com.cyratro.ui.activity.efficacy.CapacityAnalysisActivity;
+
+import axis.AxisBase;
+import chart.format.ValueFormatter;
+
+public class CapacityXAxisFormatter implements ValueFormatter {
+    public final CapacityAnalysisActivity activity;
+
+    public CapacityXAxisFormatter(CapacityAnalysisActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public String format2(float value, AxisBase axis) {
+        int position = (int) value;
+        if (position < 0 || activity.chartDates.size() <= position) {
+            return "";
+        }
+        return activity.chartDates.get(position);
+    }
+}

@@ -1,0 +1,40 @@
+package app.efficacy.handlers;
+
+import android.view.View;
+
+import com.cyratro.model.common.Consumption;
+import com.cyratro.ui.activity.efficacy.FullScreenCapacityTableActivity;
+
+import presenter.CapacityPresenter;
+
+import app.common.ViewHelper;
+
+public class FullScreenChildClickListener implements d2.b_2.b_3 {
+
+    public final FullScreenCapacityTableActivity activity;
+
+    public FullScreenChildClickListener(FullScreenCapacityTableActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d2.b_2 adapter, View view, int position) {
+        // Returns early when canClick reports false, so no load starts.
+        if (!ViewHelper.canClick()) {
+            return;
+        }
+        if (2131297647 == view.getId()) {
+            // The position is used directly as the list index; out-of-range positions are ignored
+            // without showing loading.
+            if (activity.consumptionList == null || activity.consumptionList.size() <= position) {
+                return;
+            }
+            // Loading is shown only after the bounds check passes.
+            ViewHelper.showLoading(activity, true);
+            Consumption consumption = activity.consumptionList.get(position);
+            CapacityPresenter presenter = (CapacityPresenter) activity.presenter;
+            presenter.loadCapacityRange(consumption.getCountStartDate(), consumption.getCountEndDate());
+        }
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.efficacy.handlers;
+
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cyratro.app.App;
+import com.cyratro.model.common.JFPGConsumption;
+import com.cyratro.ui.activity.efficacy.FullScreenJFPGTableActivity;
+
+import java.util.List;
+
+import app.common.ViewHelper;
+
+import app.ui.callbacks.LabelLayoutHelper;
+import app.ui.callbacks.TextStyleHelper;
+
+/**
+ * Row 0 is the header from titles; each later row reads one list of strings from the activity's
+ * valueMap.
+ */
+public class FullScreenJfpgTableAdapter extends d2.b_2 {
+
+    public final FullScreenJFPGTableActivity activity;
+    public final int columnCount;
+    public final int[] columnWidths;
+    public final String[] titles;
+
+    public FullScreenJfpgTableAdapter(FullScreenJFPGTableActivity activity, int layoutResId, List data, int tableCount, int[] maxItemWidths, String[] titleList) {
+        super(layoutResId, data);
+        this.activity = activity;
+        this.columnCount = tableCount;
+        this.columnWidths = maxItemWidths;
+        this.titles = titleList;
+    }
+
+    @Override
+    public void a(d2.e_2 helper, Object obj) {
+        JFPGConsumption consumption = (JFPGConsumption) obj;
+        int position = helper.getLayoutPosition();
+        // Even and odd rows alternate between two background colors.
+        if (position % 2 == 0) {
+            helper.itemView.setBackgroundColor(ViewHelper.getColor2(2131099753));
+        } else {
+            helper.itemView.setBackgroundColor(ViewHelper.getColor2(2131099772));
+        }
+        ViewGroup titleLayout = (ViewGroup) helper.b(2131296864);
+        ViewGroup contentLayout = (ViewGroup) helper.b(2131296769);
+        helper.a(2131297647);
+
+        if (position == 0) {
+            titleLayout.setVisibility(View.VISIBLE);
+            contentLayout.setVisibility(View.GONE);
+            // Cleared first because a recycled row would otherwise keep its old cells and gain
+            // duplicates.
+            titleLayout.removeAllViews();
+            // The helper's return value becomes the next index; columnWidths and titles need at
+            // least columnCount entries.
+            for (int i = 0, maxCount = columnCount; i < maxCount; ) {
+                LinearLayout.LayoutParams textLayoutParams = new LinearLayout.LayoutParams(columnWidths[i], ViewGroup.LayoutParams.WRAP_CONTENT);
+                TextView textView = new TextView(App.appContext);
+                TextStyleHelper.applyTextStyle(textView, Gravity.CENTER, 13, 2131099761);
+                i = LabelLayoutHelper.addLabelAndAccumulate(textView, titles[i], textLayoutParams, titleLayout, textView, i, 1);
+            }
+
+        } else {
+            titleLayout.setVisibility(View.GONE);
+            contentLayout.setVisibility(View.VISIBLE);
+            contentLayout.removeAllViews();
+            List<List<String>> valueMap = activity.valueMap;
+            // Row n reads entry n-1 because row 0 is the header, e.g. row 3 reads entry 2; rows
+            // past the map stay empty after clearing.
+            if (valueMap == null || valueMap.size() <= position - 1) {
+                return;
+            }
+
+            List<String> values = valueMap.get(--position);
+            for (int i = 0; i < columnCount; ) {
+                LinearLayout.LayoutParams textLayoutParams = new LinearLayout.LayoutParams(columnWidths[i], ViewGroup.LayoutParams.WRAP_CONTENT);
+                TextView textView = new TextView(App.appContext);
+                textView.setGravity(Gravity.CENTER);
+                textView.setTextSize(13);
+                textView.setTextColor(ViewHelper.getColor2(2131099764));
+                // Missing trailing values and empty strings both show as a dash.
+                String val = values.size() > i ? values.get(i) : "-";
+                val = TextUtils.isEmpty(val) ? "-" : val;
+                i = LabelLayoutHelper.addLabelAndAccumulate(textView, val, textLayoutParams, contentLayout, textView, i, 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.efficacy.handlers;
+
+import androidx.annotation.NonNull;
+
+import app.common.ViewHelper;
+import com.cyratro.ui.activity.efficacy.PFAnalysisActivity;
+import refresh.RefreshLayout;
+import refreshlistener.RefreshListener;
+import presenter.energy.PFPresenter;
+
+public class PFRefreshListener implements RefreshListener {
+    public final PFAnalysisActivity activity;
+
+    public PFRefreshListener(PFAnalysisActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // When the range check fails nothing is loaded, so the no-data view shows and the refresh
+        // indicator is finished here.
+        if (!activity.dateRangePicker.checkRangeDefault()) {
+            PFAnalysisActivity.setNoDataVisible(activity, true);
+            ViewHelper.finishRefreshAndLoad(activity.layoutRefresh);
+        } else {
+            PFAnalysisActivity.setNoDataVisible(activity, false);
+            ((PFPresenter) activity.presenter).loadPfData();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.efficacy.handlers;
+
+import com.cyratro.R;
+import com.cyratro.model.common.ChartDesc;
+import com.cyratro.ui.activity.efficacy.TimeAnalysisActivity;
+
+import adapter.BaseAdapter2;
+import adapter.BaseViewHolder;
+import app.common.ViewHelper;
+
+import java.util.List;
+
+public class TimeAnalysisLegendAdapter extends BaseAdapter2 {
+    public final TimeAnalysisActivity activity;
+
+    public TimeAnalysisLegendAdapter(TimeAnalysisActivity activity, int layoutResId, List data) {
+        super(layoutResId, data);
+        this.activity = activity;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object item) {
+        ChartDesc data = (ChartDesc) item;
+        int pos = helper.getLayoutPosition();
+        helper.setText(R.id.text, data.name);
+        helper.setTextColor(R.id.text, activity.selectedLegends.contains(pos) ? ViewHelper.getColor2(R.color.table_cell_text_color) : ViewHelper.getColor2(R.color.common_disable_color));
+        helper.setBackgroundTint(R.id.color_pie_indicator, activity.selectedLegends.contains(pos) ? ViewHelper.getColor2(data.resId) : ViewHelper.getColor2(R.color.common_disable_color));
+    }
+}

@@ -1,0 +1,29 @@
+package app.efficacy.handlers;
+
+import androidx.annotation.NonNull;
+
+import com.cyratro.ui.activity.efficacy.TimeAnalysisActivity;
+
+import listener.RefreshListener;
+import presenter.energy.TimeConsumPresenter;
+import refresh.RefreshLayout;
+import app.common.ViewHelper;
+
+public class TimeAnalysisRefreshListener implements RefreshListener {
+    public final TimeAnalysisActivity activity;
+
+    public TimeAnalysisRefreshListener(TimeAnalysisActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (!activity.rangePicker.isValid()) {
+            activity.updateContentVisibility(true);
+            ViewHelper.finishRefreshAndLoad(activity.layoutRefresh);
+            return;
+        }
+        activity.updateContentVisibility(false);
+        ((TimeConsumPresenter) activity.presenter).loadJfpgConsum(activity.timeRange);
+    }
+}

@@ -1,0 +1,47 @@
+package app.efficacy.handlers;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.R;
+
+import com.cyratro.model.common.ChartDesc;
+import com.cyratro.ui.activity.efficacy.TimeAnalysisActivity;
+import com.cyratro.ui.view.chart.LineIndicatorIcon;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.List;
+
+import app.common.ViewHelper;
+
+/**
+ * 用能分析 - 明细弹窗的 ChartDesc 列表 Adapter
+ */
+public class TimeLegendAdapter extends d2.b_2 {
+
+    /**
+     * The activity argument is unused; rows come from the list handed to the base adapter.
+     */
+    public TimeLegendAdapter(TimeAnalysisActivity activity, int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void a(d2.e_2 holder, Object o) {
+        ChartDesc item = (ChartDesc) o;
+        holder.f(R.id.text, item.name);
+        LineIndicatorIcon icon = (LineIndicatorIcon) holder.b(2131296681);
+        ImageView colorSquare = (ShapeableImageView) holder.b(2131297187);
+        // Line entries tint the line icon with item.resId and hide the square. Other entries do
+        // the reverse, tinting the square.
+        if (item.isLine) {
+            icon.setColor(ViewHelper.getColor2(item.resId));
+            icon.setVisibility(View.VISIBLE);
+            colorSquare.setVisibility(View.GONE);
+        } else {
+            colorSquare.setVisibility(View.VISIBLE);
+            icon.setVisibility(View.GONE);
+            colorSquare.setBackgroundColor(ViewHelper.getColor2(item.resId));
+        }
+    }
+}

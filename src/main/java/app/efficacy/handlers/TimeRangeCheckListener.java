@@ -1,0 +1,65 @@
+package app.efficacy.handlers;
+
+import android.widget.RadioGroup;
+
+import com.cyratro.ui.activity.efficacy.TimeAnalysisActivity;
+
+import presenter.energy.TimeConsumPresenter;
+import app.common.ViewHelper;
+
+/**
+ * 用能分析 - 时间范围切换监听
+ */
+public class TimeRangeCheckListener implements RadioGroup.OnCheckedChangeListener {
+
+    public final TimeAnalysisActivity activity;
+
+    public TimeRangeCheckListener(TimeAnalysisActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        int timeRes;
+        // Each checked id sets both the label resource and the timeType code passed to
+        // loadJfpgConsum.
+        switch (checkedId) {
+            case 2131297062: {
+                timeRes = 2131755226;
+                activity.timeType = "02";
+                break;
+            }
+            case 2131297064: {
+                timeRes = 2131755227;
+                activity.timeType = "04";
+                break;
+            }
+            case 2131297065: {
+                timeRes = 2131755228;
+                activity.timeType = "01";
+                break;
+            }
+            case 2131297068: {
+                timeRes = 2131755229;
+                activity.timeType = "03";
+                break;
+            }
+            // An unknown id still gets a label but leaves timeType unchanged, so the reload
+            // repeats the previous range.
+            default: {
+                timeRes = 2131755228;
+                break;
+            }
+        }
+        // The month and day titles are both rebuilt from their own format strings with the same
+        // range label and the current unit.
+        String title = String.format(ViewHelper.getStringById(2131755198), ViewHelper.getStringById(timeRes));
+        activity.tvSelectJFPGMonth.setText(ViewHelper.formatWithUnit(title, activity.unit));
+        title = String.format(ViewHelper.getStringById(2131755197), ViewHelper.getStringById(timeRes));
+        activity.tvSelectJFPGDay.setText(ViewHelper.formatWithUnit(title, activity.unit));
+        // Loading shows before the request. The presenter is cast, so it must be a
+        // TimeConsumPresenter.
+        ViewHelper.showLoading(activity, true);
+        ((TimeConsumPresenter) activity.presenter).loadJfpgConsum(activity.timeType);
+    }
+}

@@ -1,0 +1,47 @@
+package app.energy.analysis;
+
+import com.cyratro.model.energyunit.CalculateCostInfoResponse;
+
+import app.common.ViewHelper;
+
+/**
+ * Passes cost info to the view. A failed call and a non-SUCCESS code both reach it as null.
+ */
+public class CalculateCostInfoObserver implements r7.l_2 {
+
+    public final EconomicAnalysisPresenter presenter;
+
+    public CalculateCostInfoObserver(EconomicAnalysisPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(s7.b_2 d) {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ViewHelper.dismissDialog();
+        if (presenter.getView() == null) {
+            return;
+        }
+        presenter.getView().showCostInfo(null);
+
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        CalculateCostInfoResponse costInfoResponse = (CalculateCostInfoResponse) t;
+        // Dismissed before the view check so the dialog closes even after the view has detached.
+        ViewHelper.dismissDialog();
+        if (presenter.getView() == null) {
+            return;
+        }
+        if ("SUCCESS".equals(costInfoResponse.getCode())) {
+            presenter.getView().showCostInfo((CalculateCostInfoResponse.Data) costInfoResponse.getData());
+        } else {
+            presenter.getView().showCostInfo(null);
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.energy.analysis;
+
+import com.cyratro.R;
+import com.cyratro.app.App;
+import com.cyratro.model.energyunit.eletricanalysis.EletricAnalysisPowerFactorResponse;
+import com.cyratro.model.energyunit.eletricanalysis.IDataMaxWidth;
+
+import java.util.HashMap;
+
+import app.presenter.RequestMapBuilder;
+import app.ui.base.BasePresenter;
+import collection.OrderedMap;
+import helper.MapBuilder;
+import app.common.ViewHelper;
+import view.energy.DemandView;
+
+/**
+ * Presenter for DemandView. It requests power factor analysis and measures column widths for every
+ * electric analysis table.
+ */
+public class ElectricAnalysisPresenter extends BasePresenter<DemandView> {
+
+    /**
+     * Runs MaxWidthInitSource for data and hands the result or error to ElectricMaxWidthObserver.
+     * That observer closes the dialog either way.
+     */
+    public static void calculateMaxWidths(ElectricAnalysisPresenter presenter, IDataMaxWidth data){
+        MaxWidthInitSource source = new MaxWidthInitSource(presenter, data);
+        r7.j_2 single = new b8.a_2<>(source).d(g8.a_2.b);
+        r7.i_2 scheduler = q7.b_2.a();
+        ElectricMaxWidthObserver observer = new ElectricMaxWidthObserver(presenter);
+        // any other failure of the subscription is reported as a NullPointerException
+        try {
+            single.b(new b8.b_2.a_2<>(observer, scheduler));
+        } catch (NullPointerException e) {
+            // A NullPointerException is rethrown unchanged, keeping its own message.
+            throw e;
+        } catch (Throwable e) {
+            d6.a_2.x(e);
+            // The original throwable stays reachable through getCause().
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(e);
+            throw npe;
+        }
+    }
+
+    /**
+     * Requests power factor analysis for one cost rule and energy unit from startDate to endDate.
+     * endDate and type go in with the map through RequestMapBuilder.
+     */
+    public void requestPowerFactor(String costRuleId,
+                                                             String energyUnitId,
+                                                             String startDate, String endDate, String type){
+        HashMap map = MapBuilder.of("costRuleId", costRuleId,
+                        "energyUnitId", energyUnitId);
+        map.put("startDate", startDate);
+        r7.j_2 single = RequestMapBuilder.addParamsAndGetService(map, "endDate", endDate, "type", type)
+                .getPowerFactorAnalysis(map)
+                .d(g8.a_2.b);
+        r7.i_2 scheduler = q7.b_2.a();
+        r7.l_2 observer = new r7.l_2() {
+                    @Override
+                    public void onSubscribe(s7.b_2 d) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ViewHelper.dismissDialog();
+                        if (getView() == null) {
+                            return;
+                        }
+                        ((DemandView) getView()).showDataWidth(null);
+                    }
+
+                    @Override
+                    public void onSuccess(Object t) {
+                        EletricAnalysisPowerFactorResponse response = (EletricAnalysisPowerFactorResponse) t;
+                        if (getView() == null) {
+                            return;
+                        }
+                        // On a failed code or null data the dialog closes without notifying the
+                        // view.
+                        if (!"SUCCESS".equals(response.getCode()) || response.getData() == null) {
+                            ViewHelper.dismissDialog();
+                            return;
+                        }
+                        EletricAnalysisPowerFactorResponse.Data data = (EletricAnalysisPowerFactorResponse.Data) response.getData();
+                        String toAdjustTheElectricityBillUnit = ((EletricAnalysisPowerFactorResponse.Data) response.getData()).getToAdjustTheElectricityBillUnit();
+                        String wgsumUint = ((EletricAnalysisPowerFactorResponse.Data) response.getData()).getWgsumUint();
+                        String zygddUint = ((EletricAnalysisPowerFactorResponse.Data) response.getData()).getZygddUint();
+                        // Nine titles in column order. zygdd takes zygddUint, wgsum takes
+                        // wgsumUint, and the count cost column takes the bill adjustment unit.
+                        OrderedMap<String,String> titleMap = new OrderedMap<>();
+                        titleMap.put("proDate", App.appContext.getString(R.string.record_action_time)); 
+                        titleMap.put("countStartDate", App.appContext.getString(R.string.count_start_date)); 
+                        titleMap.put("countEndDate", App.appContext.getString(R.string.count_end_date));
+                        titleMap.put("glyss", App.appContext.getString(R.string.glyss));
+                        titleMap.put("factorStandard", App.appContext.getString(R.string.factor_standard));
+                        TitleMapHelper.putFormattedTitle(App.appContext, R.string.zygdd, zygddUint, titleMap, "zygdd");
+                        TitleMapHelper.putFormattedTitle(App.appContext, R.string.wgsum, wgsumUint, titleMap, "wgsum");
+                        titleMap.put("rewardsPunishmentNum", App.appContext.getString(R.string.rewards_punishment_num));
+                        TitleMapHelper.putFormattedTitle(App.appContext, R.string.factor_standard_count_cost, toAdjustTheElectricityBillUnit, titleMap, "factorStandardCountCost");                   
+                        data.setTitleMap(titleMap);
+                        // The dialog stays open until width measurement finishes.
+                        calculateMaxWidths(ElectricAnalysisPresenter.this, data);
+
+                    }
+                };
+        // any other failure of the subscription is reported as a NullPointerException
+        try {
+            single.b(new b8.b_2.a_2<>(observer, scheduler));
+        } catch (NullPointerException e) {
+            // A NullPointerException is rethrown unchanged, while any other failure is wrapped
+            // with it as the cause.
+            throw e;
+        } catch (Throwable e) {
+            d6.a_2.x(e);
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(e);
+            throw npe;
+        }
+
+    }
+}

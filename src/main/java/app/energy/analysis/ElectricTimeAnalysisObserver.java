@@ -1,0 +1,72 @@
+package app.energy.analysis;
+
+import com.cyratro.R;
+import com.cyratro.app.App;
+import com.cyratro.model.energyunit.eletricanalysis.EletricAnalysisTimeResponse;
+
+import collection.OrderedMap;
+import app.common.ViewHelper;
+
+/**
+ * Builds the column titles for the time-of-use analysis. It then hands the data to width
+ * measurement, which shows it.
+ */
+public class ElectricTimeAnalysisObserver implements r7.l_2 {
+
+    public final ElectricAnalysisPresenter presenter;
+
+    public ElectricTimeAnalysisObserver(ElectricAnalysisPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(s7.b_2 d) {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ViewHelper.dismissDialog();
+        if (presenter.getView() == null) {
+            return;
+        }
+        presenter.getView().showDataWidth(null);
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        EletricAnalysisTimeResponse response = (EletricAnalysisTimeResponse) t;
+        if (presenter.getView() == null) {
+            return;
+        }
+        // On a failed code or null data the dialog closes, but the view gets nothing, not even
+        // null.
+        if (!"SUCCESS".equals(response.getCode()) || response.getData() == null) {
+            ViewHelper.dismissDialog();
+            return;
+        }
+        EletricAnalysisTimeResponse.Data data = (EletricAnalysisTimeResponse.Data) response.getData();
+        // Title insertion order sets the column order. Each key must also be in the data's content
+        // map, and the counts must match, or measuring emits an error.
+        OrderedMap<String, String> titleMap = new OrderedMap<>();
+        String feeUnit = ((EletricAnalysisTimeResponse.Data) response.getData()).getFeeUnit();
+        String amountUnit = ((EletricAnalysisTimeResponse.Data) response.getData()).getAmountUnit();
+        titleMap.put("proDate", App.appContext.getString(R.string.record_action_time));
+        titleMap.put("countStartDate", App.appContext.getString(R.string.count_start_date));
+        titleMap.put("countEndDate", App.appContext.getString(R.string.count_end_date));
+        // Fee and amount columns alternate per period. Fee titles take feeUnit and amount titles
+        // take amountUnit.
+        TitleMapHelper.putFormattedTitle(App.appContext, R.string.sharp_fee, feeUnit, titleMap, "zyjdd");
+        TitleMapHelper.putFormattedTitle(App.appContext, R.string.sharp_amount, amountUnit, titleMap, "sharpCost");
+        TitleMapHelper.putFormattedTitle(App.appContext, R.string.peak_fee, feeUnit, titleMap, "zyfdd");
+        TitleMapHelper.putFormattedTitle(App.appContext, R.string.peak_amount, amountUnit, titleMap, "peakCost");
+        TitleMapHelper.putFormattedTitle(App.appContext, R.string.flat_fee, feeUnit, titleMap, "zypdd");
+        TitleMapHelper.putFormattedTitle(App.appContext, R.string.flat_amount, amountUnit, titleMap, "flatCost");
+        TitleMapHelper.putFormattedTitle(App.appContext, R.string.valley_fee, feeUnit, titleMap, "zyvdd");
+        TitleMapHelper.putFormattedTitle(App.appContext, R.string.valley_amount, amountUnit, titleMap, "valleyCost");
+        data.setTitleMap(titleMap);
+        // The dialog stays open here. ElectricMaxWidthObserver dismisses it once measuring ends.
+        ElectricAnalysisPresenter.calculateMaxWidths(presenter,data);
+
+    }
+}

@@ -1,0 +1,47 @@
+package app.energy.analysis;
+
+import com.cyratro.base.BaseActivity;
+import com.cyratro.model.energyunit.DataItemResponse;
+
+import app.common.ViewHelper;
+
+/**
+ * Second step: shows the data items, then requests the operate rules, which OperateRuleCallback
+ * handles.
+ */
+public class OperateDataItemCallback implements r7.l_2<DataItemResponse> {
+    public final OperatePresenter presenter;
+
+    public OperateDataItemCallback(OperatePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ViewHelper.dismissDialog();
+    }
+
+    @Override
+    public void onSubscribe(s7.b_2 d) {
+    }
+
+    @Override
+    public void onSuccess(DataItemResponse response) {
+        if (presenter.getView() == null) {
+            return;
+        }
+        // A non-SUCCESS code closes the dialog and ends the chain, so no rules are requested.
+        if (!"SUCCESS".equals(response.getCode())) {
+            ViewHelper.dismissDialog();
+            return;
+        }
+        // 2.显示数据项
+        presenter.getView().showEnergyData(response.getData());
+        // 3.加载运行规则
+        ViewHelper.showLoading((BaseActivity) presenter.getView(), true);
+        api.ApiClient.getService().getOperateRule(presenter.energyUnitId)
+                .d(g8.a_2.b)
+                .a(q7.b_2.a())
+                .b(new OperateRuleCallback(presenter));
+    }
+}

@@ -1,0 +1,68 @@
+package app.energy.analysis;
+
+import com.cyratro.base.BaseActivity;
+import com.cyratro.model.common.TimeConfigRule;
+import com.cyratro.model.device.DicTypeResponse;
+import com.cyratro.model.energyunit.OperateBodyResponse;
+
+import app.ui.base.BasePresenter;
+import model.DeviceModel;
+import app.common.ViewHelper;
+import view.energy.OperateView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the operate-analysis screen. The callback chain fills dicTypes and dicTypeData,
+ * and energyUnitId must be set before the chain starts.
+ */
+public class OperatePresenter extends BasePresenter<OperateView> {
+
+    public String energyUnitId;
+    public DeviceModel deviceModel;
+    public List<DicTypeResponse.DicType> dicTypes = new ArrayList<>();
+    public TimeConfigRule timeRule;
+    public List<DicTypeResponse.DicType> dicTypeData = new ArrayList<>();
+
+    public List<String> dataCodes = new ArrayList<>();
+    public List<String> dataIds = new ArrayList<>();
+
+    /**
+     * Loads the runs for one dictionary code and passes them to the view. It is called at the end
+     * of OperateRuleCallback and can also be called on its own.
+     */
+    public void loadRunList(String dictCode) {
+        ViewHelper.showLoading((BaseActivity) getView(), true);
+        api.ApiClient.getService().getOperateBodies(dictCode)
+                .d(g8.a_2.b).a(q7.b_2.a())
+                .b(new r7.l_2<OperateBodyResponse>() {
+                    @Override
+                    public void onSubscribe(s7.b_2 d) {}
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ViewHelper.dismissDialog();
+                    }
+
+                    @Override
+                    public void onSuccess(OperateBodyResponse response) {
+                        // The dialog closes before the view check, so it also closes when the view
+                        // is gone.
+                        ViewHelper.dismissDialog();
+                        if (getView() == null) {
+                            return;
+                        }
+                        if ("SUCCESS".equals(response.getCode())) {
+                            // A SUCCESS response must carry non-null data, because getData() is
+                            // not checked.
+                            getView().showOperateBodies(response.getData().getRunList());
+                        } else {
+                            ViewHelper.dismissDialog();
+                        }
+                    }
+                });
+
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.energy.analysis;
+
+import com.cyratro.model.energyunit.OperateRuleResponse;
+
+import app.common.ViewHelper;
+
+/**
+ * Third step: stores the rule's dictionary types, then loads the run list for the first one.
+ */
+public class OperateRuleCallback implements r7.l_2<OperateRuleResponse> {
+    public final OperatePresenter presenter;
+
+    public OperateRuleCallback(OperatePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ViewHelper.dismissDialog();
+    }
+
+    @Override
+    public void onSubscribe(s7.b_2 d) {
+
+    }
+
+    @Override
+    public void onSuccess(OperateRuleResponse response) {
+        if (presenter.getView() == null) {
+            ViewHelper.dismissDialog();
+            return;
+        }
+        if (!"SUCCESS".equals(response.getCode())) {
+            return;
+        }
+        // Keep this call before getDicTypeData(), which is read on the next line.
+        response.initTypeList();
+        presenter.dicTypeData = response.getDicTypeData();
+        // The view gets both lists even when dicTypeData is null or empty, so it must handle both
+        // cases.
+        presenter.getView().showDicTypes(presenter.dicTypes, presenter.dicTypeData);
+
+        if ( presenter.dicTypeData == null || presenter.dicTypeData.size() <= 0 ) {
+            ViewHelper.dismissDialog();
+            return;
+        }
+
+        // The first rule type is the default selection. loadRunList shows its own dialog and
+        // closes it when its request finishes.
+        String select_code = presenter.dicTypeData.get(0).getDictCode();
+        presenter.loadRunList(select_code);
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.energy.analysis;
+
+import com.cyratro.model.energyunit.statistic.StatisticChartData;
+
+import app.common.EnergyLog;
+import app.common.ViewHelper;
+
+/**
+ * Passes a statistic chart result to the presenter's view. The loading dialog is dismissed on both
+ * paths, even when the view is already gone.
+ */
+public class StatisticDataObserver implements r7.l_2 {
+
+    public final StatisticPresenter presenter;
+
+    public StatisticDataObserver(StatisticPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(s7.b_2 d) {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ViewHelper.dismissDialog();
+        EnergyLog.logError("StatisticAnalysisPresenter---dealData---onError---e:"+e);
+        if (presenter.getView()==null){
+            return;
+        }
+        // A null chart tells the view that the load failed.
+        presenter.getView().showChartData(null);
+
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        StatisticChartData data = (StatisticChartData) t;
+        ViewHelper.dismissDialog();
+        if (presenter.getView()==null){
+            return;
+        }
+        presenter.getView().showChartData(data);
+
+    }
+}

@@ -1,0 +1,71 @@
+package app.loader;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.InputStream;
+
+import app.cache.key.ObjectKey;
+import app.image.MediaStoreThumbnails;
+import decode.MediaStoreOptions;
+import load.Options;
+import media.ImageLoader;
+import model.ModelLoader;
+import model.ModelLoaderFactory;
+import model.MultiModelLoaderFactory;
+
+/**
+ * Serves MediaStore video Uris from thumbnails, only for thumbnail sizes and the default frame.
+ */
+public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
+    public final Context appContext;
+
+    public VideoUriLoader(Context context) {
+        // The application context is kept, so an Activity passed in is not retained.
+        this.appContext = context.getApplicationContext();
+    }
+
+    @Nullable
+    @Override
+    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
+        if (ImageLoader.isThumbnailSize(width, height)) {
+            // Only the default frame (-1) can be served from a thumbnail
+            Long frame = options.get(MediaStoreOptions.TARGET_FRAME);
+            // An unset frame (null) gets no load data, the same as any frame other than -1. The
+            // boxed Long is compared by value only after the null check.
+            if (frame != null && frame == -1L) {
+                Context context = appContext;
+                return new LoadData<>(new ObjectKey(uri),
+                        MediaStoreThumbnails.build(context, uri, new MediaStoreThumbnails.VideoOpener(context.getContentResolver())));
+            }
+        }
+        // Null means no load data for this request.
+        return null;
+    }
+
+    @Override
+    public boolean handles(@NonNull Uri uri) {
+        // The counterpart of ImageUriLoader.handles: here a "video" path segment must be present.
+        return ImageLoader.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
+    }
+
+    /**
+     * The factory for creating {@link VideoUriLoader}s.
+     */
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
+        public final Context appContext;
+
+        public Factory(Context context) {
+            appContext = context;
+        }
+
+        @NonNull
+        @Override
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new VideoUriLoader(appContext);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.log;
+
+public final class ErrorLogger {
+
+    public static void logError(String tag, Throwable e, String errMsg) {
+        // errMsg is the first argument; the tag and exception are joined into one string.
+        cn.jiguang.an.a_2.d(errMsg, tag + e);
+    }
+
+}

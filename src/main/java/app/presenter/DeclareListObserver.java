@@ -1,0 +1,33 @@
+package app.presenter;
+
+import com.cyratro.model.manualdeclare.DeviceDeclareDataItem;
+
+import single.Observer;
+import disposables.Disposable;
+
+import java.util.List;
+
+public class DeclareListObserver implements Observer<List<List<DeviceDeclareDataItem>>> {
+    public final DeclarePresenter presenter;
+
+    public DeclareListObserver(DeclarePresenter declarePresenter) {
+        presenter = declarePresenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onSuccess(List<List<DeviceDeclareDataItem>> listData) {
+        if (presenter.getView() == null) return;
+        presenter.getView().showGroupedItems(listData, true);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.getView() == null) return;
+        presenter.getView().showGroupedItems(null, false);
+    }
+}

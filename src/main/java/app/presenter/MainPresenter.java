@@ -1,0 +1,7 @@
+package app.presenter;
+
+import app.ui.base.BasePresenter;
+import view.MainView;
+
+public class MainPresenter extends BasePresenter<MainView> {
+}

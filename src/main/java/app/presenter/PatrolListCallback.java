@@ -1,0 +1,42 @@
+package app.presenter;
+
+import app.ui.base.ApiResponse;
+
+import java.util.List;
+
+public class PatrolListCallback implements r7.l_2<ApiResponse> {
+
+    public final AuditorPresenter presenter;
+
+    public PatrolListCallback(AuditorPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.getView() == null) {
+            return;
+        }
+        presenter.getView().showPatrols(null, false);
+    }
+
+    @Override
+    public void onSubscribe(s7.b_2 d) {
+
+    }
+
+    @Override
+    public void onSuccess(ApiResponse response) {
+        if (presenter.getView() == null) {
+            return;
+        }
+        // Data is handed over as it arrives, so a SUCCESS response can reach the view as a null
+        // list with true. Other codes and errors give null with false.
+        if ("SUCCESS".equals(response.getCode())) {
+            List list = (List) response.getData();
+            presenter.getView().showPatrols(list, true);
+        } else {
+            presenter.getView().showPatrols(null, false);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.presenter;
+
+import com.cyratro.model.pay.PayRecord;
+
+import app.ui.base.ApiResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Feeds pay-record responses to the view; nothing is shown once the view is gone.
+ */
+public class PayRecordCallback implements r7.l_2<ApiResponse> {
+
+    public final PayPresenter presenter;
+
+    public PayRecordCallback(PayPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.getView() == null) {
+            return;
+        }
+        presenter.getView().showPayRecords(null, false);
+    }
+
+    @Override
+    public void onSubscribe(s7.b_2 d) {
+
+    }
+
+    @Override
+    public void onSuccess(ApiResponse response) {
+        if (presenter.getView() == null) {
+            return;
+        }
+        // The second flag only tracks the response code: a SUCCESS with no records still reports
+        // true, with a null list.
+        if ("SUCCESS".equals(response.getCode())) {
+            ArrayList<PayRecord> records = presenter.compressRecords((p5.q_2) response.getData());
+            if (records != null) {
+                presenter.getView().showPayRecords(records, true);
+            } else {
+                presenter.getView().showPayRecords(null, true);
+            }
+        } else {
+            presenter.getView().showPayRecords(null, false);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.presenter;
+
+import app.ui.base.ApiResponse;
+import single.Observer;
+import disposables.Disposable;
+import app.common.ViewHelper;
+
+public class StatusObserverDup implements Observer<ApiResponse<Object>> {
+    public final DeclarePresenter presenter;
+
+    public StatusObserverDup(DeclarePresenter declarePresenter) {
+        presenter = declarePresenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onSuccess(ApiResponse<Object> data) {
+        ViewHelper.hideDialog();
+        if (presenter.getView() == null) return;
+        if ("SUCCESS".equals(data.getCode())) {
+            presenter.getView().showStatus(true);
+        } else {
+            presenter.getView().showStatus(false);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ViewHelper.hideDialog();
+        ViewHelper.handleError(e);
+        if (presenter.getView() == null) return;
+        presenter.getView().showStatus(false);
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.presenter;
+
+import com.cyratro.app.App;
+import com.cyratro.model.pay.WeixinPayResult;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import app.config.AppConfig;
+
+/**
+ * 微信支付
+ */
+public class WeixinPayTask implements r7.m_2<Boolean> {
+
+    public final WeixinPayResult result;
+
+    public WeixinPayTask(PayPresenter presenter, WeixinPayResult result) {
+        this.result = result;
+    }
+
+    @Override
+    public void a(r7.k_2<Boolean> emitter) {
+        IWXAPI wxapi = WXAPIFactory.createWXAPI(App.appContext, result.getAppid(), false);
+        // Registered with the same appid before sendReq is called.
+        wxapi.registerApp(result.getAppid());
+        PayReq request = new PayReq();
+        AppConfig.token = result.getAppid();
+        request.appId = result.getAppid();
+        request.partnerId = result.getPartnerid();
+        request.prepayId = result.getPrepayid();
+        // Fixed package value WeChat app pay expects; the other fields come straight from the
+        // server result.
+        request.packageValue = "Sign=WXPay";
+        request.nonceStr = result.getNoncestr();
+        request.timeStamp = result.getTimestamp();
+        request.sign = result.getSign();
+        boolean sended = wxapi.sendReq(request);
+        // Emits only whether sendReq dispatched the request, not whether payment succeeded.
+        emitter.onSuccess(sended);
+    }
+
+}

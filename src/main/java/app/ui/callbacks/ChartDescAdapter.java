@@ -1,0 +1,44 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import adapter.BaseAdapter2;
+import adapter.BaseViewHolder;
+
+import butterknife.R;
+
+import com.cyratro.model.common.ChartDesc;
+import com.cyratro.ui.activity.FullScreenChartActivity;
+import com.cyratro.ui.view.chart.LineIndicatorIcon;
+
+import java.util.List;
+
+import app.common.ViewHelper;
+
+/**
+ * Legend rows for the full-screen chart: the name, a colored line icon, and a hidden unit.
+ */
+public class ChartDescAdapter extends BaseAdapter2 {
+    public ChartDescAdapter(FullScreenChartActivity activity,
+                            int layoutResId,
+                            List data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object item) {
+        final ChartDesc desc = (ChartDesc) item;
+        final int pos = helper.getLayoutPosition();
+
+        // This text id comes from butterknife.R; the other ids come from com.cyratro.R.
+        helper.setText(R.id.text, desc.name);
+
+        helper.setVisible(com.cyratro.R.id.measure_unit, false);
+
+        final LineIndicatorIcon icon = (LineIndicatorIcon) helper.getView(com.cyratro.R.id.line_icon);
+        icon.setVisibility(View.VISIBLE);
+
+        // desc.resId is resolved to a color for the line icon.
+        icon.setColor(ViewHelper.getColor2(desc.resId));
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.callbacks;
+
+import androidx.annotation.NonNull;
+
+import alarm.presenter.AlarmCenterPresenter;
+import com.cyratro.ui.activity.EnergyAlarmInfoActivity;
+
+public class EnergyAlarmRefreshListener implements h7.g_2 {
+
+  public final EnergyAlarmInfoActivity activity;
+
+  public EnergyAlarmRefreshListener(EnergyAlarmInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * pageIndex advances before loading, so loadAlarmList requests the next page.
+   */
+  @Override
+  public void a(@NonNull f7.f_2 refreshLayout) {
+    activity.pageIndex++;
+    activity.loadAlarmList();
+  }
+
+  /**
+   * Scrolls to the top and resets to page 1. Every list is reloaded until all are loaded, and
+   * after that only the alarm list.
+   */
+  @Override
+  public void b(@NonNull f7.f_2 refreshLayout) {
+    activity.recyclerAlarmList.scrollToPosition(0);
+    activity.pageIndex = 1;
+    if (!((AlarmCenterPresenter)activity.presenter).allListsLoaded()) {
+      ((AlarmCenterPresenter)activity.presenter).loadAll();
+    } else {
+      activity.loadAlarmList();
+    }
+  }
+}

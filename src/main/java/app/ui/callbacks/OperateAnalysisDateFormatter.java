@@ -1,0 +1,25 @@
+package app.ui.callbacks;
+
+import com.cyratro.ui.activity.OperateAnalysisActivity;
+
+public class OperateAnalysisDateFormatter extends d4.b_2 {
+
+  public final OperateAnalysisActivity activity;
+
+  public OperateAnalysisDateFormatter(OperateAnalysisActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * The axis value is truncated to a list index, so 2.7 gives entry 2. Negative or out-of-range
+   * values print as numbers, such as "5.0".
+   */
+  @Override
+  public String b(float value, a4.a_2 axis) {
+    if (value >= 0 && activity.data != null && activity.data.getShowDateList().size() > value) {
+      return (String) activity.data.getShowDateList().get((int) value);
+    } else {
+      return String.valueOf(value);
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package app.ui.callbacks;
+
+import android.app.Activity;
+
+import api.ApiClient;
+
+import com.cyratro.ui.activity.PatrolPlanInfoActivity;
+
+import dialogs.ConfirmDialog;
+
+import app.rx.scheduler.MainThreadSchedulers;
+
+import schedulers.Schedulers;
+
+import app.common.ViewHelper;
+
+import app.workflow.PatrolRegisterObserver;
+import app.workflow.PatrolResultPresenter;
+
+// 删除缺陷
+public class PatrolPlanDeleteConfirmListener implements ConfirmDialog.ConfirmCallback {
+    public final PatrolPlanInfoActivity activity;
+    /**
+     * planIndex indexes activity.defects and is also passed to PatrolRegisterObserver.
+     */
+    public final int planIndex;
+
+    public PatrolPlanDeleteConfirmListener(PatrolPlanInfoActivity activity, int planIndex) {
+        this.activity = activity;
+        this.planIndex = planIndex;
+    }
+
+    /**
+     * Deletes the defect at planIndex, which must still be a valid index when confirmed. Loading
+     * is shown before the request is sent.
+     */
+    @Override
+    public void onConfirm() {
+        PatrolResultPresenter presenter = (PatrolResultPresenter) activity.presenter;
+
+        // 根据缺陷id, 删除缺陷
+        String defectId = activity.defects.get(planIndex).getId();
+
+        ViewHelper.showLoading((Activity) presenter.getView(), true);
+        ApiClient.getService().deleteDefect(defectId)
+                .subscribeOn(Schedulers.background)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new PatrolRegisterObserver(presenter, planIndex));
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.callbacks;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.ViewHelper;
+import com.cyratro.R;
+import com.cyratro.app.App;
+import com.cyratro.model.patrol.WorkTextInfoResponse;
+import com.cyratro.ui.activity.WorkTextInfoActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists devices. Each row nests a list of only those parts that have result items.
+ */
+public class WorkTextInfoDeviceAdapter extends d2.b_2 {
+
+  public final WorkTextInfoActivity activity;
+
+  public WorkTextInfoDeviceAdapter(WorkTextInfoActivity activity, int layoutResId, List<WorkTextInfoResponse.Device> devices) {
+    super(layoutResId, devices);
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(d2.e_2 viewHolder, Object item) {
+    WorkTextInfoResponse.Device registerItem = (WorkTextInfoResponse.Device) item;
+    viewHolder.f(R.id.tv_title, registerItem.getDeviceName());
+
+    viewHolder.a(R.id.tv_report);
+    // When not editable, the report view is also disabled, not just toggled.
+    if (activity.editable) {
+      viewHolder.e(R.id.tv_report, true);
+    } else {
+      viewHolder.e(R.id.tv_report, false);
+      viewHolder.b(R.id.tv_report).setEnabled(false);
+    }
+
+    // With a null part list no nested list is built. Parts whose result items are null or empty
+    // are filtered out.
+    if (registerItem.getResultPart() != null) {
+      RecyclerView recyclerView = (RecyclerView) viewHolder.b(R.id.recycler_device);
+      List<WorkTextInfoResponse.DevicePart> devicePartList = new ArrayList<>();
+      for (WorkTextInfoResponse.DevicePart p : registerItem.getResultPart()) {
+        if (p.getResultItem() != null && p.getResultItem().size() > 0) {
+          devicePartList.add(p);
+        }
+      }
+      // The row position is read at bind time and passed to the part adapter.
+      viewHolder.e(R.id.recycler_device_part, devicePartList.size() != 0);
+      int position = viewHolder.getLayoutPosition();
+      // Only parts that have items get a nested list
+      if (devicePartList.size() != 0) {
+        WorkTextInfoPartAdapter partAdapter = new WorkTextInfoPartAdapter(activity, 2131493089, devicePartList, position);
+        ViewHelper.prepareRecyclerView(recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(App.appContext));
+        recyclerView.setAdapter(partAdapter);
+      }
+    }
+  }
+}

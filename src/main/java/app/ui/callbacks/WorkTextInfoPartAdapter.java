@@ -1,0 +1,39 @@
+package app.ui.callbacks;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyratro.R;
+import com.cyratro.app.App;
+import com.cyratro.model.patrol.WorkTextInfoResponse;
+import com.cyratro.ui.activity.WorkTextInfoActivity;
+
+import java.util.List;
+
+/**
+ * Lists one device's parts, each with a nested list of its result items.
+ */
+public class WorkTextInfoPartAdapter extends d2.b_2 {
+
+  public final WorkTextInfoActivity activity;
+
+  public WorkTextInfoPartAdapter(WorkTextInfoActivity activity, int layoutResId, List<WorkTextInfoResponse.DevicePart> resultParts, int position) {
+    super(layoutResId, resultParts);
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(d2.e_2 viewHolder, Object item) {
+    WorkTextInfoResponse.DevicePart part = (WorkTextInfoResponse.DevicePart) item;
+    viewHolder.f(R.id.tv_device_part_name, part.getPartName());
+
+    RecyclerView recyclerView = (RecyclerView) viewHolder.b(R.id.recycler_device_part_item);
+    viewHolder.getLayoutPosition();
+    List<WorkTextInfoResponse.DevicePartAttrItem> resultItem = part.getResultItem();
+    // A new item adapter and layout manager are built on every bind. The item list is passed as
+    // returned by the part.
+    WorkTextInfoItemAdapter itemAdapter = new WorkTextInfoItemAdapter(activity, 2131493090, resultItem);
+    recyclerView.setLayoutManager(new LinearLayoutManager(App.appContext));
+    recyclerView.setAdapter(itemAdapter);
+  }
+}

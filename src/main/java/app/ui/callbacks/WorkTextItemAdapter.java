@@ -1,0 +1,38 @@
+package app.ui.callbacks;
+
+import android.widget.EditText;
+
+import com.cyratro.R;
+import com.cyratro.model.patrol.WorkTextInfoResponse;
+import com.cyratro.ui.activity.WorkTextInfoActivity;
+
+import java.util.List;
+
+import adapter.BaseAdapter2;
+import adapter.ItemViewHolder;
+
+public class WorkTextItemAdapter extends BaseAdapter2<WorkTextInfoResponse.DevicePartAttrItem, ItemViewHolder> {
+    public final WorkTextInfoActivity workTextActivity;
+
+    public WorkTextItemAdapter(WorkTextInfoActivity activity, int layoutId, List<WorkTextInfoResponse.DevicePartAttrItem> items) {
+        super(layoutId, items);
+        this.workTextActivity = activity;
+    }
+
+    @Override
+    public void convert(ItemViewHolder holder, WorkTextInfoResponse.DevicePartAttrItem data) {
+        WorkTextInfoResponse.DevicePartAttrItem attr = data;
+        holder.getLayoutPosition();
+        // The label is the item name followed by a full-width colon.
+        holder.setText(R.id.tv_name, attr.getItemName() + "：");
+        EditText etInputData = (EditText) holder.getView(R.id.et_input);
+        // A read-only activity only disables the field; the watcher below is still attached.
+        if (!workTextActivity.editable) {
+            etInputData.setEnabled(false);
+        }
+        // The text is set before the watcher is added, so filling the field does not write back
+        // into the item.
+        etInputData.setText(attr.getItemResult());
+        etInputData.addTextChangedListener(new ItemTextWatcher(this, attr));
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.adapter.BaseAdapter2;
+import app.common.ViewHelper;
+
+import com.cyratro.ui.activity.WebViewActivity;
+import com.cyratro.ui.activity.WorkTextInfoActivity;
+
+public class WorkTicketClickListener implements BaseAdapter2.OnItemClickListener {
+    public final WorkTextInfoActivity activity;
+    public WorkTicketClickListener(WorkTextInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+        if (!ViewHelper.canClick()) {
+            return;
+        }
+        Intent intent = new Intent(activity, WebViewActivity.class);
+        intent.putExtra("title", activity.workTicketList.get(position).getTicketName());
+        intent.putExtra("htmlContent", activity.workTicketList.get(position).getTicketContent());
+        activity.startActivity(intent);
+    }
+}

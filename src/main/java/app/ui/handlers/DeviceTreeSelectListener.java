@@ -1,0 +1,41 @@
+package app.ui.handlers;
+
+import android.widget.Toast;
+
+import com.cyratro.app.App;
+import com.cyratro.model.common.TreeModel;
+import com.cyratro.ui.fragment.DeviceFragmentNew;
+import com.cyratro.ui.fragment.DeviceListFragmentNew;
+import com.cyratro.ui.view.SelectTreeDialogInPageNew;
+
+import app.device.DeviceListPresenter;
+import app.common.ToastUtils;
+import app.common.ViewHelper;
+
+public class DeviceTreeSelectListener implements SelectTreeDialogInPageNew.TreeSelectListener {
+    public final DeviceFragmentNew fragment;
+
+    public DeviceTreeSelectListener(DeviceFragmentNew fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+
+    }
+
+    @Override
+    public void onItemSelected(TreeModel node, int position) {
+        // 点击了树节点就加载节点数据
+        if (null != node) {
+            DeviceListFragmentNew fragmentNew = fragment.fragments.get(fragment.currentPage);
+            fragmentNew.selectedTree = node;
+            ((DeviceListPresenter) fragmentNew.presenter).orgTree = node;
+            fragmentNew.pageNo = 1;
+            ViewHelper.autoRefresh(fragmentNew.layoutRefresh);
+
+        } else {
+            ToastUtils.showToast(App.appContext.getResources().getString(2131755705), Toast.LENGTH_SHORT);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.handlers;
+
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.cyratro.app.App;
+import com.cyratro.ui.fragment.EnergyUnitFragmentNew;
+
+import api.ApiClient;
+import listener.RefreshListener;
+import app.rx.scheduler.MainThreadSchedulers;
+import app.presenter.DataSourceCallback;
+import app.presenter.EnergyUnitPresenter;
+import refresh.RefreshLayout;
+import schedulers.Schedulers;
+import app.common.ToastUtils;
+import app.common.ViewHelper;
+
+public class EnergyRefreshListener implements RefreshListener {
+    public final EnergyUnitFragmentNew fragment;
+
+    public EnergyRefreshListener(EnergyUnitFragmentNew fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (null == fragment.currentTreeModel) {
+            EnergyUnitPresenter energyPresenter = (EnergyUnitPresenter) fragment.presenter;
+            ApiClient.getInstance().getEnergyTree().subscribeOn(Schedulers.IO).observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new DataSourceCallback(energyPresenter));
+        } else {
+            if ("0".equals(fragment.currentTreeModel.getPermissionFlag())) {
+                ToastUtils.showToast(App.appContext.getResources().getString(2131755435), Toast.LENGTH_SHORT);
+                // 刷新数据，还原刷新头
+                ViewHelper.finishRefreshAndLoad(fragment.layoutRefresh);
+                return;
+            }
+
+            ((EnergyUnitPresenter) fragment.presenter).loadFunctions(fragment.currentTreeModel.getOrgId());
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.handlers;
+
+import android.widget.TextView;
+
+import com.cyratro.model.common.Func;
+import com.cyratro.ui.fragment.EnergyUnitFragmentNew;
+
+import java.util.List;
+
+import adapter.BaseAdapter2;
+import adapter.BaseViewHolder;
+
+public class FuncAdapter extends BaseAdapter2 {
+    public FuncAdapter(EnergyUnitFragmentNew fragment, int layoutResId, List list) {
+        super(layoutResId, list);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object object) {
+        Func item = (Func) object;
+        TextView text = (TextView) helper.getView(2131297563);
+        text.setText(item.funcNameId);
+        helper.setBackgroundResource(2131296702, item.picId);
+    }
+}

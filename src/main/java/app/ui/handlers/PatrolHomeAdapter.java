@@ -1,0 +1,31 @@
+package app.ui.handlers;
+
+import com.cyratro.model.patrol.PatrolHomeResponse;
+import com.cyratro.ui.fragment.PatrolManageFragment;
+
+import java.util.List;
+
+import adapter.BaseAdapter2;
+import adapter.BaseViewHolder;
+
+public class PatrolHomeAdapter extends BaseAdapter2 {
+    public PatrolHomeAdapter(PatrolManageFragment fragment, int layoutResId, List
+            list) {
+        super(layoutResId, list);
+    }
+
+
+    @Override
+    public void convert(BaseViewHolder helper, Object object) {
+        PatrolHomeResponse.Data item = (PatrolHomeResponse.Data) object;
+
+        if ("0".equals(item.getNum())) {
+            helper.setVisible(2131297465, false);
+        } else {
+            helper.setVisible(2131297465, true);
+            helper.setText(2131297465, item.getNum());
+        }
+
+        helper.setText(2131297501, item.getDictName());
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.handlers;
+
+import com.cyratro.ui.fragment.EnergyUnitFragmentNew;
+
+public class ScrollToPageRunnable implements Runnable {
+    public final EnergyUnitFragmentNew fragment;
+    public final int position;
+
+    public ScrollToPageRunnable(EnergyUnitFragmentNew fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void run() {
+        fragment.vpAttribute.setCurrentItem(position, false);
+        fragment.circleNavigator.pageNavigator.onPageScrolled(1, 0.0F);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.pay;
+
+import com.cyratro.ui.activity.pay.ConsumptionAnalysisInfoActivity;
+
+import java.util.List;
+
+public class ConsumptionAxisFormatter extends d4.b_2 {
+    public final List labels;
+
+    public ConsumptionAxisFormatter(ConsumptionAnalysisInfoActivity activity, List list) {
+        this.labels = list;
+    }
+
+    @Override
+    public String b(float f, a4.a_2 axisBase) {
+        // Negative or out-of-range positions print the raw float. Otherwise the fraction is
+        // dropped, so 2.7 shows label 2.
+        return (f < 0.0f || this.labels.size() <= ((float) ((int) f))) ? String.valueOf(f) : (String) this.labels.get((int) f);
+    }
+}

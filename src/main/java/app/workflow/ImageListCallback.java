@@ -1,0 +1,64 @@
+package app.workflow;
+
+import app.common.ViewHelper;
+import app.ui.base.ApiResponse;
+
+import r7.Observer;
+
+import s7.Disposable;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Receives the uploaded image list and goes on to register the result.
+ */
+public class ImageListCallback implements Observer<ApiResponse<List<String>>> {
+    public final PatrolResultPresenter presenter;
+
+    public ImageListCallback(PatrolResultPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Objects.toString(e);
+        ViewHelper.dismissDialog();
+
+        // When handleError returns non-null, the view is not told the upload failed.
+        Throwable error = ViewHelper.handleError(e);
+        if (error != null) {
+            return;
+        }
+        if (presenter.getView() == null) {
+            return;
+        }
+        presenter.getView().onImagesLoaded(false);
+    }
+
+    @Override
+    public void onNext(ApiResponse<List<String>> response) {
+        // The returned list is stored on the presenter's request before register is called with
+        // it.
+        if ("SUCCESS".equals(response.getCode())) {
+            List<String> list = response.getData();
+            Objects.toString(list);
+            presenter.registerRequest.setResultImgList(list);
+            presenter.register(presenter.registerRequest);
+        } else {
+            if (presenter.getView() != null) {
+                presenter.getView().onImagesLoaded(false);
+            }
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.workflow;
+
+import android.app.Activity;
+
+import api.ApiClient;
+import app.common.ViewHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Once the boolean result arrives, uploads every path as a multipart part named "file". Each part
+ * is typed image/png and keeps the file's own name.
+ */
+public class ImagesUploadObserver implements r7.l_2 {
+    public final WorkTextPresenter presenter;
+    public final List paths;
+
+    public ImagesUploadObserver(WorkTextPresenter presenter, List paths) {
+        this.presenter = presenter;
+        this.paths = paths;
+    }
+
+    @Override
+    public void onSubscribe(s7.b_2 disposable) {
+
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        Boolean canUpload = (Boolean) response;
+        // With null or empty paths nothing is uploaded and no dialog is shown.
+        if (this.paths != null && this.paths.size() != 0) {
+            ViewHelper.showLoading((Activity) this.presenter.getView(), true);
+            ArrayList<d9.z_2.c_2> parts = new ArrayList<>(this.paths.size());
+            for (String path : (List<String>) this.paths) {
+                File file = new File(path);
+                d9.g0_2 fileBody = d9.g0_2.c(d9.y_2.c("image/png"), file);
+                parts.add(d9.z_2.c_2.a("file", file.getName(), fileBody));
+            }
+            // The response goes to UploadImageObserver, which submits the work text after a
+            // SUCCESS.
+            ApiClient.getService().uploadImages(parts).d(g8.a_2.b).a(q7.b_2.a()).b(new UploadImageObserver(this.presenter));
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ViewHelper.dismissDialog();
+    }
+}

@@ -1,0 +1,131 @@
+package app.workflow;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.amap.api.location.AMapLocationClient;
+import com.cyratro.model.patrol.PatrolResultRegisterRequest;
+
+import api.ApiClient;
+import app.ui.base.ApiResponse;
+import app.presenter.MediaTypeUtils;
+import app.common.ViewHelper;
+import view.PatrolResultView;
+
+import java.nio.charset.Charset;
+import java.util.regex.Pattern;
+
+/**
+ * Submits a patrol result. The location listener stores address here, and register copies it into
+ * the request just before sending.
+ */
+public class PatrolResultPresenter extends TaskFlowPresenter<PatrolResultView> {
+    public PatrolResultRegisterRequest registerRequest;
+    public String address;
+    public AMapLocationClient locationClient = null;
+
+    public PatrolResultPresenter() {
+        ApiClient.init();
+    }
+
+    @Override
+    public void onSubmitResult(boolean success) {
+        ViewHelper.dismissDialog();
+        // Callbacks can arrive after the view has been detached, so the view is checked before it
+        // is used.
+        if (this.getView() == null) return;
+        this.getView().showSubmitResult(true);
+    }
+
+    @Override
+    public void onFormChecked(boolean check) {
+        if (this.getView() == null) return;
+        this.getView().showFormChecked(check);
+    }
+
+    @Override
+    public void onLoginFailed() {
+        if (this.getView() == null) return;
+        this.getView().showMessage(ViewHelper.getStringById(2131755653));
+    }
+
+    @Override
+    public void onProcessCode(String code) {
+        if (this.getView() == null) return;
+        // Code "1" selects one message; every other code, "0" included, selects the other one.
+        int tip = !code.equals("0") && code.equals("1") ? 2131755655 : 2131755656;
+        this.getView().showMessage(ViewHelper.getStringById(tip));
+    }
+
+    @Override
+    public void onFormError() {
+        if (this.getView() == null) return;
+        this.getView().showMessage(ViewHelper.getStringById(2131755654));
+    }
+
+    /**
+     * The view must be an Activity, because it is cast to one to show the loading dialog.
+     */
+    public void register(PatrolResultRegisterRequest request) {
+        // address stays null until a successful location fix has been stored, and the request then
+        // carries that null.
+        request.setLocation(this.address);
+        ViewHelper.showLoading((Activity) this.getView(), true);
+        String requestStr = new p5.i_2().h(request);
+        d9.y_2 mediaTypeJson = d9.y_2.c("application/json; charset=utf-8");
+        // Encode as UTF-8 unless the media type declares its own charset
+        Charset charset = x8.a_2.a;
+        if (mediaTypeJson != null) {
+            Pattern tokenPattern = d9.y_2.d;
+            Charset declaredCharset = mediaTypeJson.a(null);
+            if (declaredCharset == null) {
+                d9.y_2.a_2 companion = d9.y_2.f;
+                mediaTypeJson = MediaTypeUtils.appendParameter(mediaTypeJson, "; charset=utf-8");
+            } else {
+                charset = declaredCharset;
+            }
+        }
+        byte[] bytes = requestStr.getBytes(charset);
+        int length = bytes.length;
+        e9.c_2.c(bytes.length, 0, length);
+        d9.f0_2 requestBody = new d9.f0_2(bytes, mediaTypeJson, length, 0);
+        // The loading dialog shown above is dismissed on every outcome except a SUCCESS with
+        // defects, where it stays open for the follow-up defect submission.
+        ApiClient.getService().registerPatrolResult(requestBody).d(g8.a_2.b).a(q7.b_2.a()).b(new r7.l_2(){
+
+            @Override
+            public void onSubscribe(s7.b_2 disposable) {
+            }
+
+            @Override
+            public void onSuccess(Object response) {
+                ApiResponse apiResponse = (ApiResponse) response;
+                if ("SUCCESS".equals(apiResponse.getCode())) {
+                    // The defect IDs come from the registerRequest field, not from the request
+                    // argument.
+                    if (!TextUtils.isEmpty(registerRequest.getDefectIds())) {
+                        submitDefects(registerRequest.getDefectIds(), registerRequest.getDeviceTypes());
+                    } else {
+                        ViewHelper.dismissDialog();
+                        getView().showSubmitResult(true);
+                    }
+                } else {
+                    ViewHelper.dismissDialog();
+                    if (getView() == null) return;
+                    getView().showSubmitResult(false);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ViewHelper.dismissDialog();
+                // A non-null result from handleError means the error was dealt with there, so no
+                // submit result is shown.
+                if (ViewHelper.handleError(e) != null) return;
+                if (getView() == null) return;
+                getView().showSubmitResult(false);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.workflow;
+
+import app.ui.base.ApiResponse;
+import app.common.ViewHelper;
+
+/**
+ * Reports the result of one action for the given page to the view. SUCCESS maps to true and any
+ * other code to false.
+ */
+public class UnFinishedPatrolPlanObserver implements r7.l_2 {
+    public final UnFinishedPatrolPlanPresenter presenter;
+    public final int page;
+
+    public UnFinishedPatrolPlanObserver(UnFinishedPatrolPlanPresenter presenter, int page) {
+        this.presenter = presenter;
+        this.page = page;
+    }
+
+    @Override
+    public void onSubscribe(s7.b_2 disposable) {
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        ApiResponse apiResponse = (ApiResponse) response;
+        // Dismissed before the view check, so the dialog closes even when the view is gone.
+        ViewHelper.dismissDialog();
+        if (this.presenter.getView() != null) {
+            if ("SUCCESS".equals(apiResponse.getCode())) {
+                this.presenter.getView().showActionResult(true, this.page);
+            } else {
+                this.presenter.getView().showActionResult(false, this.page);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ViewHelper.dismissDialog();
+        if (this.presenter.getView() == null) return;
+        this.presenter.getView().showActionResult(true, this.page);
+    }
+}

@@ -1,0 +1,185 @@
+package app.workflow;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.amap.api.location.AMapLocationClient;
+import com.cyratro.model.device.DicTypeResponse;
+import com.cyratro.model.patrol.WorkTextFinalUploadRequest;
+
+import api.ApiClient;
+import app.ui.base.ApiResponse;
+import app.presenter.MediaTypeUtils;
+import app.common.ViewHelper;
+import view.WorkTextView;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+
+/**
+ * Uploads the final work text. It also loads three dictionaries in sequence and stores the current
+ * address from the location listener.
+ */
+public class WorkTextPresenter extends TaskFlowPresenter<WorkTextView> {
+    public WorkTextFinalUploadRequest uploadRequest;
+    public int dictStep = 0;
+    public String address;
+    public AMapLocationClient locationClient = null;
+    public List<DicTypeResponse.DicType> defectTypes;
+    public List<DicTypeResponse.DicType> workOrderStates;
+
+    public WorkTextPresenter() {
+        ApiClient.init();
+    }
+
+    @Override
+    public void onSubmitResult(boolean success) {
+        ViewHelper.dismissDialog();
+        if (this.getView() == null) return;
+        this.getView().showSubmitResult(true);
+    }
+
+    @Override
+    public void onFormChecked(boolean check) {
+        if (this.getView() == null) return;
+        this.getView().showFormChecked(check);
+    }
+
+    @Override
+    public void onLoginFailed() {
+        if (this.getView() == null) return;
+        this.getView().showMessage(ViewHelper.getStringById(2131755653));
+    }
+
+    @Override
+    public void onProcessCode(String code) {
+        if (this.getView() == null) return;
+        // Code "1" selects one message; every other code, "0" included, selects the other one.
+        int tip = !code.equals("0") && code.equals("1") ? 2131755655 : 2131755656;
+        this.getView().showMessage(ViewHelper.getStringById(tip));
+    }
+
+    @Override
+    public void onFormError() {
+        if (this.getView() == null) return;
+        this.getView().showMessage(ViewHelper.getStringById(2131755654));
+    }
+
+    // Loads the dictionaries one after another; dictStep tracks which one is being loaded
+    public final void loadDictionary(String type) {
+        // Step 0 stores defectTypes and requests T_DIC_DEFECTTYPE. Step 1 stores that data as
+        // workOrderStates and requests T_DIC_WORKORDERSTATE. Step 2 filters the result and shows
+        // all three lists.
+        ApiClient.getService().getDicTypes(type).d(g8.a_2.b).a(q7.b_2.a()).b(new r7.l_2(){
+
+            @Override
+            public void onSubscribe(s7.b_2 disposable) {
+            }
+
+            @Override
+            public void onSuccess(Object response) {
+                ApiResponse apiResponse = (DicTypeResponse) response;
+                if ("SUCCESS".equals(apiResponse.getCode())) {
+                    // A response is identified only by dictStep, not by the type requested. So
+                    // dictStep must be 0 before the first call, and two chains must not run at
+                    // once.
+                    if (dictStep == 0) {
+                        defectTypes = (List) apiResponse.getData();
+                        loadDictionary("T_DIC_DEFECTTYPE");
+                    } else if (dictStep == 1) {
+                        workOrderStates = (List) apiResponse.getData();
+                        loadDictionary("T_DIC_WORKORDERSTATE");
+                    } else {
+                        // If the view is gone at the last step, the method returns before dictStep
+                        // is incremented.
+                        if (getView() == null) return;
+                        List workOrderWays = new ArrayList();
+                        for (DicTypeResponse.DicType dicType : (List<DicTypeResponse.DicType>) apiResponse.getData()) {
+                            // Only codes "04" and "05" are kept as work order ways; an empty
+                            // result gives an empty list.
+                            if (!"04".equals(dicType.getDictCode()) && !"05".equals(dicType.getDictCode())) continue;
+                            workOrderWays.add(dicType);
+                        }
+                        getView().showDictionaries(defectTypes, workOrderStates, workOrderWays);
+                    }
+                    // This runs after the next request has been issued. The chain relies on that
+                    // request's response being handled only after this callback returns.
+                    ++dictStep;
+                } else {
+                    // A non-SUCCESS code at any step ends the chain, with nulls for all three
+                    // lists.
+                    getView().showDictionaries(null, null, null);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().showDictionaries(null, null, null);
+            }
+        });
+    }
+
+    /**
+     * The view must be an Activity for the loading dialog, and address is null until a fix has
+     * been stored.
+     */
+    public void submit(WorkTextFinalUploadRequest request) {
+        request.setLocation(address);
+        ViewHelper.showLoading((Activity) getView(), true);
+        String requestStr = new p5.i_2().h(request);
+        d9.y_2 mediaTypeJson = d9.y_2.c("application/json; charset=utf-8");
+        // Encode as UTF-8 unless the media type declares its own charset
+        Charset charset = x8.a_2.a;
+        if (mediaTypeJson != null) {
+            Pattern tokenPattern = d9.y_2.d;
+            Charset declaredCharset = mediaTypeJson.a(null);
+            if (declaredCharset == null) {
+                d9.y_2.a_2 companion = d9.y_2.f;
+                mediaTypeJson = MediaTypeUtils.appendParameter(mediaTypeJson, "; charset=utf-8");
+            } else {
+                charset = declaredCharset;
+            }
+        }
+        byte[] bytes = requestStr.getBytes(charset);
+        int length = bytes.length;
+        e9.c_2.c(bytes.length, 0, length);
+        d9.f0_2 requestBody = new d9.f0_2(bytes, mediaTypeJson, length, 0);
+        ApiClient.getService().uploadWorkTextFinal(requestBody).d(g8.a_2.b).a(q7.b_2.a()).b(new r7.l_2(){
+
+            @Override
+            public void onSubscribe(s7.b_2 disposable) {
+            }
+
+            @Override
+            public void onSuccess(Object response) {
+                ApiResponse apiResponse = (ApiResponse) response;
+                if ("SUCCESS".equals(apiResponse.getCode())) {
+                    // The defect IDs come from the uploadRequest field. UploadImageObserver passes
+                    // that same object as the request.
+                    if (!TextUtils.isEmpty(WorkTextPresenter.this.uploadRequest.getDefectIds())) {
+                        submitDefects(uploadRequest.getDefectIds(), uploadRequest.getDeviceTypes());
+                    } else {
+                        ViewHelper.dismissDialog();
+                        getView().showSubmitResult(true);
+                    }
+                } else {
+                    ViewHelper.dismissDialog();
+                    if (getView() == null) return;
+                    getView().showSubmitResult(false);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ViewHelper.dismissDialog();
+                // A non-null result from handleError means the error was dealt with there, so no
+                // submit result is shown.
+                if (ViewHelper.handleError(e) != null) return;
+                if (getView() == null) return;
+                getView().showSubmitResult(false);
+            }
+        });
+    }
+}

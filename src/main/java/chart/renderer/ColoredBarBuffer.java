@@ -1,0 +1,133 @@
+package chart.renderer;
+
+import android.graphics.Color;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Bar buffer that remembers the entries whose data is a color string such as "#AARRGGBB",
+ * so that the renderer can draw those bars in that color.
+ */
+public class ColoredBarBuffer extends z3.a_2 {
+
+    public ColoredBarBuffer(int size, int dataSetCount, boolean containsStacks) {
+        super(size, dataSetCount, containsStacks);
+    }
+
+    /**
+     * Stays null until an entry carries a "#" string; the renderer checks for null before calling
+     * contains.
+     */
+    public Set<Integer> highlightIndices = null;
+
+    /**
+     * Only one color is kept: when several entries carry color strings, the last one parsed is
+     * used for all of them.
+     */
+    public int highlightColor = Color.WHITE;
+
+    @Override
+    public void b(g4.a_2 dataSet) {
+
+        // The bound is z0() times c, compared as a float against the int index.
+        float entryCountMore = dataSet.z0() * c;
+        float barWidthHalf = g / 2.0f;
+        float vals[];
+        BarEntry entry;
+        for (int j = 0; j < entryCountMore; j++) {
+            entry = dataSet.J0(j);
+            if (entry != null) {
+                Object obj = entry.b_4;
+                if (obj != null && obj instanceof String) {
+                    String label = (String) obj;
+                    // Color.parseColor throws IllegalArgumentException for a "#" string it cannot
+                    // parse, which ends the whole fill.
+                    if (label.startsWith("#")) {
+                        if (highlightIndices == null) {
+                            highlightIndices = new HashSet<>();
+                        }
+                        // Stores the entry index j; the renderer compares it with the rect index j
+                        // / 4, which only lines up while every entry adds exactly one rect.
+                        highlightIndices.add(j);
+                        highlightColor = Color.parseColor(label);
+                    }
+                }
+                float x = entry.c;
+                float y = entry.a;
+                vals = entry.d;
+
+                if (!e || vals == null) {
+                    float left = x - barWidthHalf;
+                    float right = x + barWidthHalf;
+                    float bottom, top;
+
+                    if (f) {
+                        bottom = y >= 0 ? y : -1f;
+                        top = y <= 0 ? y : 0;
+                    } else {
+                        top = y >= 0 ? y : -1f;
+                        bottom = y <= 0 ? y : 0;
+                    }
+
+                    // multiply the height of the rect with the phase
+                    if (top > 0)
+                        top *= d;
+                    else
+                        bottom *= d;
+
+                    a(left, top, right, bottom);
+                } else {
+                    float posY = 0f;
+                    float negY = -entry.f;
+                    float yStart = 0f;
+
+                    // fill the stack
+                    for (int k = 0; k < vals.length; k++) {
+                        final float value = vals[k];
+
+                        // A zero value while one side of the stack is still empty gives a
+                        // zero-height rect at 0 instead of advancing either stack.
+                        if (value == 0f && (posY == 0f || negY == 0f)) {
+                            // Take care of the situation of a 0.0 value, which overlaps a non-zero bar
+                            y = value;
+                            yStart = y;
+                        } else if (value >= 0f) {
+                            y = posY;
+                            yStart = posY + value;
+                            posY = yStart;
+                        } else {
+                            // Negative parts grow upward from -entry.f: with entry.f = 5 and
+                            // values -2, -3 the rects are -5..-3 and -3..0.
+                            y = negY;
+                            yStart = negY + Math.abs(value);
+                            negY += Math.abs(value);
+                        }
+
+                        float left = x - barWidthHalf;
+                        float right = x + barWidthHalf;
+                        float bottom, top;
+
+                        if (f) {
+                            bottom = y >= yStart ? y : yStart;
+                            top = y <= yStart ? y : yStart;
+                        } else {
+                            top = y >= yStart ? y : yStart;
+                            bottom = y <= yStart ? y : yStart;
+                        }
+
+                        // multiply the height of the rect with the phase
+                        top *= d;
+                        bottom *= d;
+
+                        a(left, top, right, bottom);
+                    }
+                }
+            }
+        }
+        a = 0;
+    }
+
+}

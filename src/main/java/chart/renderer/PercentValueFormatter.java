@@ -1,0 +1,86 @@
+package chart.renderer;
+
+import com.github.mikephil.charting.data.Entry;
+
+import java.text.DecimalFormat;
+
+import k4.k_2;
+
+public class PercentValueFormatter implements d4.d_2, d4.c_2 {
+
+    public DecimalFormat format;
+    public final int mode;
+
+    /**
+     * Mode 1 sends a() to the labelled branch; b() appends " %" in every mode.
+     */
+    public PercentValueFormatter(int digits) {
+        this.mode = 1;
+        this.format = new DecimalFormat("###,###,##0.0");
+        this.format.setMinimumIntegerDigits(1);
+        this.format.setMinimumFractionDigits(digits);
+        this.format.setMaximumFractionDigits(2);
+    }
+
+    public PercentValueFormatter(int mode, z.a_2 options) {
+        this.mode = mode;
+        // Both branches build the same format, so mode only changes the behavior of a().
+        if (mode != 1) {
+            this.format = new DecimalFormat("###,###,##0.0");
+            this.format.setMinimumIntegerDigits(1);
+            this.format.setMinimumFractionDigits(0);
+            this.format.setMaximumFractionDigits(2);
+            return;
+        }
+        this.format = new DecimalFormat("###,###,##0.0");
+        this.format.setMinimumIntegerDigits(1);
+        this.format.setMinimumFractionDigits(0);
+        this.format.setMaximumFractionDigits(2);
+    }
+
+    @Override
+    public String a(float entryValue, Entry rawEntry, int dataSetIndex, k_2 viewPortHandler) {
+        switch (this.mode) {
+            case 0:
+                try {
+                    // Null or non-Boolean data throws inside the try and falls through to the
+                    // number; only Boolean true prints "-".
+                    if ((Boolean) rawEntry.b_4) {
+                        return "-";
+                    }
+                } catch (Exception e) {
+
+                }
+                return this.format.format((double) entryValue) + " %";
+            default:
+                Object obj = rawEntry.b_4;
+                // Without b4.a_2 data the raw float is returned unformatted and without " %", e.g.
+                // 12.345 gives "12.345".
+                if (obj == null || !(obj instanceof b4.a_2)) {
+                    return String.valueOf(entryValue);
+                }
+                b4.a_2 da = (b4.a_2) obj;
+                String str = "";
+                // With da.a = "A", da.e and da.f true and 12.5 the label is "A:\n12.5 %"; the da.d
+                // branch drops the line break.
+                String str2 = da.e ? ":" : str;
+                if (da.f) {
+                    str = "\n";
+                }
+                if (da.d) {
+                    return da.a + str2 + "-";
+                }
+                return da.a + str2 + str + this.format.format((double) entryValue) + " %";
+        }
+    }
+
+    @Override
+    public String b(float entryValue, a4.a_2 axis) {
+        switch (this.mode) {
+            case 0:
+                return this.format.format((double) entryValue) + " %";
+            default:
+                return this.format.format((double) entryValue) + " %";
+        }
+    }
+}

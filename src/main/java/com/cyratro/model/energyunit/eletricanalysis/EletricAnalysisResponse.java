@@ -1,0 +1,106 @@
+package com.cyratro.model.energyunit.eletricanalysis;
+
+import app.ui.base.ApiResponse;
+
+import java.lang.reflect.ParameterizedType;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import json.JsonConverter;
+import json.JsonRecord;
+
+/**
+ * Generic analysis response where K is the chart item type and T the table row type. Unlike the
+ * Basic and PowerFactor variants, it builds no longest-value map.
+ */
+public class EletricAnalysisResponse<K, T> extends ApiResponse<EletricAnalysisResponse.Data> {
+
+    /**
+     * Inner (non-static) class, so each Data needs an enclosing EletricAnalysisResponse instance.
+     */
+    public class Data {
+
+        private String proposal = "";
+
+        private List<JsonRecord> barData = new ArrayList<>();
+
+        private List<K> chartDataList;
+
+        private List<T> dataList = new ArrayList<>();
+
+        public Class<K> kClass;
+
+        public Data() {
+            Class<EletricAnalysisResponse> clazz = EletricAnalysisResponse.class;
+            ParameterizedType pt = (ParameterizedType) clazz.getGenericSuperclass().getClass().getGenericSuperclass();
+            this.kClass = (Class<K>) pt.getActualTypeArguments()[0];
+            this.kClass.getName();
+        }
+
+        public List<JsonRecord> getBarData() {
+            return barData;
+        }
+
+        public List<K> getChartDataList() {
+            return chartDataList;
+        }
+
+        public List<T> getDataList() {
+            return dataList;
+        }
+
+        public String getProposal() {
+            return proposal;
+        }
+
+        /**
+         * Returns false on null or empty barData and keeps the previous chartDataList.
+         */
+        public boolean initData() {
+            Class<EletricAnalysisResponse> clazz = EletricAnalysisResponse.class;
+            ParameterizedType pt = (ParameterizedType) clazz.getGenericSuperclass();
+            this.kClass = (Class<K>) pt.getActualTypeArguments()[0];
+            this.kClass.getName();
+            JsonConverter jsonConverter = new JsonConverter();
+            List<JsonRecord> barData = getBarData();
+
+            // 进行barData与chartDataList的数据转换
+            if (barData == null || barData.size() == 0) {
+                return false;
+            } else {
+                chartDataList = new ArrayList<>();
+                this.kClass.getName();
+                for (JsonRecord jsonRecord : barData) {
+                    String keyName = jsonRecord.values.get("dataTime").asString();
+                    K item = jsonConverter.parse(jsonRecord.getJson(keyName), kClass);
+                    // A record whose entry parses to null throws NullPointerException here.
+                    // chartDataList is left holding the items parsed so far.
+                    Objects.requireNonNull(item);
+                    chartDataList.add(item);
+                }
+            }
+
+            Objects.toString(chartDataList);
+            return true;
+        }
+
+        public void setBarData(List<JsonRecord> barData) {
+            this.barData = barData;
+        }
+
+        public void setChartDataList(List<K> chartDataList) {
+            this.chartDataList = chartDataList;
+        }
+
+        public void setDataList(List<T> dataList) {
+            this.dataList = dataList;
+        }
+
+        public void setProposal(String proposal) {
+            this.proposal = proposal;
+        }
+
+    }
+
+}

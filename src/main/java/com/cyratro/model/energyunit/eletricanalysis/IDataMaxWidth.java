@@ -1,0 +1,27 @@
+package com.cyratro.model.energyunit.eletricanalysis;
+
+import java.util.Map;
+
+import r5.s_2;
+
+public interface IDataMaxWidth {
+	Map<String, String> getMaxItemLengthStrMap();
+
+	int[] getMaxItemWidths();
+
+	s_2<String, String> getTitleMap();
+
+	/**
+	 * 初始化数据，判断是否有数据
+	 * 以及其他细微的解析json数据，或者组合数据动作
+	 *
+	 * @return 是否有数据
+	 */
+	boolean initData();
+
+	void setMaxItemLengthStrMap(Map<String, String> maxItemLengthStrMap);
+
+	void setMaxItemWidths(int[] maxItemWidths);
+
+	void setTitleMap(s_2<String, String> titleMap);
+}

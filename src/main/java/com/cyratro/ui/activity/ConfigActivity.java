@@ -1,0 +1,137 @@
+package com.cyratro.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Switch;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.cyratro.R;
+import com.cyratro.app.App;
+import com.cyratro.base.BaseActivity;
+
+import api.ApiClient;
+import app.config.AppConfig;
+import app.ui.base.BasePresenter;
+
+/**
+ * Edits AppConfig values in place. Each switch writes its flag as soon as it is toggled, while the
+ * two text fields are copied back only in onDestroy.
+ */
+public class ConfigActivity extends BaseActivity {
+
+    @BindView
+    public EditText etModifyConfigPsw;
+    @BindView
+    public Switch switchFunControl;
+    @BindView
+    public Switch switchLaunguage;
+    @BindView
+    public Switch switchDebugEnable;
+    @BindView
+    public EditText etPageSize;
+    @BindView
+    public Switch switchPolicy;
+    @BindView
+    public Switch switchLog;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The text is expected to be a decimal int such as " 20 ", which trims to "20". The
+        // page-size field feeds AppConfig.maxRetries.
+        AppConfig.maxRetries = Integer.valueOf(etPageSize.getText().toString().trim());
+        AppConfig.Flags.flagMask = etModifyConfigPsw.getText().toString().trim();
+        super.onDestroy();
+    }
+
+
+    @Override
+    public BasePresenter createPresenter() {
+        // This screen has no presenter.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_config;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public String getTitleText() {
+        return "参数配置";
+    }
+
+    @Override
+    public void initView() {
+        // Controls are seeded before any listener is attached, so setting the initial state fires
+        // no callback and writes nothing back.
+        switchPolicy.setChecked(AppConfig.Flags.enableLogging);
+        switchFunControl.setChecked(AppConfig.Flags.enableUpdate);
+        switchLaunguage.setChecked(AppConfig.Flags.enableCache);
+        switchLog.setChecked(AppConfig.Flags.enableAnalytics);
+        switchDebugEnable.setChecked(AppConfig.Flags.verbose);
+
+        etPageSize.setText(String.valueOf(AppConfig.maxRetries));
+        etModifyConfigPsw.setText(AppConfig.Flags.flagMask);
+
+        // ibtToolbarLeft comes from the base class.
+        ibtToolbarLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        switchFunControl.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                AppConfig.Flags.enableUpdate = isChecked;
+            }
+        });
+        switchLaunguage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                AppConfig.Flags.enableCache = isChecked;
+            }
+        });
+        switchLog.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                AppConfig.Flags.enableAnalytics = isChecked;
+            }
+        });
+        switchPolicy.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                AppConfig.Flags.enableLogging = isChecked;
+            }
+        });
+        // Besides setting the flag, each toggle resets the ApiClient singleton and calls JPush
+        // init again with the new debug mode.
+        switchDebugEnable.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                AppConfig.Flags.verbose =isChecked;
+                ApiClient.getInstance().reset();
+                JPushInterface.setDebugMode(isChecked);
+                JPushInterface.init(App.appContext);
+            }
+        });
+    }
+}

@@ -1,0 +1,248 @@
+package com.cyratro.ui.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.cyratro.app.App;
+import com.cyratro.base.BaseActivity;
+import com.cyratro.model.common.SimpleDevice;
+import com.cyratro.model.common.TreeModel;
+import com.cyratro.model.device.DeviceListResponse;
+import com.cyratro.model.energyunit.version.AttributeResponse;
+import com.cyratro.model.energyunit.version.DataUnit;
+import com.cyratro.model.energyunit.version.EnergyAttributeData;
+import com.cyratro.model.energyunit.version.EnergyEconomicResponse;
+import com.cyratro.model.energyunit.version.EnergyEventChartResponse;
+import com.cyratro.model.energyunit.version.EnergyFun;
+import com.cyratro.model.energyunit.version.EnergyOperateResponse;
+import com.cyratro.model.energyunit.version.EnergyRankResponse;
+import com.cyratro.model.energyunit.version.EnergyStatisticResponse;
+import com.cyratro.model.energyunit.version.EventItem;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import adapter.BaseAdapter2;
+import adapter.BaseViewHolder;
+import app.ui.callbacks.EventHistoryCallback;
+import app.ui.callbacks.EventHistoryListener;
+import app.config.AppConfig;
+import contract.EnergyUnitView;
+import app.datepicker.DateRangeDialog;
+import listener.RefreshListener2;
+import app.ui.base.BasePresenter;
+import app.presenter.EnergyUnitPresenter;
+import refresh.RefreshLayout;
+import app.common.ViewHelper;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+public class EventHistoryActivity extends BaseActivity implements EnergyUnitView {
+  @BindView(2131297081)
+  public RecyclerView recycler;
+  @BindView(2131297732)
+  public TextView tvStartTime;
+  @BindView(2131296850)
+  public ViewGroup layoutStartTime;
+  @BindView(2131297532)
+  public TextView tvEndTime;
+  @BindView(2131296783)
+  public ViewGroup layoutEndTime;
+  @BindView(2131296837)
+  public SmartRefreshLayout layoutRefresh;
+
+  public int pageIndex = 1;
+  public String orgId;
+  public DateRangeDialog timePicker;
+  public List<EventItem> eventList = new ArrayList<>();
+  public BaseAdapter2<EventItem, BaseViewHolder> adapter;
+
+  @Override
+  public BasePresenter createPresenter() {
+    return new EnergyUnitPresenter();
+  }
+
+  @Override
+  public int getLayoutId() {
+    return 2131492911;
+  }
+
+  @Override
+  public String getTitleText() {
+    return ViewHelper.getStringById(2131755254);
+  }
+
+  @Override
+  public void onEnergyFunsLoaded(List<EnergyFun> list, boolean flag) {
+
+  }
+
+  @Override
+  public void onRequestFinished(boolean flag) {
+
+  }
+
+  @Override
+  public void onEnergyStatisticLoaded(EnergyStatisticResponse result, boolean flag) {
+
+  }
+
+  @Override
+  public void onEnergyEconomicLoaded(EnergyEconomicResponse result, boolean flag) {
+
+  }
+
+  @Override
+  public void onEnergyOperateLoaded(EnergyOperateResponse result, boolean flag) {
+
+  }
+
+  @Override
+  public void onEnergyRankLoaded(EnergyRankResponse result, boolean flag) {
+
+  }
+
+  @Override
+  public void onEventChartLoaded(EnergyEventChartResponse result, boolean flag) {
+
+  }
+
+  @Override
+  public void onTreeLoaded(LinkedList<TreeModel> result) {
+
+  }
+
+  @Override
+  public void onEventItemsLoaded(List<EventItem> list, boolean flag) {
+
+  }
+
+  @Override
+  public void onEventsLoaded(List<EventItem> result, boolean flag) {
+    if (flag && result != null) {
+      if (result.size() < AppConfig.maxRetries) {
+        ViewHelper.finishRefreshLoad(layoutRefresh, true, true);
+      } else {
+        ViewHelper.finishRefreshLoad(layoutRefresh, false, false);
+      }
+      if (pageIndex == 1) {
+        eventList.clear();
+      }
+      eventList.addAll(result);
+      refreshRecycler(eventList);
+    } else {
+      if (pageIndex == 1) {
+        refreshRecycler(null);
+      }
+      pageIndex--;
+      if (pageIndex < 1) {
+        pageIndex = 1;
+      }
+      ViewHelper.finishRefreshLoad(layoutRefresh, false, false);
+    }
+
+  }
+
+  @Override
+  public void onActionCompleted(boolean flag) {
+
+  }
+
+  @Override
+  public void onAttributeDataLoaded(List<EnergyAttributeData> list, boolean flag) {
+
+  }
+
+  @Override
+  public void onAttributeLoaded(AttributeResponse attributeResponse, boolean flag) {
+
+  }
+
+  @Override
+  public void onDataUnitsLoaded(List<DataUnit> list, boolean flag) {
+
+  }
+
+  @Override
+  public void onDevicesLoaded(List<DeviceListResponse.Device> list, String unitId) {
+
+  }
+
+  @Override
+  public void onSimpleDevicesLoaded(List<SimpleDevice> list, boolean flag) {
+
+  }
+
+  @Override
+  public void initData() {
+    layoutRefresh.h(0, 200, 1, false);
+  }
+
+  @Override
+  public void initView() {
+    orgId = getIntent().getStringExtra("orgId");
+    DateRangeDialog picker = new DateRangeDialog(this, true);
+    picker.timeListener = new EventHistoryCallback(this);
+    picker.bindStartClick(layoutStartTime);
+    picker.bindEndClick(layoutEndTime);
+    picker.setViews(tvStartTime, tvEndTime);
+    picker.stateListener = new EventHistoryListener(this);
+    picker.initView(new boolean[]{true, true, true, false, false, false});
+    timePicker = picker;
+    layoutRefresh.z(new RefreshListener2() {
+      @Override
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        pageIndex++;
+        ((EnergyUnitPresenter) presenter).loadEventLog(orgId, timePicker.getStartText(), timePicker.getEndText(), pageIndex);
+      }
+
+      @Override
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        pageIndex = 1;
+        if (!timePicker.checkRangeDefault()) {
+          recycler.setVisibility(View.GONE);
+          showEmptyView(true);
+          ViewHelper.finishRefreshAndLoad(layoutRefresh);
+          return;
+        }
+        ((EnergyUnitPresenter) presenter).loadEventLog(orgId, timePicker.getStartText(), timePicker.getEndText(), pageIndex);
+      }
+    });
+
+  }
+
+  public final void refreshRecycler(List<EventItem> itemList) {
+    if (itemList == null || itemList.size() == 0) {
+      recycler.setVisibility(View.GONE);
+      showEmptyView(true);
+      return;
+    } else {
+      recycler.setVisibility(View.VISIBLE);
+      showEmptyView(false);
+    }
+    if (adapter == null) {
+      adapter = new BaseAdapter2<EventItem, BaseViewHolder>(2131493060, itemList) {
+
+        @Override
+        public void convert(BaseViewHolder helper, EventItem item) {
+          helper.setText(2131297766, item.getName());
+          helper.setText(2131297427, item.getDesc());
+          helper.setText(2131297758, item.getCreated_date());
+        }
+      };
+      recycler.setLayoutManager(new LinearLayoutManager(App.appContext));
+      recycler.setAdapter(adapter);
+      ViewHelper.addDivider(recycler);
+    } else {
+      adapter.notifyDataSetChanged();
+    }
+  }
+
+}

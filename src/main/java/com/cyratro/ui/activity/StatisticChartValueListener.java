@@ -1,0 +1,52 @@
+package com.cyratro.ui.activity;
+
+import android.view.View;
+
+import com.github.mikephil.charting.data.Entry;
+
+import java.util.List;
+
+/**
+ * 图表点击监听器
+ */
+public class StatisticChartValueListener implements h4.d_2 {
+        
+        public final StatisticAnalysisActivity activity;
+        
+        public StatisticChartValueListener(StatisticAnalysisActivity activity) {
+            this.activity = activity;
+        }
+        
+        @Override
+        public void H0(Entry entry, e4.d_2 highlight) {
+            //图表点击后显示浮框
+            if(this.activity.checkedIndexes.size() == 0) {
+                // The floating box stays hidden while no series is checked.
+                this.activity.layoutOpeDialog.setVisibility(View.GONE);
+                return;
+            }
+
+            // The int cast truncates toward zero, e.g. 2.7 gives index 2.
+            int X = (int) entry.d();
+            List<StatisticAnalysisActivity.LegendItem> legendItems = StatisticAnalysisActivity.buildLegendItems(this.activity, X);
+            if(legendItems.size() == 0) {
+                // The box is also hidden when no legend items exist for this index.
+                this.activity.layoutOpeDialog.setVisibility(View.GONE);
+                return;
+            }
+
+            StatisticAnalysisActivity.updateOpeDialog(this.activity, legendItems);
+            this.activity.layoutOpeDialog.setVisibility(View.VISIBLE);
+            // The date label is set only for an index inside dateList; otherwise the label from an
+            // earlier tap stays.
+            if (X >= 0 && this.activity.dateList != null && this.activity.dateList.size() > X)
+                this.activity.tvOperateDialogName.setText(this.activity.dateList.get(X));
+        }
+        
+        @Override
+        public void O() {
+            // Clearing the selection always hides the floating box.
+            this.activity.layoutOpeDialog.setVisibility(View.GONE);
+        }
+        
+    }

@@ -1,0 +1,35 @@
+package com.cyratro.ui.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyratro.R;
+import com.cyratro.base.BaseActivity_ViewBinding;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import viewbinding.ButterKnifeUtils;
+import viewbinding.ClickListener;
+
+/**
+ * Binds recycler, layoutRefresh and the btn_home click for UnFinishPatrolPlanActivity.
+ */
+public class UnFinishPatrolPlanActivity_ViewBinding extends BaseActivity_ViewBinding {
+  @UiThread
+  public UnFinishPatrolPlanActivity_ViewBinding(final UnFinishPatrolPlanActivity target, View source) {
+    // The base binding runs first, so the views it binds are set before these fields.
+    super(target, source);
+
+    target.recycler = ButterKnifeUtils.castView(ButterKnifeUtils.findView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.layoutRefresh = ButterKnifeUtils.castView(ButterKnifeUtils.findView(source, R.id.layout_refresh, "field 'layoutRefresh'"), R.id.layout_refresh, "field 'layoutRefresh'", SmartRefreshLayout.class);
+
+    // An id added to the activity's @OnClick list needs a matching listener here.
+    ButterKnifeUtils.findView(source, R.id.btn_home, "method 'onViewClick'").setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+  }
+}

@@ -1,0 +1,288 @@
+package com.cyratro.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.cyratro.R;
+import com.cyratro.app.App;
+import com.cyratro.base.BaseActivity;
+import com.cyratro.model.patrol.UnFinishedWorkListResponse;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import adapter.BaseAdapter2;
+import adapter.ItemViewHolder;
+import api.ApiClient;
+import charsets.DefaultCharsets;
+import app.config.AppConfig;
+import http.ByteArrayRequestBody;
+import http.ContentType;
+import httputil.ArrayChecks;
+import json.JsonUtils;
+import mediautil.ContentTypeHelper;
+import app.ui.base.BasePresenter;
+import app.workflow.UnFinishedWorkListObserver;
+import app.workflow.UnFinishedWorkListPresenter;
+import app.ui.callbacks.UnFinishWorkRefreshListener;
+import rx.RxSchedulers;
+import app.rx.scheduler.MainThreadSchedulers;
+import app.common.ToastUtils;
+import app.common.ViewHelper;
+import views.UnFinishedWorkListView;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists unfinished work items a page at a time and lets a row with status "02" be moved to "03".
+ */
+public class UnFinishWorkListActivity extends BaseActivity implements UnFinishedWorkListView{
+
+    @BindView(R.id.recycler)
+    public RecyclerView recycler;
+
+    @BindView(R.id.layout_refresh)
+    public SmartRefreshLayout layoutRefresh;
+
+    /**
+     * Cleared and refilled in place, never reassigned, so the list captured by the adapter and
+     * listeners stays the same object.
+     */
+    public List<UnFinishedWorkListResponse.Record> records = new ArrayList<>();
+
+    public BaseAdapter2 adapter;
+
+    /**
+     * 1 means the next loaded batch replaces records; any other value appends to them.
+     */
+    public int page = 1;
+
+    public String patrolSourceCode;
+
+    public final static int DEFAULT_TYPE = 0;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_patrol_base_work_list;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new UnFinishedWorkListPresenter();
+    }
+
+    @Override
+    public String getTitleText() {
+        return App.appContext.getResources().getString(R.string.un_finished_work_list);
+    }
+
+    @Override
+    public void initData() {
+        if (records != null && records.size() > 0){
+            showRecords(records);
+        }
+    }
+
+    @Override
+    public void initView() {
+        ibtToolbarLeft.setImageResource(R.drawable.ic_back_black);
+        ibtToobarRight.setVisibility(View.INVISIBLE);
+
+        Intent intent = getIntent();
+        patrolSourceCode = intent.getStringExtra("patrolSourceCode");
+        layoutRefresh.z(new UnFinishWorkRefreshListener(this));
+    }
+
+    /**
+     * Resets to page 1 on every return, so reloads replace the list instead of appending
+     * duplicates.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        page = 1;
+        layoutRefresh.h(0,200,1f,false);
+    }
+
+    /**
+     * A null response or null record list is handled as "no data", not as an empty page.
+     */
+    @Override
+    public void onWorkListLoaded(UnFinishedWorkListResponse.Data data) {
+        if (data != null && data.getRecords() != null){
+            // A batch shorter than AppConfig.maxRetries takes finishRefreshLoad with both flags
+            // true; a full batch takes finishRefreshAndLoad.
+            if (data.getRecords().size() < AppConfig.maxRetries){
+                ViewHelper.finishRefreshLoad(layoutRefresh,true,true);
+            }else{
+                ViewHelper.finishRefreshAndLoad(layoutRefresh);
+            }
+
+            // Rows are cleared only on page 1, so a later page with zero records keeps the rows
+            // already shown.
+            if (page == 1){
+                records.clear();
+            }
+            records.addAll(data.getRecords());
+            showRecords(records);
+        }else{
+            showEmptyView(true);
+            recycler.setVisibility(View.GONE);
+
+            // When layoutRefresh.s() is true the page is stepped back so it can be requested
+            // again; the floor is 1.
+            if (layoutRefresh.s()){
+                --page;
+                if (page <= 0) {
+                    page = 1;
+                }
+            }
+            ViewHelper.finishRefreshLoad(layoutRefresh,false,false);
+        }
+    }
+
+    /**
+     * position was captured at click time, and the list may have been reloaded since, so it is
+     * range-checked again.
+     */
+    @Override
+    public void onTaskStatusUpdated(boolean succeed, int position) {
+        if (succeed){
+            if (adapter != null && records!= null && records.size() > position){
+                // With status "03" the rebind from notifyItemChanged hides iv_open, so the row
+                // cannot be submitted twice.
+                records.get(position).setStatus("03");
+                records.get(position).setStatusName(App.appContext.getString(R.string.complete_work));
+                adapter.notifyItemChanged(position);
+            }
+        }else{
+            ToastUtils.showToast(App.appContext.getString(R.string.operate_failed),0);
+        }
+    }
+
+    /**
+     * recordList is final because the listeners below capture it; every caller passes the records
+     * field, so they see later reloads.
+     */
+    public final void showRecords(final List<UnFinishedWorkListResponse.Record> recordList){
+        if (recordList == null || recordList.size() == 0){
+            showEmptyView(true);
+            recycler.setVisibility(View.GONE);
+        }else{
+            recycler.setVisibility(View.VISIBLE);
+            showEmptyView(false);
+            // Creates the adapter and listeners only once; later calls just refresh it.
+            if (adapter == null){
+                adapter = new BaseAdapter2(R.layout.item_plan_list, recordList) {
+                    @Override
+                    public void convert(ItemViewHolder baseViewHolder, final Object o) {
+                        UnFinishedWorkListResponse.Record record = (UnFinishedWorkListResponse.Record) o;
+                        baseViewHolder.setText(R.id.tv_patrol_plan_title, record.getWorkName());
+                        baseViewHolder.setText(R.id.tv_valid_time, record.getStartDate());
+                        baseViewHolder.setText(R.id.tv_place, record.getOrgName());
+                        baseViewHolder.setText(R.id.tv_status, record.getStatusName());
+                        // Only status "02" rows show iv_open and register it for child clicks;
+                        // other rows hide it.
+                        if ("02".equals(record.getStatus())){
+                            baseViewHolder.setVisible(R.id.iv_open, true);
+                            baseViewHolder.addOnClickListener(R.id.iv_open);
+                        }else {
+                            baseViewHolder.setVisible(R.id.iv_open, false);
+                        }
+
+                    }
+                };
+                adapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+                        if (!ViewHelper.canClick()) {
+                            return;
+                        }
+                        // The work item's id is sent under the "patrolPlanId" key, and
+                        // patrolSourceCode is passed on unchanged.
+                        Intent intent = new Intent(UnFinishWorkListActivity.this, WorkTextInfoActivity.class);
+                        intent.putExtra("patrolPlanId", recordList.get(position).getId());
+                        intent.putExtra("patrolName", recordList.get(position).getWorkName());
+                        intent.putExtra("patrolSourceCode",patrolSourceCode);
+                        startActivity(intent);
+                    }
+                });
+                adapter.setOnItemChildClickListener(new BaseAdapter2.ItemChildClickListener() {
+                    @Override
+                    public void onItemChildClick(BaseAdapter2 adapter, View view, int position) {
+                        if (!ViewHelper.canClick()) {
+                            return;
+                        }
+                        if (view.getId() == R.id.iv_open){
+                            // The size check guards against a position that no longer matches the
+                            // list after a reload.
+                            if (recordList != null && recordList.size() > position){
+                                // The cast matches the type that createPresenter returns.
+                                UnFinishedWorkListPresenter workPresenter = (UnFinishedWorkListPresenter) presenter;
+                                UnFinishedWorkListResponse.Record record = recordList.get(position);
+                                ViewHelper.showLoading((Activity) workPresenter.getView(), true);
+                                HashMap<String, Object> map = new HashMap<>();
+                                // The server receives the record's id and version with the new
+                                // status "03".
+                                map.put("id", record.getId());
+                                map.put("version", record.getVersion());
+                                map.put("status", "03");
+                                String json = JsonUtils.toJson(map);
+                                // JSON body; UTF-8 unless the content type names another charset
+                                ContentType contentType = ContentType.parse("application/json; charset=utf-8");
+                                Charset charset = DefaultCharsets.UTF_8;
+                                if (contentType != null) {
+                                    Charset typeCharset = contentType.charset(null);
+                                    if (typeCharset == null) {
+                                        contentType = ContentTypeHelper.withSuffix(contentType, "; charset=utf-8");
+                                    } else {
+                                        charset = typeCharset;
+                                    }
+                                }
+                                // Encoded with the charset named in the header, so length counts
+                                // bytes, not chars: "é" is 1 char but 2 UTF-8 bytes.
+                                byte[] bytes = json.getBytes(charset);
+                                int length = bytes.length;
+                                ArrayChecks.checkOffsetAndCount(bytes.length, 0, length);
+                                ByteArrayRequestBody body = new ByteArrayRequestBody(bytes, contentType, length, 0);
+                                // The request runs on the IO scheduler and the observer runs on
+                                // the main thread, so it can touch views.
+                                ApiClient.getService().updateWorkStatus(body)
+                                        .subscribeOn(RxSchedulers.IO)
+                                        .observeOn(MainThreadSchedulers.mainThread())
+                                        .subscribe(new UnFinishedWorkListObserver(workPresenter, position));
+                            }
+                        }
+                    }
+                });
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(App.appContext);
+                recycler.setLayoutManager(layoutManager);
+                recycler.setAdapter(adapter);
+            }else{
+                // The adapter already holds records, so a notify is enough after its contents
+                // change.
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    /**
+     * btn_home is the only id listed; the binding class wires its listener to this method.
+     */
+    @OnClick({R.id.btn_home})
+    public void onViewClick(View v){
+        switch (v.getId()){
+            case R.id.btn_home:
+                finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyratro.ui.activity.efficacy;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyratro.R;
+import com.cyratro.base.BaseActivity_ViewBinding;
+
+public class FullScreenCapacityTableActivity_ViewBinding extends BaseActivity_ViewBinding {
+  @UiThread
+  public FullScreenCapacityTableActivity_ViewBinding(FullScreenCapacityTableActivity target,
+      View source) {
+    super(target, source);
+
+    target.recycler = l.c_2.a(l.c_2.b(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+    // ivFullscreen is a plain View field, so only the id lookup is done here and no class is
+    // given.
+    target.ivFullscreen = l.c_2.b(source, R.id.iv_fullscreen, "field 'ivFullscreen'");
+  }
+}

@@ -1,0 +1,21 @@
+package com.cyratro.ui.activity.efficacy;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyratro.R;
+import com.cyratro.base.BaseActivity_ViewBinding;
+
+public class FullScreenTableActivity_ViewBinding extends BaseActivity_ViewBinding {
+  @UiThread
+  public FullScreenTableActivity_ViewBinding(FullScreenTableActivity target, View source) {
+    super(target, source);
+
+    // The ids match the @BindView fields of FullScreenTableActivity. ivFullscreen is bound as a
+    // plain View with no class given.
+    target.recycler = l.c_2.a(l.c_2.b(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.ivFullscreen = l.c_2.b(source, R.id.iv_fullscreen, "field 'ivFullscreen'");
+  }
+}

@@ -1,0 +1,29 @@
+package com.cyratro.ui.activity.efficacy;
+
+import android.view.View;
+
+import butterknife.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyratro.ui.view.chart.LineIndicatorIcon;
+
+import java.util.List;
+
+import app.common.ViewHelper;
+
+public class LoadLegendAdapter extends BaseQuickAdapter<LoadAnalysisActivity.DataColor, BaseViewHolder> {
+
+    public LoadLegendAdapter(LoadAnalysisActivity activity, int layoutResId, List<LoadAnalysisActivity.DataColor> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, LoadAnalysisActivity.DataColor data) {
+        holder.setText(R.id.text, data.name);
+        holder.e(2131297187, false);
+        LineIndicatorIcon lineIv = (LineIndicatorIcon) holder.getView(2131296681);
+        lineIv.setVisibility(View.VISIBLE);
+        lineIv.setColor(ViewHelper.getColor2(data.color));
+    }
+}

@@ -1,0 +1,867 @@
+package com.cyratro.ui.activity.efficacy;
+
+import android.content.Intent;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import c4.BarData;
+import c4.BarDataSet;
+import c4.LineData;
+import c4.LineDataSet;
+import c4.PieData;
+import c4.PieDataSet;
+
+import a4.AxisBase;
+import a4.XAxis;
+
+import app.datepicker.DateRangeDialog;
+import app.config.AppConfig;
+import app.efficacy.handlers.TextViewAppender;
+import app.efficacy.handlers.TimeAnalysisBarClickListener;
+import app.efficacy.handlers.TimeAnalysisCallback;
+import app.efficacy.handlers.TimeAnalysisLabelAdapter;
+import app.efficacy.handlers.TimeAnalysisLegendAdapter;
+import app.efficacy.handlers.TimeAnalysisPieClickListener;
+import app.efficacy.handlers.TimeAnalysisRefreshListener;
+import app.efficacy.handlers.TimeAnalysisTableAdapter;
+import app.efficacy.handlers.TimeBarSelectListener;
+import app.efficacy.handlers.TimeDateListener;
+import app.efficacy.handlers.TimeLabelFormatter;
+import app.efficacy.handlers.TimeLegendAdapter;
+import app.efficacy.handlers.TimeLineSelectListener;
+import app.efficacy.handlers.TimeRangeCheckListener;
+import app.efficacy.handlers.TimeScrollHideListener;
+import app.efficacy.handlers.TimeValueFormatter;
+import app.efficacy.handlers.TimeXLabelFormatter;
+import app.ui.base.BasePresenter;
+import chart.renderer.NumberValueFormatter;
+import chart.renderer.PercentValueFormatter;
+import presenter.energy.TimeConsumPresenter;
+import app.common.ChartStyler;
+import app.common.ViewHelper;
+import d2.BaseAdapter2;
+import m3.TimeConsumView;
+
+import com.cyratro.app.App;
+import com.cyratro.base.BaseActivity;
+import com.cyratro.model.common.ChartDesc;
+import com.cyratro.model.common.JFPGConsumption;
+import com.cyratro.model.common.TableData;
+import com.cyratro.model.energyunit.efficacy.TimeJFPGConsum;
+import com.cyratro.model.energyunit.efficacy.TimeMonthConsum;
+import com.cyratro.model.energyunit.efficacy.TimeRangeConsum;
+import com.cyratro.ui.view.chart.MyBarChart;
+import com.cyratro.ui.view.chart.MyLineChart;
+import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieEntry;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * 尖峰平谷 效能看板
+ */
+public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView {
+
+    // region ====== 视图绑定 ======
+
+    @BindView(2131297348) public SmartRefreshLayout layoutRefresh;
+    @BindView(2131297168) public NestedScrollView scrollview;
+    @BindView(2131297670) public RadioGroup rgJFPG;
+
+    // 日历筛选
+    @BindView(2131297686) public View layoutStartTime;
+    @BindView(2131297689) public TextView tvStartTime;
+    @BindView(2131297686) public View layoutEndTime;
+    @BindView(2131297690) public TextView tvEndTime;
+
+    // 尖峰平谷 - 水平条形图
+    @BindView(2131297088) public Group groupHorizontal;
+    @BindView(2131298287) public HorizontalBarChart chartHorizontal;
+    @BindView(2131298085) public TextView tvNodataHorizontal;
+    @BindView(2131297046) public ImageView ivArrowMom;
+    @BindView(2131297064) public ImageView ivArrowYoy;
+    @BindView(2131297471) public TextView tvMoMValue;
+    @BindView(2131297474) public TextView tvYoYValue;
+    @BindView(2131297301) public ViewGroup layoutMaxMin;
+    @BindView(2131298327) public TextView tvSelectJFPGMonth;
+    @BindView(2131298326) public TextView tvSelectJFPGDay;
+    @BindView(2131297470) public TextView tvMoM;
+    @BindView(2131297473) public TextView tvYoY;
+    @BindView(2131297380) public TextView tvMax;
+    @BindView(2131297423) public TextView tvMin;
+
+    // 折线图
+    @BindView(2131297299) public MyLineChart chartLine;
+    @BindView(2131298091) public TextView tvNodataLine;
+    @BindView(2131297312) public ViewGroup layoutPopContainerLine;
+
+    // 柱状图
+    @BindView(2131297230) public View groupBarChartContent;
+    @BindView(2131296298) public View groupTable;
+    @BindView(2131298287) public MyBarChart chartBar;
+    @BindView(2131298084) public TextView tvNodataInChart;
+    @BindView(2131297417) public RecyclerView recyclerBarChartDesc;
+    @BindView(2131297361) public ViewGroup layoutBarChart;
+    @BindView(2131297451) public ViewGroup layoutPopContainerBar;
+
+    // 饼图
+    @BindView(2131297082) public Group groupPie;
+    @BindView(2131297452) public PieChart chartPie;
+    @BindView(2131298110) public TextView tvNoDataInPie;
+    @BindView(2131297430) public RecyclerView recyclerPieDesc;
+
+    // 明细表格
+    @BindView(2131297438) public RecyclerView recyclerTable;
+
+    // endregion
+
+    // region ====== 成员变量 ======
+
+    public DateRangeDialog dateDialog;
+    public BaseAdapter2 pieDescAdapter, legendAdapter, barDescAdapter, tableAdapter;
+    public HashSet<Integer> selectedIndices = new HashSet<>();
+    public List<ChartDesc> legendItems = new ArrayList<>();
+    public TimeRangeConsum.BarChartData barChartData;
+    public List<TimeJFPGConsum.DayData> dayDataList;
+    public List<String> dayLabels = new ArrayList<>();
+    public List<String> dates = new ArrayList<>();
+    public List<String> monthLabels = new ArrayList<>();
+    public List<ChartDesc> barDescs = new ArrayList<>();
+    public List<JFPGConsumption> tableRows = new ArrayList<>();
+    public ViewGroup popView;
+    public TextView popTitle;
+    public RecyclerView popRecycler;
+    public String amountUnit;
+    public String feeUnit;
+    public String selectedType = "01";
+    public SimpleDateFormat parseFormat = new SimpleDateFormat("");
+    public SimpleDateFormat displayFormat = new SimpleDateFormat("");
+    public Set<Integer> tickIndices = new HashSet<>();
+    public int tableCount;
+    public TimeRangeConsum rangeConsum;
+    public String[] titleList;
+    public List<List<String>> tableValues;
+    public int[] maxItemWidths;
+
+    // endregion
+
+    // region ====== 布局和初始化 ======
+
+    @Override
+    public int getLayoutId() {
+        return 2131492946;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new TimeConsumPresenter();
+    }
+
+    @Override
+    public void initView() {
+        layoutRefresh.x(false);
+
+        // 初始化日期对话框
+        DateRangeDialog dialog = new DateRangeDialog(this, true);
+        dialog.timeListener = new TimeDateListener(this);
+        dialog.bindStartClick(layoutStartTime);
+        dialog.bindEndClick(layoutEndTime);
+        dialog.setViews(tvStartTime, tvEndTime);
+        dialog.stateListener = new TimeAnalysisCallback(this);
+        dialog.initView(new boolean[]{true, true, false, false, false, false});
+        dateDialog = dialog;
+
+        ((TimeConsumPresenter) presenter).timeRange = dateDialog;
+
+        // 设置能源单位ID
+        String orgId = getIntent().getStringExtra("orgId");
+        ((TimeConsumPresenter) presenter).energyUnitId = orgId;
+
+        // 显示默认标题
+        rgJFPG.check(2131297065);
+        tvSelectJFPGDay.setText(String.format(ViewHelper.getStringById(2131755197),
+                ViewHelper.getStringById(2131755228)) + "(-)");
+        tvSelectJFPGMonth.setText(String.format(ViewHelper.getStringById(2131755198),
+                ViewHelper.getStringById(2131755228)) + "(-)");
+
+        // 样式化图表
+        ChartStyler.styleLineChart(chartLine);
+        ChartStyler.styleBarChart(chartBar);
+        chartBar.setDragEnabled(true);
+        AxisBase barXAxis = chartBar.getXAxis();
+        barXAxis.v = true;
+        barXAxis.z = 0.1f;
+        barXAxis.y = 0.1f;
+
+        // 水平柱状图
+        HorizontalBarChart hBar = chartHorizontal;
+        ChartStyler.styleHorizontalBarChart(hBar);
+        hBar.getXAxis().j(new TimeValueFormatter(this));
+
+        // 饼图
+        PieChart pie = chartPie;
+        ChartStyler.stylePieChart(pie);
+        pie.u(25.0f, 7.0f, 25.0f, 7.0f);
+        pie.setHoleRadius(60.0f);
+        pie.setHighlightPerTapEnabled(true);
+
+        // 折线图X轴
+        XAxis lineXAxis = chartLine.getXAxis();
+        lineXAxis.J = 0;
+        lineXAxis.j(new TimeXLabelFormatter(this));
+
+        // 柱状图X轴
+        chartBar.getXAxis().j(new TimeLabelFormatter(this));
+
+        // 设置图表点击监听
+        chartBar.setOnChartValueSelectedListener(new TimeBarSelectListener(this));
+        chartLine.setOnChartValueSelectedListener(new TimeLineSelectListener(this));
+
+        // 弹窗适配
+        popView = (ViewGroup) LayoutInflater.from(this).inflate(2131492954, contentContainer, false);
+        popTitle = popView.findViewById(2131297404);
+        popRecycler = popView.findViewById(2131297087);
+        layoutPopContainerLine.addView(popView);
+
+        layoutRefresh.b0 = new TimeAnalysisRefreshListener(this);
+        scrollview.setOnScrollChangeListener(new TimeScrollHideListener(this));
+
+        // 切换类型
+        rgJFPG.setOnCheckedChangeListener(new TimeRangeCheckListener(this));
+    }
+
+    @Override
+    public void initData() {
+        ViewHelper.setRefreshStyle(layoutRefresh);
+    }
+
+    @Override
+    public String getTitleText() {
+        return ViewHelper.getStringById(2131755641);
+    }
+
+    @OnClick({2131296659})
+    public void onViewClick(View v) {
+        if (v.getId() == 2131296659) {
+            if (rangeConsum == null) return;
+            Intent intent = new Intent(this, FullScreenJFPGTableActivity.class);
+            intent.putExtra("intentData", rangeConsum.getTableData());
+            startActivity(intent);
+        }
+    }
+
+    // endregion
+
+    // region ====== 数据展示 ======
+
+    @Override
+    public void showRangeConsum(TimeRangeConsum data, boolean success) {
+        ViewHelper.dismissDialog();
+        if (layoutRefresh.t()) {
+            ViewHelper.finishRefreshAndLoad(layoutRefresh);
+        }
+        if (success && data != null) {
+            this.rangeConsum = data;
+            this.feeUnit = data.getFeeUnit();
+
+            // 展示表格数据
+            TableData<JFPGConsumption> tableData = data.getTableData();
+            if (!dateDialog.checkRange(false)) {
+                setChartVisible(true);
+            } else if (tableData != null) {
+                setChartVisible(false);
+                groupTable.setVisibility(View.VISIBLE);
+
+                tableRows.clear();
+                tableRows.addAll(tableData.getPureDataList());
+                tableRows.add(0, null);
+                tableCount = tableData.getTableCount();
+                titleList = tableData.getTitleList();
+                tableValues = tableData.getValueMap();
+                maxItemWidths = tableData.getMaxItemWidths();
+
+                if (tableAdapter == null) {
+                    tableAdapter = new TimeAnalysisTableAdapter(this, 2131493082, tableRows);
+                    recyclerTable.setLayoutManager(new LinearLayoutManager(App.appContext));
+                    recyclerTable.setAdapter(tableAdapter);
+                } else {
+                    tableAdapter.notifyDataSetChanged();
+                }
+            }
+
+            // 展示柱状图数据
+            BarData barData = null;
+            if (data.getDataMap() != null)
+                barChartData = data.getDataMap().getDfs();
+            TimeRangeConsum.DataMap dataMap = data.getDataMap();
+            if (!dateDialog.checkRange(false)) {
+                setChartVisible(true);
+            } else if (dataMap != null && dataMap.getDfs() != null) {
+                setChartVisible(false);
+
+                // 初始化图例选中状态
+                selectedIndices.clear();
+                for (int i = 0; i < 4; i++) selectedIndices.add(i);
+
+                barDescs.clear();
+                barDescs.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755215), feeUnit), 2131099699));
+                barDescs.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755211), feeUnit), 2131099700));
+                barDescs.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755217), feeUnit), 2131099698));
+                barDescs.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755213), feeUnit), 2131099702));
+                if (barDescAdapter == null) {
+                    barDescAdapter = new TimeAnalysisLegendAdapter(this, 2131493029, barDescs);
+                    barDescAdapter.setOnItemClickListener(new TimeAnalysisBarClickListener(this));
+                    recyclerBarChartDesc.setLayoutManager(new LinearLayoutManager(App.appContext));
+                    recyclerBarChartDesc.setAdapter(barDescAdapter);
+                } else {
+                    barDescAdapter.notifyDataSetChanged();
+                }
+
+                if (dataMap.getDates() != null) {
+                    dates.clear();
+                    dates.addAll(dataMap.getDates());
+                }
+
+                tvNodataInChart.setVisibility(View.GONE);
+                groupBarChartContent.setVisibility(View.VISIBLE);
+                List<BarEntry> sEntryList;
+                List<BarEntry> mEntryList;
+                List<BarEntry> velleyEntry;
+                List<BarEntry> gEntryList;
+
+                TimeRangeConsum.BarChartData dfs = dataMap.getDfs();
+                if (dfs != null) {
+                    // 处理尖数据
+                    List<String> sList = dfs.getJdfs();
+                    sEntryList = new ArrayList<>();
+                    for (int i = 0; i < sList.size(); i++) {
+                        float value = ViewHelper.parsePercent(sList.get(i));
+                        sEntryList.add(new BarEntry(i, value));
+                    }
+
+                    // 处理峰数据
+                    List<String> mList = dfs.getFdfs();
+                    mEntryList = new ArrayList<>();
+                    for (int i = 0; i < mList.size(); i++) {
+                        float value = ViewHelper.parsePercent(mList.get(i));
+                        float valley = ViewHelper.parsePercent(mList.get(i));
+                        mEntryList.add(new BarEntry(i, valley));
+                    }
+
+                    // 处理平数据
+                    List<String> pList = dfs.getPdfs();
+                    velleyEntry = new ArrayList<>();
+                    for (int i = 0; i < pList.size(); i++) {
+                        float value = ViewHelper.parsePercent(pList.get(i));
+                        velleyEntry.add(new BarEntry(i, value));
+                    }
+
+                    // 处理谷数据
+                    List<String> gList = dfs.getGdfs();
+                    gEntryList = new ArrayList<>();
+                    for (int i = 0; i < gList.size(); i++) {
+                        float value = ViewHelper.parsePercent(gList.get(i));
+                        gEntryList.add(new BarEntry(i, value));
+                    }
+
+                    BarDataSet sDataSet = new BarDataSet(sEntryList, "0");
+                    BarDataSet mDataSet = new BarDataSet(mEntryList, "1");
+                    BarDataSet velleyDataSet = new BarDataSet(velleyEntry, "2");
+                    BarDataSet gDataSet = new BarDataSet(gEntryList, "3");
+
+                    ChartStyler.styleBarDataSet(sDataSet, 2131099699);
+                    ChartStyler.styleBarDataSet(mDataSet, 2131099700);
+                    ChartStyler.styleBarDataSet(velleyDataSet, 2131099698);
+                    ChartStyler.styleBarDataSet(gDataSet, 2131099702);
+
+                    sDataSet.l = false;
+                    mDataSet.l = false;
+                    velleyDataSet.l = false;
+                    gDataSet.l = false;
+
+                    barData = new BarData(sDataSet, mDataSet, velleyDataSet, gDataSet);
+                }
+                if (barData != null) {
+                    int barCount = barData.h().z0();
+
+                    float barW;
+                    if (barCount <= 6) {
+                        barW = 0.033f * barCount;
+                    } else {
+                        barW = 0.2f;
+                    }
+                    float barSpace = barW / 10f;
+                    float barSpaceI = 1 - (barW + barSpace) * barData.d();
+
+                    chartBar.z();
+                    final AxisBase barXAxisRef = chartBar.getXAxis();
+                    barXAxisRef.f(barCount);
+                    chartBar.B(0.16f * barCount, 1);
+
+                    barData.j = barW;
+                    chartBar.setData(barData);
+                    // 多组数据时分组排列
+                    if (barData.i.size() > 1) {
+                        barData.q(0, barSpaceI, barSpace);
+                    }
+                }
+            } else {
+                tvNodataInChart.setVisibility(View.VISIBLE);
+                groupBarChartContent.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void showJfpgConsum(TimeJFPGConsum data, boolean success) {
+        amountUnit = "-";
+        if (success && data != null) {
+            groupHorizontal.setVisibility(View.VISIBLE);
+            tvNodataHorizontal.setVisibility(View.GONE);
+            chartLine.setVisibility(View.VISIBLE);
+            tvNodataLine.setVisibility(View.GONE);
+            layoutMaxMin.setVisibility(View.VISIBLE);
+            amountUnit = data.getAmountUnit();
+            TimeJFPGConsum.DataMap dataMap = data.getDataMap();
+            if (dataMap == null) return;
+            TimeJFPGConsum.MonthData thisMonthData = dataMap.getCurrent();
+            TimeJFPGConsum.MonthData lastMonthData = dataMap.getLastMonth();
+            TimeJFPGConsum.MonthData lastYearData = dataMap.getLastYear();
+
+            // 展示对比图
+            monthLabels.clear();
+            monthLabels.add(lastYearData.getMonth());
+            monthLabels.add(lastMonthData.getMonth());
+            monthLabels.add(thisMonthData.getMonth());
+            List<BarEntry> entryList = new ArrayList<>();
+            BarEntry currentEntry = ChartStyler.createBarEntry(2, thisMonthData.getValue());
+            BarEntry lastMonthEntry = ChartStyler.createBarEntry(1, lastMonthData.getValue());
+            entryList.add(ChartStyler.createBarEntry(0, lastYearData.getValue()));
+            entryList.add(lastMonthEntry);
+            entryList.add(currentEntry);
+
+            BarDataSet dataSet = new BarDataSet(entryList, "");
+            dataSet.V0(ViewHelper.getColor2(2131099748));
+            dataSet.l = true;
+            dataSet.e = false;
+            dataSet.F(14f);
+            dataSet.s0(ViewHelper.getColor2(2131099764));
+            BarData barData = new BarData(dataSet);
+            barData.n(new NumberValueFormatter(2));
+            barData.j = 0.5f;
+            HorizontalBarChart hChart = chartHorizontal;
+            hChart.z();
+            hChart.setData(barData);
+
+            String maxDay = dataMap.getMaxDay();
+            if (!AppConfig.debugMode) {
+                try {
+                    maxDay = displayFormat.format(parseFormat.parse(maxDay));
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            }
+            String max = dataMap.getMax();
+            String minDay = dataMap.getMinDay();
+            if (!AppConfig.debugMode) {
+                try {
+                    minDay = displayFormat.format(parseFormat.parse(minDay));
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            }
+            String min = dataMap.getMin();
+            String periodStr = "";
+            switch (selectedType) {
+                case "01":
+                    periodStr = ViewHelper.getStringById(2131755228);
+                    break;
+                case "02":
+                    periodStr = ViewHelper.getStringById(2131755226);
+                    break;
+                case "03":
+                    periodStr = ViewHelper.getStringById(2131755229);
+                    break;
+                case "04":
+                    periodStr = ViewHelper.getStringById(2131755227);
+                    break;
+            }
+            String maxVal = ViewHelper.getStringById(2131755370) + " " + max + amountUnit;
+            String minVal = ViewHelper.getStringById(2131755374) + " " + min + amountUnit;
+            String maxText = maxDay + String.format(ViewHelper.getStringById(2131755199),
+                    periodStr.toLowerCase(), maxVal);
+            String minText = minDay + String.format(ViewHelper.getStringById(2131755199),
+                    periodStr.toLowerCase(), minVal);
+            SpannableString maxSpan = new SpannableString(maxText);
+            ViewHelper.setColorSpanAt(maxSpan, maxText, maxDay, 2131099703);
+            ViewHelper.setColorSpanAt(maxSpan, maxText, maxVal, 2131099703);
+            tvMax.setText(maxSpan);
+            SpannableString minSpan = new SpannableString(minText);
+            ViewHelper.setColorSpanAt(minSpan, minText, minDay, 2131099703);
+            ViewHelper.setColorSpanAt(minSpan, minText, minVal, 2131099703);
+            tvMin.setText(minSpan);
+            String ring = data.getDataMap().getChain(); // 环比
+            String yearly = data.getDataMap().getYear(); // 同比
+            if (!TextUtils.isEmpty(ring) && !"-".equals(ring)) {
+                if (ViewHelper.parsePercent(ring) == 0) {
+                    tvMoMValue.setVisibility(View.GONE);
+                    ivArrowMom.setVisibility(View.GONE);
+                    TextViewAppender.appendResText(2131755125, new StringBuilder(), ring, tvMoM);
+                } else {
+                    tvMoMValue.setVisibility(View.VISIBLE);
+                    ivArrowMom.setVisibility(View.VISIBLE);
+                    if (ring.startsWith("-")) {
+                        tvMoM.setText(2131755124);
+                        ring = ring.substring(1);
+                        tvMoMValue.setText(ring + amountUnit);
+                        tvMoMValue.setEnabled(false);
+                        ivArrowMom.setImageResource(2131558436);
+                    } else {
+                        tvMoM.setText(2131755125);
+                        tvMoMValue.setText(ring + amountUnit);
+                        tvMoMValue.setEnabled(true);
+                        ivArrowMom.setImageResource(2131558440);
+                    }
+                }
+            } else {
+                tvMoMValue.setVisibility(View.GONE);
+                ivArrowMom.setVisibility(View.GONE);
+                TextViewAppender.appendResText(2131755125, new StringBuilder(), "-", tvMoM);
+            }
+            if (!TextUtils.isEmpty(yearly) && !"-".equals(yearly)) {
+                if (ViewHelper.parsePercent(yearly) == 0) {
+                    tvYoYValue.setVisibility(View.GONE);
+                    ivArrowYoy.setVisibility(View.GONE);
+                    TextViewAppender.appendResText(2131755127, new StringBuilder(), yearly, tvYoY);
+                } else {
+                    tvYoYValue.setVisibility(View.VISIBLE);
+                    ivArrowYoy.setVisibility(View.VISIBLE);
+                    if (yearly.startsWith("-")) {
+                        tvYoY.setText(2131755126);
+                        yearly = yearly.substring(1);
+                        tvYoYValue.setText(yearly + amountUnit);
+                        tvYoYValue.setEnabled(false);
+                        ivArrowYoy.setImageResource(2131558436);
+                    } else {
+                        tvYoY.setText(2131755127);
+                        tvYoYValue.setText(yearly + amountUnit);
+                        tvYoYValue.setEnabled(true);
+                        ivArrowYoy.setImageResource(2131558440);
+                    }
+                }
+            } else {
+                tvYoYValue.setVisibility(View.GONE);
+                ivArrowYoy.setVisibility(View.GONE);
+                TextViewAppender.appendResText(2131755127, new StringBuilder(), "-", tvYoY);
+            }
+            // 折线图表
+            List<TimeJFPGConsum.DayData> dataList = dayDataList = dataMap.getData();
+            if (dataList == null) {
+                tvNodataLine.setVisibility(View.VISIBLE);
+                chartLine.setVisibility(View.GONE);
+            } else {
+                tvNodataLine.setVisibility(View.GONE);
+                chartLine.setVisibility(View.VISIBLE);
+                MyLineChart lChart = chartLine;
+                lChart.i();
+                List<Entry> entrys = new ArrayList<>();
+                final AxisBase xAxis = lChart.getXAxis();
+                int size = dataList.size();
+                float offsetVal = size <= 10 ? 0.5f : size / 20f;
+                xAxis.y = offsetVal;
+                xAxis.z = offsetVal;
+                tickIndices.clear();
+                tickIndices.addAll(ChartStyler.sampleIndices(size, 5));
+                xAxis.i(size);
+                dayLabels.clear();
+                for (int i = 0; i < size; i++) {
+                    TimeJFPGConsum.DayData tDayData = dataList.get(i);
+                    if (tDayData == null) {
+                        entrys.add(new Entry(i, 0.010101f));
+                        continue;
+                    }
+                    dayLabels.add(tDayData.getDay());
+                    float val;
+                    try {
+                        val = Float.valueOf(tDayData.getValue());
+                    } catch (Exception e) {
+                        val = 0.010101f;
+                    }
+                    entrys.add(new Entry(i, val));
+                }
+                LineDataSet dataSet1 = new LineDataSet(entrys, "");
+                ChartStyler.styleLineDataSet(dataSet1, 2131099725, false);
+                LineData lineData = new LineData(dataSet1);
+                lineData.m(true);
+                lChart.z();
+                lChart.setData(lineData);
+            }
+        } else {
+            groupHorizontal.setVisibility(View.GONE);
+            tvNodataHorizontal.setVisibility(View.VISIBLE);
+            chartLine.setVisibility(View.GONE);
+            tvNodataLine.setVisibility(View.VISIBLE);
+            layoutMaxMin.setVisibility(View.GONE);
+        }
+        String typeStr = "";
+        switch (selectedType) {
+            case "01":
+                typeStr = ViewHelper.getStringById(2131755228);
+                break;
+            case "02":
+                typeStr = ViewHelper.getStringById(2131755226);
+                break;
+            case "03":
+                typeStr = ViewHelper.getStringById(2131755229);
+                break;
+            case "04":
+                typeStr = ViewHelper.getStringById(2131755227);
+                break;
+            default:
+                typeStr = ViewHelper.getStringById(2131755228);
+                break;
+        }
+        String monthText = String.format(ViewHelper.getStringById(2131755198), typeStr);
+        String dayText = String.format(ViewHelper.getStringById(2131755197), typeStr);
+        tvSelectJFPGMonth.setText(ViewHelper.formatWithUnit(monthText, amountUnit));
+        tvSelectJFPGDay.setText(ViewHelper.formatWithUnit(dayText, amountUnit));
+    }
+
+    // region ====== 饼图 ======
+
+    @Override
+    public void showMonthConsum(TimeMonthConsum data, boolean success) {
+        if (success && data != null && data.getDataMap() != null) {
+            // 展示饼图
+            TimeMonthConsum.Consumption dataMap = data.getDataMap();
+            if (ViewHelper.isEmptyOrDash(dataMap.getZyjdd()) &&
+                    ViewHelper.isEmptyOrDash(dataMap.getZyfdd()) &&
+                    ViewHelper.isEmptyOrDash(dataMap.getZypdd()) &&
+                    ViewHelper.isEmptyOrDash(dataMap.getZyvdd()) &&
+
+                    ViewHelper.isEmptyOrDash(dataMap.getZyjdd()) &&
+                    ViewHelper.isEmptyOrDash(dataMap.getZyfdd()) &&
+                    ViewHelper.isEmptyOrDash(dataMap.getZypdd()) &&
+                    ViewHelper.isEmptyOrDash(dataMap.getZyvdd())) {
+                groupPie.setVisibility(View.GONE);
+                tvNoDataInPie.setVisibility(View.VISIBLE);
+                return;
+            } else {
+                groupPie.setVisibility(View.VISIBLE);
+                tvNoDataInPie.setVisibility(View.GONE);
+            }
+
+            boolean isTotalZero = false;
+            // 当所有百分比都为0时，设置默认值
+            if (ViewHelper.parsePercent(dataMap.getZyjddPercent()) == 0 &&
+                    ViewHelper.parsePercent(dataMap.getZyfddPercent()) == 0 &&
+                    ViewHelper.parsePercent(dataMap.getZypddPercent()) == 0 &&
+                    ViewHelper.parsePercent(dataMap.getZyvddPercent()) == 0) {
+                dataMap.setZyjddPercent("0.25");
+                dataMap.setZyfddPercent("0.25");
+                dataMap.setZypddPercent("0.25");
+                dataMap.setZyvddPercent("0.25");
+                isTotalZero = true;
+            }
+
+            List<b4.a_2> pieData = new ArrayList<>();
+            b4.a_2 jModel = new b4.a_2(ViewHelper.getStringById(2131755228),
+                    dataMap.getZyjddPercent(), isTotalZero, true, false);
+            b4.a_2 fModel = new b4.a_2(ViewHelper.getStringById(2131755226),
+                    dataMap.getZyfddPercent(), isTotalZero, true, false);
+            b4.a_2 pModel = new b4.a_2(ViewHelper.getStringById(2131755229),
+                    dataMap.getZypddPercent(), isTotalZero, true, false);
+            b4.a_2 vModel = new b4.a_2(ViewHelper.getStringById(2131755227),
+                    dataMap.getZyvddPercent(), isTotalZero, true, false);
+            pieData.add(jModel);
+            pieData.add(fModel);
+            pieData.add(pModel);
+            pieData.add(vModel);
+
+            // 直接渲染饼图
+            PieChart pieChart = chartPie;
+            if (pieData.size() == 0) {
+                pieChart.i();
+                pieChart.t();
+            } else {
+                // 清除旧数据
+                pieChart.i();
+                // 重新设置数据
+                List entries = new ArrayList<>();
+                try {
+                    for (b4.a_2 aModel : pieData) {
+                        float percent = Float.valueOf(aModel.c) * 100.0f;
+                        c4.f_2 entry = new PieEntry(percent, "");
+                        entry.b_4 = aModel;
+                        entries.add(entry);
+                    }
+                } catch (Exception e) {
+                    entries.add(new PieEntry(0, ""));
+                }
+                PieDataSet dataSet = new PieDataSet(entries, "");
+                dataSet.d1(1.0f);
+                dataSet.c1(5.0f);
+                dataSet.W0(ChartStyler.pieColors, App.appContext);
+                dataSet.C = 100;
+                dataSet.D = 0.5f;
+                dataSet.E = 0.3f;
+                dataSet.A = true;
+                dataSet.y = 2;
+                PieData pieGenData = new PieData(dataSet);
+                pieGenData.n(new PercentValueFormatter(2));
+                pieGenData.p(12f);
+                pieGenData.o(ViewHelper.getColor2(2131099764));
+                pieChart.setData(pieGenData);
+                pieChart.r(null);
+                pieChart.invalidate();
+            }
+
+            // 图例
+            List<String> labels = new ArrayList<>();
+            labels.add(ViewHelper.getStringById(2131755228));
+            labels.add(ViewHelper.getStringById(2131755226));
+            labels.add(ViewHelper.getStringById(2131755229));
+            labels.add(ViewHelper.getStringById(2131755227));
+            TextView tv = new TextView(App.appContext);
+            tv.setTextSize(2, 11);
+            int[] sizes = ViewHelper.measureText(tv, "");
+            boolean singleColumn = sizes[0] + 50 > AppConfig.lastStatus;
+            if (pieDescAdapter == null) {
+                pieDescAdapter = new TimeAnalysisLabelAdapter(this, 2131493029, labels);
+                pieDescAdapter.setOnItemClickListener(new TimeAnalysisPieClickListener(this));
+                if (singleColumn) {
+                    recyclerPieDesc.getLayoutParams().width = -1;
+                    recyclerPieDesc.setLayoutManager(new GridLayoutManager(App.appContext, 1));
+                } else {
+                    recyclerPieDesc.getLayoutParams().width = -2;
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(App.appContext, LinearLayoutManager.HORIZONTAL, false);
+                    recyclerPieDesc.setLayoutManager(layoutManager);
+                }
+                recyclerPieDesc.setAdapter(pieDescAdapter);
+            } else {
+                pieDescAdapter.notifyDataSetChanged();
+            }
+        } else {
+            groupPie.setVisibility(View.GONE);
+            tvNoDataInPie.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void setChartVisible(boolean dataNull) {
+        if (dataNull) {
+            groupBarChartContent.setVisibility(View.GONE);
+            tvNodataInChart.setVisibility(View.VISIBLE);
+            groupTable.setVisibility(View.GONE);
+        } else {
+            if (dateDialog.checkRange(false)) {
+                return;
+            }
+            groupBarChartContent.setVisibility(View.VISIBLE);
+            tvNodataInChart.setVisibility(View.GONE);
+            groupTable.setVisibility(View.VISIBLE);
+        }
+    }
+
+    // endregion
+
+    // region ====== 弹窗图例 ======
+
+    /**
+     * 构建图例描述列表，用于弹窗展示
+     *
+     * @param activity   当前页面
+     * @param clickIndex 点击的索引
+     * @param isBarChart true为柱图时段描述，false为折线图描述
+     * @return 描述列表，全部无值时为null
+     */
+    public static List<ChartDesc> buildDescList(TimeAnalysisActivity activity, int clickIndex, boolean isBarChart) {
+        boolean isAllNull = true;
+        List<ChartDesc> descList = new ArrayList<>();
+        if (isBarChart) {
+            if (activity.barChartData != null) {
+                if (activity.selectedIndices.contains(0) && activity.barChartData.getJdfs() != null
+                        && activity.barChartData.getJdfs().size() > clickIndex) {
+                    String jdfs = activity.barChartData.getJdfs().get(clickIndex);
+                    isAllNull = TextUtils.isEmpty(jdfs) || "-".equals(jdfs);
+                    descList.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755215), activity.feeUnit) + " : " + jdfs, 2131099699));
+                }
+                if (activity.selectedIndices.contains(1) && activity.barChartData.getFdfs() != null
+                        && activity.barChartData.getFdfs().size() > clickIndex) {
+                    String fdfs = activity.barChartData.getFdfs().get(clickIndex);
+                    if (!TextUtils.isEmpty(fdfs) && !"-".equals(fdfs)) {
+                        isAllNull = false;
+                    }
+                    descList.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755211), activity.feeUnit) + " : " + fdfs, 2131099700));
+                }
+                if (activity.selectedIndices.contains(2) && activity.barChartData.getPdfs() != null
+                        && activity.barChartData.getPdfs().size() > clickIndex) {
+                    String pdfs = activity.barChartData.getPdfs().get(clickIndex);
+                    if (!TextUtils.isEmpty(pdfs) && !"-".equals(pdfs)) {
+                        isAllNull = false;
+                    }
+                    descList.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755217), activity.feeUnit) + " : " + pdfs, 2131099698));
+                }
+                if (activity.selectedIndices.contains(3) && activity.barChartData.getGdfs() != null
+                        && activity.barChartData.getGdfs().size() > clickIndex) {
+                    String vdfs = activity.barChartData.getGdfs().get(clickIndex);
+                    if (!TextUtils.isEmpty(vdfs) && !"-".equals(vdfs)) {
+                        isAllNull = false;
+                    }
+                    descList.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755213), activity.feeUnit) + " : " + vdfs, 2131099702));
+                }
+            }
+        } else {
+            if (activity.dayDataList != null && activity.dayDataList.size() > clickIndex) {
+                String value = activity.dayDataList.get(clickIndex).getValue();
+                isAllNull = TextUtils.isEmpty(value) || "-".equals(value);
+                descList.add(new ChartDesc(value, 2131099725).setIsLine(true));
+            }
+        }
+        return isAllNull ? null : descList;
+    }
+
+    /**
+     * 更新图例弹窗中的图例列表
+     *
+     * @param activity   当前页面
+     * @param legendList 图例描述列表
+     */
+    public static void updateLegend(TimeAnalysisActivity activity, List<ChartDesc> legendList) {
+        activity.legendItems.clear();
+        activity.legendItems.addAll(legendList);
+        if (activity.legendAdapter == null) {
+            activity.legendAdapter = new TimeLegendAdapter(activity, 2131493029, activity.legendItems);
+            activity.popRecycler.setLayoutManager(new LinearLayoutManager(App.appContext));
+            activity.popRecycler.setAdapter(activity.legendAdapter);
+        } else {
+            activity.legendAdapter.notifyDataSetChanged();
+        }
+    }
+
+    // endregion
+
+}

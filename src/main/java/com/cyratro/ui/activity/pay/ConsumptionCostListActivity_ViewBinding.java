@@ -1,0 +1,21 @@
+package com.cyratro.ui.activity.pay;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyratro.R;
+import com.cyratro.base.BaseActivity_ViewBinding;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import l.Utils;
+
+public class ConsumptionCostListActivity_ViewBinding extends BaseActivity_ViewBinding {
+    @UiThread
+    public ConsumptionCostListActivity_ViewBinding(ConsumptionCostListActivity target, View source) {
+        super(target, source);
+        target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, R.id.layout_refresh, "field 'layoutRefresh'"), R.id.layout_refresh, "field 'layoutRefresh'", SmartRefreshLayout.class);
+        target.recyclerDevice = Utils.castView(Utils.findRequiredView(source, R.id.recycler_device, "field 'recyclerDevice'"), R.id.recycler_device, "field 'recyclerDevice'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,126 @@
+package com.cyratro.ui.activity.usercenter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CheckedTextView;
+
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyratro.R;
+import com.cyratro.base.BaseActivity_ViewBinding;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import viewbinding.ButterKnifeUtils;
+import viewbinding.ClickListener;
+
+/**
+ * Binds MessageCenterActivity's views and routes every click to onViewClick.
+ */
+public class MessageCenterActivity_ViewBinding extends BaseActivity_ViewBinding {
+  @UiThread
+  public MessageCenterActivity_ViewBinding(final MessageCenterActivity target, View view) {
+    // The base binding runs first. Fields bound there, such as the toolbar buttons the activity
+    // uses, come from BaseActivity_ViewBinding.
+    super(target, view);
+
+    target.recycler = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 
+        R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.layoutRefresh = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 
+        R.id.layoutRefresh, "field 'layoutRefresh'"), R.id.layoutRefresh, "field 'layoutRefresh'", SmartRefreshLayout.class);
+    View layoutFilterView;
+    layoutFilterView = ButterKnifeUtils.findRequiredView(view, 
+        R.id.layoutFilter, "field 'layoutFilter' and method 'onViewClick'");
+    target.layoutFilter = ButterKnifeUtils.castView(layoutFilterView, 
+        R.id.layoutFilter, "field 'layoutFilter'", ViewGroup.class);
+    // A tap on the filter panel's backdrop reaches onViewClick, which closes the panel.
+    layoutFilterView.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    target.groupBt = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 
+        R.id.groupBt, "field 'groupBt'"), R.id.groupBt, "field 'groupBt'", Group.class);
+    View tvDeleteView;
+    tvDeleteView = ButterKnifeUtils.findRequiredView(view, 
+        R.id.tvDelete, "field 'tvDelete' and method 'onViewClick'");
+    // tvDelete is declared as a plain View, so no cast is needed.
+    target.tvDelete = tvDeleteView;
+    tvDeleteView.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    View tvAllView;
+    tvAllView = ButterKnifeUtils.findRequiredView(view, 
+        R.id.tvAll, "field 'tvAll' and method 'onViewClick'");
+    target.tvAll = ButterKnifeUtils.castView(tvAllView, 
+        R.id.tvAll, "field 'tvAll'", CheckedTextView.class);
+    tvAllView.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    View tvUnReadView;
+    tvUnReadView = ButterKnifeUtils.findRequiredView(view, 
+        R.id.tvUnRead, "field 'tvUnRead' and method 'onViewClick'");
+    target.tvUnRead = ButterKnifeUtils.castView(tvUnReadView, 
+        R.id.tvUnRead, "field 'tvUnRead'", CheckedTextView.class);
+    tvUnReadView.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    View tvHasReadView;
+    tvHasReadView = ButterKnifeUtils.findRequiredView(view, 
+        R.id.tvHasRead, "field 'tvHasRead' and method 'onViewClick'");
+    target.tvHasRead = ButterKnifeUtils.castView(tvHasReadView, 
+        R.id.tvHasRead, "field 'tvHasRead'", CheckedTextView.class);
+    tvHasReadView.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    // cbSelectAll gets no click binding here. Its change listener is set in initView and swapped
+    // out during item clicks.
+    target.cbSelectAll = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 
+        R.id.cbSelectAll, "field 'cbSelectAll'"), R.id.cbSelectAll, "field 'cbSelectAll'", CheckBox.class);
+    // The ids wired in this constructor match the @OnClick list in MessageCenterActivity. An id
+    // added there also needs a listener here, or its clicks are never delivered.
+    ButterKnifeUtils.findRequiredView(view, 
+        R.id.ibtToolbarLeft, "method 'onViewClick'").setOnClickListener(new ClickListener() {
+          @Override
+          public void doClick(View v) {
+            target.onViewClick(v);
+          }
+        });
+    ButterKnifeUtils.findRequiredView(view, 
+        R.id.tvToolbarRight, "method 'onViewClick'").setOnClickListener(new ClickListener() {
+          @Override
+          public void doClick(View v) {
+            target.onViewClick(v);
+          }
+        });
+    ButterKnifeUtils.findRequiredView(view, 
+        R.id.btCancel, "method 'onViewClick'").setOnClickListener(new ClickListener() {
+          @Override
+          public void doClick(View v) {
+            target.onViewClick(v);
+          }
+        });
+    ButterKnifeUtils.findRequiredView(view, 
+        R.id.btDelete, "method 'onViewClick'").setOnClickListener(new ClickListener() {
+          @Override
+          public void doClick(View v) {
+            target.onViewClick(v);
+          }
+        });
+  }
+}

@@ -1,0 +1,24 @@
+package com.cyratro.ui.activity.usercenter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import com.cyratro.base.BaseActivity_ViewBinding;
+
+import viewbinding.ButterKnifeUtils;
+
+/**
+ * Assigns tvTime and tvContent on the target from views under source, after super has run the base
+ * activity's bindings.
+ */
+public class MessageInfoActivity_ViewBinding extends BaseActivity_ViewBinding{
+    @UiThread
+    public MessageInfoActivity_ViewBinding(MessageInfoActivity target, View source) {
+        super(target, source);
+
+        target.tvTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297758, "field 'tvTime'"), 2131297758, "field 'tvTime'", TextView.class);
+        target.tvContent = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297427, "field 'tvContent'"), 2131297427, "field 'tvContent'", TextView.class);
+    }
+}

@@ -1,0 +1,27 @@
+package com.cyratro.ui.activity.usercenter;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cyratro.base.BaseActivity_ViewBinding;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import viewbinding.ButterKnifeUtils;
+
+/**
+ * Binds the refresh layout, tab indicator and pager. initView uses all three without null checks.
+ */
+public class MyCollectionActivity_ViewBinding extends BaseActivity_ViewBinding {
+    @UiThread
+    public MyCollectionActivity_ViewBinding(MyCollectionActivity target, View source) {
+        super(target, source);
+
+        target.layoutRefresh = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297241, "field 'layoutRefresh'"), 2131297241, "field 'layoutRefresh'", SmartRefreshLayout.class);
+        target.indicator = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131296681, "field 'indicator'"), 2131296681, "field 'indicator'", MagicIndicator.class);
+        target.viewPager = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297842, "field 'viewPager'"), 2131297842, "field 'viewPager'", ViewPager2.class);
+    }
+}

@@ -1,0 +1,32 @@
+package com.cyratro.ui.activity.usercenter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import com.cyratro.base.BaseActivity_ViewBinding;
+
+import viewbinding.ButterKnifeUtils;
+import viewbinding.ClickListener;
+
+/**
+ * Binds tvContent and routes one click to onViewClick, which acts only on the toolbar back id. Any
+ * other id wired here would be ignored.
+ */
+public class PermissionRuleActivity_ViewBinding extends BaseActivity_ViewBinding {
+    @UiThread
+    public PermissionRuleActivity_ViewBinding(final PermissionRuleActivity target, View source) {
+        super(target, source);
+
+        target.tvContent = ButterKnifeUtils.castView(ButterKnifeUtils. findRequiredView(source, 2131297427, "field 'tvContent'"), 2131297427, "field 'tvContent'", TextView. class);
+        View view;
+        view = ButterKnifeUtils. findRequiredView(source, 2131296666, "method 'onViewClick'");
+        view. setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target. onViewClick(v);
+            }
+        });
+    }
+}

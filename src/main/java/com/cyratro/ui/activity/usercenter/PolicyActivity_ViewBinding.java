@@ -1,0 +1,22 @@
+package com.cyratro.ui.activity.usercenter;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.UiThread;
+
+import com.cyratro.base.BaseActivity_ViewBinding;
+
+import viewbinding.ButterKnifeUtils;
+
+/**
+ * Binds the single WebView. initView calls getSettings on it straight away.
+ */
+public class PolicyActivity_ViewBinding extends BaseActivity_ViewBinding {
+    @UiThread
+    public PolicyActivity_ViewBinding(PolicyActivity target, View source) {
+        super(target, source);
+
+        target.webView = ButterKnifeUtils.castView(ButterKnifeUtils. findRequiredView(source, 2131297845, "field 'webView'"), 2131297845, "field 'webView'", WebView. class);
+    }
+}

@@ -1,0 +1,29 @@
+package com.cyratro.ui.activity.usercenter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import com.cyratro.R;
+import com.cyratro.base.BaseActivity_ViewBinding;
+
+import viewbinding.ButterKnifeUtils;
+
+//版本更新
+public class VersionActivity_ViewBinding extends BaseActivity_ViewBinding {
+
+    /**
+     * Only tvAppVersion is bound here. The back button and the check view are wired in initView
+     * with findViewById.
+     */
+    @UiThread
+    public VersionActivity_ViewBinding(VersionActivity target, View source) {
+        super(target, source);
+
+        View view;
+        view = ButterKnifeUtils.findRequiredView(source, R.id.tvAppVersion, "field 'tvAppVersion'");
+        target.tvAppVersion = ButterKnifeUtils.castView(view, R.id.tvAppVersion, "field 'tvAppVersion'", TextView.class);
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.cyratro.ui.dialog;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import viewbinding.ButterKnifeUtils;
+import viewbinding.ClickListener;
+
+/**
+ * ButterKnife.bind locates this class by name and calls this (target, View) constructor, so the
+ * name and signature must stay.
+ */
+public class DownloadDialog_ViewBinding implements Unbinder {
+  @UiThread
+  public DownloadDialog_ViewBinding(DownloadDialog target, View source) {
+    target.tvCurr = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297466, "field 'tvCurr'"), 2131297466, "field 'tvCurr'", TextView.class);
+    target.progressBar = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297014, "field 'progressBar'"), 2131297014, "field 'progressBar'", ProgressBar.class);
+    // Only the cancel view gets a click listener, and onViewClick handles that id alone.
+    View view = ButterKnifeUtils.findRequiredView(source, 2131296371, "method 'onViewClick'");
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+  }
+}

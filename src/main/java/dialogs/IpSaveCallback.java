@@ -1,0 +1,86 @@
+package dialogs;
+
+import android.widget.Toast;
+
+import com.cyratro.R;
+import com.cyratro.app.App;
+import com.cyratro.ui.dialog.ModifyAddressDialog;
+
+import api.ApiClient;
+import app.config.AppConfig;
+
+import prefs.SpUtils;
+
+import d9.f_2;
+import d9.g_2;
+import d9.h0_2;
+
+import app.common.EnergyLog;
+import app.common.ToastUtils;
+import app.common.ViewHelper;
+
+import java.io.IOException;
+
+/**
+ * ip&port参数修改弹窗点确定--保存设置
+ */
+public class IpSaveCallback implements g_2 {
+
+    public final ModifyAddressDialog dialog;
+
+    public IpSaveCallback(ModifyAddressDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Logs the error and shows a message chosen by useIpMode. No setting is saved on this path.
+     */
+    @Override
+    public void a(f_2 call, IOException e) {
+        ViewHelper.dismissDialog();
+        EnergyLog.logError("ModifyAddressDialog---onFailure---e:" + e);
+        // UI work is posted to the view so the toast runs on the main thread.
+        dialog.etIpAddress.post(new Runnable() {
+            @Override
+            public void run() {
+                if (dialog.useIpMode) {
+                    ToastUtils.showToast(App.appContext.getString(R.string.string_ip_port_empty), Toast.LENGTH_SHORT);
+                } else {
+                    ToastUtils.showToast(App.appContext.getString(R.string.string_domain_name_empty), Toast.LENGTH_SHORT);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void b(f_2 call, h0_2 response) {
+        ViewHelper.dismissDialog();
+        // Host and port are stored exactly as typed, before any scheme is added.
+        String ipAddress = dialog.etIpAddress.getText().trim();
+        String port = dialog.etPort.getText().toString().trim();
+        SpUtils.putString("ipAddress", ipAddress);
+        SpUtils.putString("port", port);
+        // 拼接url
+        if (!ipAddress.startsWith("http://") && !ipAddress.startsWith("https://")) {
+            ipAddress = "http://" + ipAddress;
+        }
+        AppConfig.Servers.baseUrl = ipAddress;
+        AppConfig.Servers.port = port;
+        String netEnergyService = ipAddress + ":" + port;
+        String energyEnvironment = AppConfig.Servers.baseUrl;
+        AppConfig.Servers.energyServiceUrl = netEnergyService + "/" + "energy-service-ucenter" + "/";
+        // Kept after the AppConfig assignments so anything rebuilt here sees the new address.
+        ApiClient.reset();
+        dialog.etIpAddress.post(new Runnable() {
+            @Override
+            public void run() {
+                // 完成后存入工作方式到sp
+                boolean isUseIpModeTmp = dialog.useIpMode;
+                SpUtils.getPrefs().preferences.edit().putBoolean("isUseIpMode", isUseIpModeTmp).apply();
+                ToastUtils.showToast(App.appContext.getString(R.string.string_set_success), Toast.LENGTH_SHORT);
+                dialog.dismiss();
+            }
+        });
+    }
+
+}

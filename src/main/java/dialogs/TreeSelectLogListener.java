@@ -1,0 +1,24 @@
+package dialogs;
+
+import com.cyratro.ui.dialog.DataSelectTreeDialog;
+import com.cyratro.ui.view.flowlayout.TagFlowLayout;
+
+import java.util.Objects;
+import java.util.Set;
+
+public class TreeSelectLogListener implements TagFlowLayout.OnSelectListener {
+
+    public TreeSelectLogListener(DataSelectTreeDialog dialog) {
+    }
+
+    /**
+     * No dialog state changes here. The selected positions are only turned into a string.
+     */
+    @Override
+    public void onSelectionChanged(Set<Integer> selectPosSet) {
+
+        String positionStr = Objects.toString(selectPosSet);
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package pay.view;
+
+import axis.AxisBase;
+import chart.format.DefaultValueFormatter;
+import com.cyratro.ui.fragment.pay.MonthCostFragment;
+
+import java.util.List;
+
+public class MonthLabelFormatter extends DefaultValueFormatter {
+    public final List labels;
+
+    public MonthLabelFormatter(MonthCostFragment fragment, List data) {
+        this.labels = data;
+    }
+
+    @Override
+    public String format2(float value, AxisBase axis) {
+         // Fractional values index by truncation. Negative or out-of-range values give an empty
+         // label.
+         return ((value >= 0) && labels.size() > value) ? (String) labels.get((int) value) : "";
+    }
+}

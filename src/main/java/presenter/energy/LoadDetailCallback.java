@@ -1,0 +1,36 @@
+package presenter.energy;
+
+import com.cyratro.model.energyunit.efficacy.LoadDetail;
+import disposable.Disposable;
+import rx.Observer;
+
+/**
+ * Delivers a LoadDetail prepared by LoadDetailSource. Success shows it with true; an error shows
+ * null with false, the same as a failed request.
+ */
+public class LoadDetailCallback implements Observer<LoadDetail> {
+
+    public final LoadDetailPresenter presenter;
+
+    public LoadDetailCallback(LoadDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onSuccess(LoadDetail loadDetail) {
+        // The view may have detached while the detail was being prepared.
+        if (presenter.getView() == null) return;
+        presenter.getView().showLoadDetail(loadDetail, true);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.getView() == null) return;
+        presenter.getView().showLoadDetail(null, false);
+    }
+}
