@@ -2,7 +2,7 @@ package chart;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.github.mikephil.charting.components.XAxis;
 import com.cyratro.model.common.ChartDesc;
@@ -26,8 +26,8 @@ public class ChartController {
     public List<String> labels = new ArrayList<>();
     public List<ChartDesc> items= new ArrayList<>();
     public List<ChartDesc> selectedItems= new ArrayList<>();
-    public BaseAdapter2 selectedAdapter;
-    public BaseAdapter2 descAdapter;
+    public BaseQuickAdapter selectedAdapter;
+    public BaseQuickAdapter descAdapter;
     public ChartData chartData;
     /**
      * Series positions must match legend positions, selectedPositions and the lineColors order.

@@ -2,8 +2,8 @@ package chart;
 
 import android.view.View;
 
-import app.ui.adapter.BaseAdapter2;
-import app.ui.adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.cyratro.R;
 import com.cyratro.model.common.ChartDesc;
@@ -17,7 +17,7 @@ import app.common.ViewHelper;
 /**
  * 详情列表 RecyclerView 适配器
  */
-public class ChartDescAdapter extends BaseAdapter2 {
+public class ChartDescAdapter extends BaseQuickAdapter {
     /**
      * The state argument is not kept; each row depends only on its ChartDesc.
      */

@@ -2,8 +2,8 @@ package chart;
 
 import android.view.View;
 
-import app.ui.adapter.BaseAdapter2;
-import app.ui.adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.cyratro.R;
 import com.cyratro.model.common.ChartDesc;
@@ -16,7 +16,7 @@ import app.common.ViewHelper;
 /**
  * 图例适配器
  */
-public class LegendAdapter extends BaseAdapter2{
+public class LegendAdapter extends BaseQuickAdapter{
     private final ChartController state;
     public LegendAdapter(ChartController state, int itemLayoutId, List list){
         super(itemLayoutId, list);

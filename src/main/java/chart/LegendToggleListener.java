@@ -2,7 +2,7 @@ package chart;
 
 import android.view.View;
 
-import app.ui.adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.cyratro.model.common.ChartDesc;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -10,13 +10,13 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 /**
  * 图例点击切换业务
  */
-public class LegendToggleListener implements BaseAdapter2.OnItemClickListener {
+public class LegendToggleListener implements BaseQuickAdapter.OnItemClickListener {
     private final ChartController state;
     public LegendToggleListener(ChartController state) {
         this.state=state;
     }
     @Override
-    public void onItemClick(BaseAdapter2 adapter, View view, int index) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int index) {
         ChartDesc desc= state.items.get(index);
         // isChecked and selectedPositions are flipped together and must stay in step.
         boolean toggle=!desc.isChecked;

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.cyratro.ui.dialog.DownloadDialog;
 import com.cyratro.ui.dialog.UpdateDialog;
 
-import prefs.SpUtils;
+import app.common.SpUtils;
 
 /**
  * 下载更新时权限提示确定监听器

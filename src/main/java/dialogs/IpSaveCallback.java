@@ -9,7 +9,7 @@ import com.cyratro.ui.dialog.ModifyAddressDialog;
 import api.ApiClient;
 import app.config.AppConfig;
 
-import prefs.SpUtils;
+import app.common.SpUtils;
 
 import d9.f_2;
 import d9.g_2;
@@ -76,7 +76,7 @@ public class IpSaveCallback implements g_2 {
             public void run() {
                 // 完成后存入工作方式到sp
                 boolean isUseIpModeTmp = dialog.useIpMode;
-                SpUtils.getPrefs().preferences.edit().putBoolean("isUseIpMode", isUseIpModeTmp).apply();
+                SpUtils.getInstance().preferences.edit().putBoolean("isUseIpMode", isUseIpModeTmp).apply();
                 ToastUtils.showToast(App.appContext.getString(R.string.string_set_success), Toast.LENGTH_SHORT);
                 dialog.dismiss();
             }

@@ -16,7 +16,7 @@ import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
 import com.cyratro.ui.activity.LoginActivity;
 
-import prefs.SpUtils;
+import app.common.SpUtils;
 
 /**
  * 登录失效提示弹窗

@@ -6,7 +6,7 @@ import com.cyratro.ui.activity.WelcomeActivity;
 
 import app.ui.callbacks.WelcomeListener;
 
-import prefs.SpUtils;
+import app.common.SpUtils;
 
 //同意条款后，存入sp持久化标识
 public class PolicyAgreeListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public class PolicyAgreeListener implements View.OnClickListener {
     public void onClick(View view) {
         // The flag is persisted before the callback runs, so it is stored even if the callback
         // throws.
-        SpUtils.getPrefs().preferences.edit()
+        SpUtils.getInstance().preferences.edit()
                 .putBoolean("isAgreePolicy", true).apply();
         if (dialog.callback != null) {
             // The callback must be a WelcomeListener. Any other PolicyCallback throws

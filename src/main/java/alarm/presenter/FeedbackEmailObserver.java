@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-import app.storage.SpUtils;
+import app.common.SpUtils;
 import app.ui.base.ApiResponse;
 
 /**

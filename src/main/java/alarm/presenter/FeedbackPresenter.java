@@ -56,7 +56,7 @@ public class FeedbackPresenter extends BasePresenter<DicTypePagingView> {
         if (mediaType != null) {
             Charset mediaCharset = mediaType.a(null);
             if (mediaCharset == null) {
-                mediaType = MediaTypeUtils.append(mediaType, "; charset=utf-8");
+                mediaType = MediaTypeUtils.appendCharset(mediaType, "; charset=utf-8");
             } else {
                 charset = mediaCharset;
             }

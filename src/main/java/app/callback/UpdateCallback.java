@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.storage.SpUtils;
+import app.common.SpUtils;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;

@@ -1,7 +1,7 @@
 package app.callback;
 
 import app.common.EnergyLog;
-import app.storage.SpUtils;
+import app.common.SpUtils;
 
 import com.cyratro.model.login.UserPermissionResponse;
 import com.cyratro.service.AppInitService;

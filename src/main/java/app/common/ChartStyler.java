@@ -3,7 +3,7 @@ package app.common;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
-import c4.l_2;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import com.cyratro.app.App;
 import com.cyratro.model.device.RealTimeDataResponse;
@@ -23,7 +23,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import k4.j_2;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarDataSet;
 
 public class ChartStyler {
 
@@ -148,11 +150,11 @@ public class ChartStyler {
         // runs.
         barLineChart.getAxisRight().a = false;//右侧y轴不绘制
 
-        a4.h_2 xAxis = barLineChart.getXAxis();//x轴样式
+        XAxis xAxis = barLineChart.getXAxis();//x轴样式
         xAxis.K = 2;//x轴在下方
         xAxis.i = App.appContext.getResources().getColor(2131099715);//x轴网格线颜色
         xAxis.e = App.appContext.getResources().getColor(2131099761);//x轴字体颜色
-        xAxis.c = j_2.d(10.0f);//x轴字体大小
+        xAxis.c = Utils.d(10.0f);//x轴字体大小
         barLineChart.setExtraBottomOffset(13.0f);//刻度字离x轴的距离
         xAxis.s = false;//x轴不绘制网格线，但x轴刻度会显示
         xAxis.h(1f);
@@ -242,7 +244,7 @@ public class ChartStyler {
     /**
      * 设置柱状图数据集样式
      */
-    public static void styleBarDataSet(c4.b_2 resultDataSet, int fillColor) {
+    public static void styleBarDataSet(BarDataSet resultDataSet, int fillColor) {
         // 颜色设置
         resultDataSet.V0(App.appContext.getResources().getColor(fillColor));
         // fillColor above is a color resource id resolved through App.appContext, not a color
@@ -259,7 +261,7 @@ public class ChartStyler {
     /**
      * 设置折线样式
      */
-    public static void styleLineDataSet(l_2 dataSet, int color, boolean isDashLine) {
+    public static void styleLineDataSet(LineDataSet dataSet, int color, boolean isDashLine) {
         // A null data set is ignored.
         if(dataSet == null)
             return;
@@ -291,8 +293,8 @@ public class ChartStyler {
         dataSet.m = false;
 
         // 数据点样式
-        dataSet.D = j_2.d(1f);
-        dataSet.I = j_2.d(3f);
+        dataSet.D = Utils.d(1f);
+        dataSet.I = Utils.d(3f);
         dataSet.O = false;
         dataSet.N = true;
         dataSet.F(9f);
@@ -313,7 +315,7 @@ public class ChartStyler {
         chart.getAxisLeft().A = false;
 
         // 配置X轴，首尾各空半格
-        a4.h_2 x = chart.getXAxis();
+        XAxis x = chart.getXAxis();
         x.J = -30f;
         x.z = 0.5f;
         x.y = 0.5f;

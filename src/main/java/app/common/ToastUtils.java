@@ -3,6 +3,8 @@ package app.common;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Message;
 import android.view.Gravity;
@@ -14,7 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.cyratro.app.App;
-import com.cyratro.app.R;
+import com.cyratro.R;
 
 public class ToastUtils {
     public static Toast toast;
@@ -76,5 +78,32 @@ public class ToastUtils {
             centerToast.setText(msg);
         }
         centerToast.show();
+    }
+
+    /**
+     * 取消正在显示的提示
+     */
+    public static void cancel() {
+        handler.removeMessages(100);
+        if (toast != null) {
+            toast.cancel();
+        }
+        toast = null;
+    }
+
+    /**
+     * 推送操作结果提示
+     */
+    public static void showToast(String text, Context context) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * 网络连接可用时才重试推送操作
+     */
+    public static boolean isRetryAllowed(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

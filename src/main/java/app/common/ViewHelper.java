@@ -30,7 +30,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.ui.base.ErrorResponse;
 
@@ -59,13 +59,13 @@ import internal.ArrayChecks;
 
 import json.JsonConverter;
 
-import network.ApiException;
+import retrofit2.HttpException;
 
 import paths.PathUtils;
 
-import prefs.SpUtils;
+import app.common.SpUtils;
 
-import resource.ErrorReporter;
+import errors.ErrorReporter;
 
 import types.ImageLoader;
 
@@ -331,13 +331,13 @@ public class ViewHelper {
 
         ErrorResponse errorResponse = null;
 
-        if (t instanceof ApiException) {
+        if (t instanceof HttpException) {
 
-            ApiException httpException = (ApiException) t;
+            HttpException httpException = (HttpException) t;
 
             try {
                 // 获取响应流
-                ResponseBody errorBody = httpException.response().body;
+                ResponseBody errorBody = httpException.response().errorBody();
                 BufferedSource source = errorBody.source();
                 String rawJsonString;
                 try {
@@ -824,6 +824,13 @@ public class ViewHelper {
             }
         }
         return stateList;
+    }
+
+    /**
+     * 保存密码时 AES 加密所用的密钥（16 字节）
+     */
+    public static String getPswKey() {
+        return "cyratroEnergyKey";
     }
 
     public static String getStringById(int res_id){

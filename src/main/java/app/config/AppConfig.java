@@ -8,6 +8,8 @@ public class AppConfig {
     public static int lastCode = 0;
     public static int lastStatus = 0;
     public static int requestCount = 0;
+    // 分页请求每页条数
+    public static int pageSize = 20;
 
     public static String token = "YOUR_APP_ID";
     public static boolean debugMode = false;

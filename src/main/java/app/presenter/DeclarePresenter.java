@@ -31,7 +31,7 @@ public class DeclarePresenter extends BasePresenter<DataItemView> {
                 "startTime", startDate);
         map.put("endTime", endDate);
         map.put("current", String.valueOf(current));
-        map.put("size", String.valueOf(AppConfig.PAGE_SIZE));
+        map.put("size", String.valueOf(AppConfig.pageSize));
         map.put("code", code);
         map.put("deviceId", deviceId);
         ApiClient.getService()
@@ -73,7 +73,7 @@ public class DeclarePresenter extends BasePresenter<DataItemView> {
                 "startTime", startDate);
         map.put("endTime", endDate);
         map.put("current", String.valueOf(current));
-        map.put("size", String.valueOf(AppConfig.PAGE_SIZE));
+        map.put("size", String.valueOf(AppConfig.pageSize));
         map.put("code", code);
         map.put("orgId", orgId);
         ApiClient.getService()
@@ -134,14 +134,14 @@ public class DeclarePresenter extends BasePresenter<DataItemView> {
                             if (isDeclareGroup) loadDeclareGroupItemsPaged(type);
                             else loadDeclareItems(type);
                         } else {
-                            ViewHelper.hideDialog();
+                            ViewHelper.dismissDialog();
                             getView().showDictTypes(null, false);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ViewHelper.hideDialog();
+                        ViewHelper.dismissDialog();
                         if (getView() == null) return;
                         getView().showDictTypes(null, false);
                     }

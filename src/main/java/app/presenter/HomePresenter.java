@@ -28,7 +28,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             // Fires a real-time request only with an orgId set and polling enabled; the callback
             // reschedules, so polling repeats once a minute.
             if (msg.what == 10) {
-                EnergyLog.i("HomePresenter---Handler---HANDLER_REALTIME_REQUEST---orgId::" + orgId);
+                EnergyLog.logInfo("HomePresenter---Handler---HANDLER_REALTIME_REQUEST---orgId::" + orgId);
                 if (!TextUtils.isEmpty(orgId) && realTimeEnabled) {
                     HomePresenter.this.orgId = orgId;
                     ApiClient.getService()
@@ -100,7 +100,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         // Pre-order walk; nodeCount numbers nodes from 1, children take their parent's number as
         // parentId, and roots use 0. Roots A (child A1) and B give A=1/0, A1=2/1, B=3/0.
         for (int i = 0; i < departments.size(); i++) {
-            EnergyLog.i("parentId-->" + parentId);
+            EnergyLog.logInfo("parentId-->" + parentId);
             nodeCount++;
             DepartmentResponse.Department department = departments.get(i);
             treeList.add(new TreeListBean(nodeCount, parentId, department.getOrgName(), department.getId(), String.valueOf(department.getFlag())));
@@ -122,7 +122,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void startRealTime(String orgId) {
-        EnergyLog.i("HomePresenter---startGetRealTime---orgId:" + orgId);
+        EnergyLog.logInfo("HomePresenter---startGetRealTime---orgId:" + orgId);
         this.orgId = orgId;
         if (realTimeHandler != null) {
             // Removing first keeps at most one message 10 pending; 60 * 1000 = 60000 ms.
@@ -133,7 +133,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void stopRealTime() {
-        EnergyLog.i("HomePresenter---stopRealTime---");
+        EnergyLog.logInfo("HomePresenter---stopRealTime---");
         if (realTimeHandler != null) {
             realTimeHandler.removeMessages(10);
         }

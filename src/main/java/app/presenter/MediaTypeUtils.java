@@ -8,6 +8,6 @@ public final class MediaTypeUtils {
      * "application/json" with "; charset=utf-8" gives "application/json; charset=utf-8".
      */
     public static MediaType appendCharset(MediaType contentType, String charset) {
-        return MediaType.Companion.parse(contentType + charset);
+        return MediaType.parse(contentType + charset);
     }
 }

@@ -19,7 +19,7 @@ public class StatusObserver implements Observer<ApiResponse<Object>> {
 
     @Override
     public void onSuccess(ApiResponse<Object> data) {
-        ViewHelper.hideDialog();
+        ViewHelper.dismissDialog();
         if (presenter.getView() == null) return;
         if ("SUCCESS".equals(data.getCode())) {
             presenter.getView().showStatus(true);
@@ -30,7 +30,7 @@ public class StatusObserver implements Observer<ApiResponse<Object>> {
 
     @Override
     public void onError(Throwable e) {
-        ViewHelper.hideDialog();
+        ViewHelper.dismissDialog();
         ViewHelper.handleError(e);
         if (presenter.getView() == null) return;
         presenter.getView().showStatus(false);

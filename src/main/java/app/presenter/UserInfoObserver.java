@@ -1,6 +1,6 @@
 package app.presenter;
 
-import storage.SpUtils;
+import app.common.SpUtils;
 import com.cyratro.model.login.UserInfoResponse;
 import single.Observer;
 import disposables.Disposable;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.R;
+import com.cyratro.R;
 
 import com.cyratro.app.App;
 

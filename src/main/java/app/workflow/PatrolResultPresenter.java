@@ -80,7 +80,7 @@ public class PatrolResultPresenter extends TaskFlowPresenter<PatrolResultView> {
             Charset declaredCharset = mediaTypeJson.a(null);
             if (declaredCharset == null) {
                 d9.y_2.a_2 companion = d9.y_2.f;
-                mediaTypeJson = MediaTypeUtils.appendParameter(mediaTypeJson, "; charset=utf-8");
+                mediaTypeJson = MediaTypeUtils.appendCharset(mediaTypeJson, "; charset=utf-8");
             } else {
                 charset = declaredCharset;
             }

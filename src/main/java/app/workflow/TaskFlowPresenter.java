@@ -18,7 +18,7 @@ import d9.f0_2;
 import g8.Schedulers;
 
 import a1.JsonUtils;
-import a1.SpUtils;
+import app.common.SpUtils;
 
 import app.rx.scheduler.AndroidSchedulers;
 
@@ -62,7 +62,7 @@ public abstract class TaskFlowPresenter<V extends BaseView> extends BasePresente
         if (mediaType != null) {
             Charset mediaCharset = mediaType.charset(null);
             if (mediaCharset == null) {
-                mediaType = MediaTypeUtils.append(mediaType, "; charset=utf-8");
+                mediaType = MediaTypeUtils.appendCharset(mediaType, "; charset=utf-8");
             } else {
                 charset = mediaCharset;
             }
@@ -157,7 +157,7 @@ public abstract class TaskFlowPresenter<V extends BaseView> extends BasePresente
         if (mediaType != null) {
             Charset mediaCharset = mediaType.charset(null);
             if (mediaCharset == null) {
-                mediaType = MediaTypeUtils.append(mediaType, "; charset=utf-8");
+                mediaType = MediaTypeUtils.appendCharset(mediaType, "; charset=utf-8");
             } else {
                 charset = mediaCharset;
             }

@@ -137,7 +137,7 @@ public class WorkTextPresenter extends TaskFlowPresenter<WorkTextView> {
             Charset declaredCharset = mediaTypeJson.a(null);
             if (declaredCharset == null) {
                 d9.y_2.a_2 companion = d9.y_2.f;
-                mediaTypeJson = MediaTypeUtils.appendParameter(mediaTypeJson, "; charset=utf-8");
+                mediaTypeJson = MediaTypeUtils.appendCharset(mediaTypeJson, "; charset=utf-8");
             } else {
                 charset = declaredCharset;
             }

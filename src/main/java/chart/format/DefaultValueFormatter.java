@@ -1,7 +1,7 @@
 package chart.format;
 
 import com.github.mikephil.charting.data.Entry;
-import viewport.DataSource;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.text.DecimalFormat;
 
@@ -20,7 +20,7 @@ public abstract class DefaultValueFormatter implements EntryValueFormatter, Valu
      * one there.
      */
     @Override
-    public String format3(float value, Entry entry, int dataSetIndex, DataSource viewPortHandler) {
+    public String format3(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         return ((DecimalFormat) formatter).format(value);
     }
 

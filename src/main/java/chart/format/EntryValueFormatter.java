@@ -1,11 +1,11 @@
 package chart.format;
 
 import com.github.mikephil.charting.data.Entry;
-import viewport.DataSource;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public interface EntryValueFormatter {
     /**
      * Returns the label text for one entry's value.
      */
-    String format3(float value, Entry entry, int dataSetIndex, DataSource viewPortHandler);
+    String format3(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler);
 }

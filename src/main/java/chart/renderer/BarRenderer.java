@@ -6,22 +6,31 @@ import android.graphics.RectF;
 
 import com.github.mikephil.charting.data.BarEntry;
 
-import e4.j_2;
+import com.github.mikephil.charting.highlight.Range;
 
-import k4.k_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.utils.Fill;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Bar renderer that uses {@link ColoredBarBuffer} and draws bars whose entry data
  * is a color string in that color.
  */
-public class BarRenderer extends i4.b_2 {
+public class BarRenderer extends BarChartRenderer {
 
     /**
      * Reused for every shadow bar so the draw loop does not allocate a RectF per entry.
      */
     public RectF clipRect = new RectF();
 
-    public BarRenderer(f4.a_2 chart, y3.a_2 animator, k_2 viewPortHandler) {
+    public BarRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
@@ -30,11 +39,11 @@ public class BarRenderer extends i4.b_2 {
      * top center is stored on the highlight.
      */
     @Override
-    public void g(Canvas canvas, e4.d_2[] indices) {
-        c4.a_2 barData = g.getBarData();
-        k4.h_2 trans;
-        for (e4.d_2 high : indices) {
-            g4.a_2 set = barData.c(high.f);
+    public void g(Canvas canvas, Highlight[] indices) {
+        BarData barData = g.getBarData();
+        Transformer trans;
+        for (Highlight high : indices) {
+            IBarDataSet set = barData.c(high.f);
             if (set == null || !set.E0())
                 continue;
             BarEntry e = set.P(high.a, high.b_4);
@@ -52,7 +61,7 @@ public class BarRenderer extends i4.b_2 {
                     top = e.g;
                     bottom = -e.f;
                 } else {
-                    j_2 pos = e.e[high.g];
+                    Range pos = e.e[high.g];
                     top = pos.a;
                     bottom = pos.b;
                 }
@@ -109,7 +118,7 @@ public class BarRenderer extends i4.b_2 {
     @Override
     public void j() {
 
-        c4.i_2 barData = g.getBarData();
+        BarData barData = g.getBarData();
 
         // n() casts each buffer back to ColoredBarBuffer, so every slot must be created here as
         // that type.
@@ -117,7 +126,7 @@ public class BarRenderer extends i4.b_2 {
 
         for (int i = 0; i < this.i.length; i++) {
 
-            g4.a_2 set = (g4.a_2) barData.c(i);
+            IBarDataSet set = (IBarDataSet) barData.c(i);
             // Four floats per rect: 10 entries with 3 stack values need 10 * 4 * 3 = 120 floats.
             this.i[i] = new ColoredBarBuffer(set.z0() * 4 * (set.j0() ? set.L() : 1),
                     barData.d(), set.j0());
@@ -132,12 +141,12 @@ public class BarRenderer extends i4.b_2 {
      * @param index   index of the data set's buffer
      */
     @Override
-    public void n(Canvas canvas, g4.a_2 dataSet, int index) {
+    public void n(Canvas canvas, IBarDataSet dataSet, int index) {
 
-        k4.h_2 trans = g.a(dataSet.u0());
+        Transformer trans = g.a(dataSet.u0());
 
         k.setColor(dataSet.N());
-        k.setStrokeWidth(k4.j_2.d(dataSet.Z()));
+        k.setStrokeWidth(Utils.d(dataSet.Z()));
 
         final boolean drawBorder = dataSet.Z() > 0f;
 
@@ -168,14 +177,14 @@ public class BarRenderer extends i4.b_2 {
 
                 // Bars failing e are skipped, and the first bar failing f ends the loop; stopping
                 // early assumes entries come in increasing x.
-                if (!((k_2) a_5).e(clipRect.right))
+                if (!((ViewPortHandler) a_5).e(clipRect.right))
                     continue;
 
-                if (!((k_2) a_5).f(clipRect.left))
+                if (!((ViewPortHandler) a_5).f(clipRect.left))
                     break;
 
-                clipRect.top = ((k_2) a_5).b.top;
-                clipRect.bottom = ((k_2) a_5).b.bottom;
+                clipRect.top = ((ViewPortHandler) a_5).b.top;
+                clipRect.bottom = ((ViewPortHandler) a_5).b.bottom;
                 canvas.drawRect(clipRect, j);
             }
         }
@@ -206,10 +215,10 @@ public class BarRenderer extends i4.b_2 {
         // Each rect occupies four floats in drawRect order: left, top, right, bottom.
         for (int j = 0; j < buffer.b.length; j += 4) {
 
-            if (!((k_2) a_5).e(buffer.b[j + 2]))
+            if (!((ViewPortHandler) a_5).e(buffer.b[j + 2]))
                 continue;
 
-            if (!((k_2) a_5).f(buffer.b[j]))
+            if (!((ViewPortHandler) a_5).f(buffer.b[j]))
                 break;
 
             if (!isSingleColor) {
@@ -219,7 +228,7 @@ public class BarRenderer extends i4.b_2 {
 
             if (hasStacks) {
 
-                k4.c_2 fill = dataSet.l0(j / 4);
+                Fill fill = dataSet.l0(j / 4);
 
                 fill.a(canvas, c,
                         buffer.b[j],

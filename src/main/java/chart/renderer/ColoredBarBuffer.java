@@ -6,12 +6,14 @@ import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.HashSet;
 import java.util.Set;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Bar buffer that remembers the entries whose data is a color string such as "#AARRGGBB",
  * so that the renderer can draw those bars in that color.
  */
-public class ColoredBarBuffer extends z3.a_2 {
+public class ColoredBarBuffer extends BarBuffer {
 
     public ColoredBarBuffer(int size, int dataSetCount, boolean containsStacks) {
         super(size, dataSetCount, containsStacks);
@@ -30,7 +32,7 @@ public class ColoredBarBuffer extends z3.a_2 {
     public int highlightColor = Color.WHITE;
 
     @Override
-    public void b(g4.a_2 dataSet) {
+    public void b(IBarDataSet dataSet) {
 
         // The bound is z0() times c, compared as a float against the int index.
         float entryCountMore = dataSet.z0() * c;

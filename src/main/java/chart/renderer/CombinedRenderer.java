@@ -2,13 +2,17 @@ package chart.renderer;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 
-import i4.o_2;
+import com.github.mikephil.charting.renderer.ScatterChartRenderer;
 
-import k4.k_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.renderer.BubbleChartRenderer;
+import com.github.mikephil.charting.renderer.CandleStickChartRenderer;
+import com.github.mikephil.charting.renderer.CombinedChartRenderer;
 
-public class CombinedRenderer extends i4.f_2 {
+public class CombinedRenderer extends CombinedChartRenderer {
 
-    public CombinedRenderer(CombinedChart chart, y3.a_2 animator, k_2 viewPortHandler) {
+    public CombinedRenderer(CombinedChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
@@ -31,25 +35,25 @@ public class CombinedRenderer extends i4.f_2 {
                 // renderers.
                 case BAR:
                     if (chart.getBarData() != null)
-                        f.add(new BarRenderer(chart, b, (k_2) a_5));
+                        f.add(new BarRenderer(chart, b, (ViewPortHandler) a_5));
                     break;
                 case BUBBLE:
                     if (chart.getBubbleData() != null)
-                        f.add(new i4.d_2(chart, b, (k_2) a_5));
+                        f.add(new BubbleChartRenderer(chart, b, (ViewPortHandler) a_5));
                     break;
                 case LINE:
                     // LineRenderer casts the chart to LineCircleProvider, so the chart passed here
                     // must implement it.
                     if (chart.getLineData() != null)
-                        f.add(new LineRenderer(chart, b, (k_2) a_5));
+                        f.add(new LineRenderer(chart, b, (ViewPortHandler) a_5));
                     break;
                 case CANDLE:
                     if (chart.getCandleData() != null)
-                        f.add(new i4.e_2(chart, b, (k_2) a_5));
+                        f.add(new CandleStickChartRenderer(chart, b, (ViewPortHandler) a_5));
                     break;
                 case SCATTER:
                     if (chart.getScatterData() != null)
-                        f.add(new o_2(chart, b, (k_2) a_5));
+                        f.add(new ScatterChartRenderer(chart, b, (ViewPortHandler) a_5));
                     break;
             }
         }

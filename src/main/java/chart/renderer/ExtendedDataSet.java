@@ -1,6 +1,8 @@
 package chart.renderer;
 
-public class ExtendedDataSet extends a4.g_2 {
+import com.github.mikephil.charting.components.LimitLine;
+
+public class ExtendedDataSet extends LimitLine {
 
 
 	/**

@@ -10,13 +10,21 @@ import com.github.mikephil.charting.data.Entry;
 import java.util.HashMap;
 import java.util.List;
 
-import k4.k_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.renderer.BarLineScatterCandleBubbleRenderer;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
+import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * Line renderer that can rotate value labels, draw only every n-th circle
  * and skips placeholder values.
  */
-public class LineRenderer extends i4.j_2 {
+public class LineRenderer extends LineChartRenderer {
 
     public LineCircleProvider circleProvider;
     public float[] pointBuffer = new float[2];
@@ -24,9 +32,9 @@ public class LineRenderer extends i4.j_2 {
     /**
      * One cache per data set; entries are never removed, so caches live as long as the renderer.
      */
-    public HashMap<g4.e_2, CircleCache> circleCaches = new HashMap<>();
+    public HashMap<IDataSet, CircleCache> circleCaches = new HashMap<>();
 
-    public LineRenderer(f4.g_2 chartProvider, y3.a_2 animator, k_2 viewPortHandler) {
+    public LineRenderer(LineDataProvider chartProvider, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chartProvider, animator, viewPortHandler);
         // The chart must implement LineCircleProvider, or this cast throws ClassCastException.
         this.circleProvider = (LineCircleProvider) chartProvider;
@@ -34,7 +42,7 @@ public class LineRenderer extends i4.j_2 {
 
 
     @Override
-    public void h(Canvas c, d4.d_2 formatter, float valueScale, Entry entry, int dataSetIndex, float x, float y, int align) {
+    public void h(Canvas c, IValueFormatter formatter, float valueScale, Entry entry, int dataSetIndex, float x, float y, int align) {
 
         // 0.010101 is a placeholder value that is not displayed
         if (0.010101f == valueScale) {
@@ -63,17 +71,17 @@ public class LineRenderer extends i4.j_2 {
         pointBuffer[0] = 0;
         pointBuffer[1] = 0;
 
-        List<g4.f_2> dataSets = h.getLineData().i;
+        List<ILineDataSet> dataSets = h.getLineData().i;
 
         for (int i = 0; i < dataSets.size(); i++) {
-            g4.f_2 dataSet = dataSets.get(i);
+            ILineDataSet dataSet = dataSets.get(i);
 
             if (!dataSet.isVisible() || !dataSet.D0() || dataSet.z0() == 0)
                 continue;
 
             this.i.setColor(dataSet.Y());
 
-            k4.h_2 trans = h.a(dataSet.u0());
+            Transformer trans = h.a(dataSet.u0());
 
 
             f.a(h, dataSet);
@@ -140,7 +148,7 @@ public class LineRenderer extends i4.j_2 {
                 }
             }
 
-            i4.c_2.a_2 bounds = f;
+            BarLineScatterCandleBubbleRenderer.XBounds bounds = f;
             int lowBound = bounds.a;
 
             // Inclusive bound: a = 5, c = 3 visits indices 5 to 8.
@@ -167,10 +175,10 @@ public class LineRenderer extends i4.j_2 {
 
                 trans.g(pointBuffer);
 
-                if (!((k_2) a_5).f(pointBuffer[0]))
+                if (!((ViewPortHandler) a_5).f(pointBuffer[0]))
                     break;
 
-                if (!((k_2) a_5).e(pointBuffer[0]) || !((k_2) a_5).i(pointBuffer[1]))
+                if (!((ViewPortHandler) a_5).e(pointBuffer[0]) || !((ViewPortHandler) a_5).i(pointBuffer[1]))
                     continue;
 
                 // Colors repeat by index: with 3 bitmaps, entry 7 uses bitmap 1. An empty bitmap
@@ -181,9 +189,9 @@ public class LineRenderer extends i4.j_2 {
     }
 
     @Override
-    public void r(g4.f_2 dataSet) {
+    public void r(ILineDataSet dataSet) {
 
-        k4.h_2 trans = h.a(dataSet.u0());
+        Transformer trans = h.a(dataSet.u0());
 
         f.a(h, dataSet);
 
@@ -195,7 +203,7 @@ public class LineRenderer extends i4.j_2 {
 
         float entryWidth;
         float entryHeight;
-        i4.c_2.a_2 range = f;
+        BarLineScatterCandleBubbleRenderer.XBounds range = f;
         // The curve starts at the entry before a + 1; with c below 1 no segment is added and an
         // empty path is drawn.
         int minX = range.c >= 1 ? range.a + 1 : 0;

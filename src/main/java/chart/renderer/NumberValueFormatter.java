@@ -4,9 +4,10 @@ import com.github.mikephil.charting.data.Entry;
 
 import java.text.DecimalFormat;
 
-import k4.k_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 
-public class NumberValueFormatter implements d4.d_2 {
+public class NumberValueFormatter implements IValueFormatter {
 
     public DecimalFormat format;
 
@@ -44,7 +45,7 @@ public class NumberValueFormatter implements d4.d_2 {
     }
 
     @Override
-    public String a(float entryValue, Entry entry, int dataSetIndex, k_2 viewPortHandler) {
+    public String a(float entryValue, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
 
         Object obj;
         switch (mode) {

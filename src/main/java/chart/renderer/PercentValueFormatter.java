@@ -4,9 +4,12 @@ import com.github.mikephil.charting.data.Entry;
 
 import java.text.DecimalFormat;
 
-import k4.k_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 
-public class PercentValueFormatter implements d4.d_2, d4.c_2 {
+public class PercentValueFormatter implements IValueFormatter, IAxisValueFormatter {
 
     public DecimalFormat format;
     public final int mode;
@@ -39,7 +42,7 @@ public class PercentValueFormatter implements d4.d_2, d4.c_2 {
     }
 
     @Override
-    public String a(float entryValue, Entry rawEntry, int dataSetIndex, k_2 viewPortHandler) {
+    public String a(float entryValue, Entry rawEntry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         switch (this.mode) {
             case 0:
                 try {
@@ -75,7 +78,7 @@ public class PercentValueFormatter implements d4.d_2, d4.c_2 {
     }
 
     @Override
-    public String b(float entryValue, a4.a_2 axis) {
+    public String b(float entryValue, AxisBase axis) {
         switch (this.mode) {
             case 0:
                 return this.format.format((double) entryValue) + " %";

@@ -1,6 +1,6 @@
 package pay.view;
 
-import axis.AxisBase;
+import com.github.mikephil.charting.components.AxisBase;
 import chart.format.DefaultValueFormatter;
 import com.cyratro.ui.fragment.pay.DayConsumptionFragment;
 

@@ -6,23 +6,23 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
-import chartdata.ChartData;
-import chartdata.PieData;
-import chartdata.PieDataSet;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.cyratro.R;
 import com.cyratro.model.pay.DayCost;
 import com.cyratro.ui.fragment.pay.DayConsumptionFragment;
 import com.github.mikephil.charting.data.PieEntry;
-import dataset.IPieDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import chart.renderer.PercentValueFormatter;
 import app.common.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DayCostAdapter extends BaseAdapter2<DayCost.DayCostInfo> {
+public class DayCostAdapter extends BaseQuickAdapter<DayCost.DayCostInfo, BaseViewHolder> {
     public final DayConsumptionFragment fragment;
 
     public DayCostAdapter(DayConsumptionFragment fragment, int p_index, List<DayCost.DayCostInfo> data) {

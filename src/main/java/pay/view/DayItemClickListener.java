@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.cyratro.model.pay.DayCost;
 import com.cyratro.ui.fragment.pay.DayConsumptionFragment;
-import adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class DayItemClickListener implements BaseAdapter2.OnItemClickListener {
+public class DayItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final DayConsumptionFragment fragment;
 
     public DayItemClickListener(DayConsumptionFragment fragment) {
@@ -14,7 +14,7 @@ public class DayItemClickListener implements BaseAdapter2.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(final BaseAdapter2 adapter, View view, int position) {
+    public void onItemClick(final BaseQuickAdapter adapter, View view, int position) {
         // The header row, the total row and out-of-range positions never toggle.
         if (position == 0 || position == fragment.detailList.size() - 1 || position >= fragment.detailList.size())
             return;

@@ -4,13 +4,13 @@ import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.pay.MonthCost;
 import com.cyratro.ui.fragment.pay.MonthCostFragment;
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.common.ViewHelper;
 
 import java.util.List;
 
-public class MonthCostAdapter extends BaseAdapter2<MonthCost.MonthInfo> {
+public class MonthCostAdapter extends BaseQuickAdapter<MonthCost.MonthInfo, BaseViewHolder> {
     public final MonthCostFragment fragment;
     public final String[] headers;
 
@@ -36,16 +36,16 @@ public class MonthCostAdapter extends BaseAdapter2<MonthCost.MonthInfo> {
 
         // Row 0 is the header. headers must hold at least three entries: month, amount and cast.
         if (position == 0) {
-            helper.setDisplayed(R.id.include1, true);
-            helper.setDisplayed(R.id.include2, false);
+            helper.setGone(R.id.include1, true);
+            helper.setGone(R.id.include2, false);
             helper.setText(R.id.txt_month_header, headers[0]);
             helper.setText(R.id.txt_amount_header, headers[1]);
             helper.setText(R.id.txt_cast_header, headers[2]);
         } else {
             // Only the row at maxPosition shows the bottom line.
             helper.setVisible(R.id.img_bottom_line, position == fragment.maxPosition);
-            helper.setDisplayed(R.id.include1, false);
-            helper.setDisplayed(R.id.include2, true);
+            helper.setGone(R.id.include1, false);
+            helper.setGone(R.id.include2, true);
             String month = "-";
             try {
                 // Months are 1-based, so "3" reads unitNames[2]. A non-numeric month, or one below

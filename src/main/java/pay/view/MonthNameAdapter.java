@@ -4,12 +4,12 @@ import android.widget.CheckedTextView;
 
 import com.cyratro.R;
 import com.cyratro.ui.fragment.pay.MonthCostFragment;
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class MonthNameAdapter extends BaseAdapter2<String> {
+public class MonthNameAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public final MonthCostFragment fragment;
 
     public MonthNameAdapter(MonthCostFragment fragment, int p_index, List<String> datas) {

@@ -8,11 +8,13 @@ import com.cyratro.ui.fragment.deviceinfo.DeviceAlarmInfoFragment;
 import java.util.List;
 
 import app.ui.callbacks.ViewHolderColorUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 告警状态/类型选择列表适配器
  */
-public class AlarmTypeAdapter extends d2.b_2 {
+public class AlarmTypeAdapter extends BaseQuickAdapter {
 
     /**
      * One adapter serves both the state list and the type list.
@@ -26,8 +28,8 @@ public class AlarmTypeAdapter extends d2.b_2 {
 
     // 绑定列表项，选中项高亮
     @Override
-    public void a(d2.e_2 helper, Object item) {
-        helper.f(R.id.tv_state_item, ((DicTypeResponse.DicType) item).getDictName());
+    public void convert(BaseViewHolder helper, Object item) {
+        helper.setText(R.id.tv_state_item, ((DicTypeResponse.DicType) item).getDictName());
         int position = helper.getLayoutPosition();
         // isStateSelectShown decides which stored index the row's layout position is compared
         // with. The matching row is drawn in the main colour and every other row in the normal

@@ -6,8 +6,9 @@ import com.cyratro.model.device.DicTypeResponse;
 import com.cyratro.ui.fragment.deviceinfo.DeviceAlarmInfoFragment;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class AlarmTypeClickListener implements d2.b_2.d_2 {
+public class AlarmTypeClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final DeviceAlarmInfoFragment fragment;
 
@@ -17,7 +18,7 @@ public class AlarmTypeClickListener implements d2.b_2.d_2 {
 
     // 列表项点击
     @Override
-    public void a(d2.b_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The bottom panel is closed before anything else, even when the same row is tapped again.
         fragment.showBottomSelect(false);
         if(fragment.isStateSelectShown) {

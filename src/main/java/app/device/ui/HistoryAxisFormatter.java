@@ -1,8 +1,10 @@
 package app.device.ui;
 
 import com.cyratro.ui.fragment.deviceinfo.HistoryDataFragment;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public class HistoryAxisFormatter extends d4.b_2 {
+public class HistoryAxisFormatter extends ValueFormatter {
 
     public final HistoryDataFragment fragment;
 
@@ -13,7 +15,7 @@ public class HistoryAxisFormatter extends d4.b_2 {
 
     // 坐标轴标签：按下标取日期
     @Override
-    public String b(float value, a4.a_2 axis) {
+    public String b(float value, AxisBase axis) {
         // The value is truncated to an index, so 2.7 reads entry 2. Indices outside displayDates
         // give an empty label.
         int pos = (int)value;

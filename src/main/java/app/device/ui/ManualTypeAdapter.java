@@ -8,11 +8,13 @@ import com.cyratro.ui.fragment.deviceinfo.ManualDeclareFragment;
 import java.util.List;
 
 import app.ui.callbacks.ViewHolderColorUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 类型选择列表适配器
  */
-public class ManualTypeAdapter extends d2.b_2 {
+public class ManualTypeAdapter extends BaseQuickAdapter {
 
     public final ManualDeclareFragment fragment;
 
@@ -23,9 +25,9 @@ public class ManualTypeAdapter extends d2.b_2 {
 
     // 绑定列表项，选中项高亮
     @Override
-    public void a(d2.e_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         // Only the row at selectedTypeIndex is drawn in the main colour.
-        helper.f(R.id.tv_state_item, ((DicTypeResponse.DicType) item).getDictName());
+        helper.setText(R.id.tv_state_item, ((DicTypeResponse.DicType) item).getDictName());
         int position = helper.getLayoutPosition();
         if(fragment.selectedTypeIndex == position) {
             ViewHolderColorUtils.setTextColorFromResource(App.appContext, R.color.main, helper, R.id.tv_state_item);

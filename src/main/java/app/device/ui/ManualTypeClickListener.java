@@ -3,11 +3,12 @@ package app.device.ui;
 import android.view.View;
 
 import com.cyratro.ui.fragment.deviceinfo.ManualDeclareFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 类型选择
  */
-public class ManualTypeClickListener implements d2.b_2.d_2 {
+public class ManualTypeClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final ManualDeclareFragment fragment;
 
@@ -17,7 +18,7 @@ public class ManualTypeClickListener implements d2.b_2.d_2 {
 
     // 列表项点击
     @Override
-    public void a(d2.b_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         fragment.toggleTypeList(false);
         // The type is re-selected only when it changes. The name is refreshed and autoRefresh runs
         // on every tap, even on the same row.

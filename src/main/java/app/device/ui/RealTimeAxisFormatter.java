@@ -6,8 +6,10 @@ import com.cyratro.ui.fragment.deviceinfo.RealTimeDataFragment;
 
 import java.text.ParseException;
 import java.util.Date;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public class RealTimeAxisFormatter extends d4.b_2 {
+public class RealTimeAxisFormatter extends ValueFormatter {
 
     public final RealTimeDataFragment fragment;
 
@@ -18,7 +20,7 @@ public class RealTimeAxisFormatter extends d4.b_2 {
 
     // 坐标轴标签：按下标取读数时间，只显示时间部分
     @Override
-    public String b(float value, a4.a_2 axis) {
+    public String b(float value, AxisBase axis) {
         int pos = (int)value;
         // The bound comes from the first series' point count, but the label is read from
         // legendItems, which must be at least that long.

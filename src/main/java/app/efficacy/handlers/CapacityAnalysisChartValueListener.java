@@ -5,8 +5,8 @@ import android.view.View;
 import com.cyratro.ui.activity.efficacy.CapacityAnalysisActivity;
 import com.github.mikephil.charting.data.Entry;
 
-import chartlistener.OnChartValueSelectedListener;
-import highlight.ChartHighlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class CapacityAnalysisChartValueListener implements OnChartValueSelectedL
     }
 
     @Override
-    public void onValueSelected(Entry e, ChartHighlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
         if (activity.layout10PopContainer.getChildCount() == 0) {
             activity.chartMix.r(null);
             activity.chartHalfYear.r(null);

@@ -7,13 +7,13 @@ import com.cyratro.model.common.ChartDesc;
 import com.cyratro.ui.activity.efficacy.CapacityAnalysisActivity;
 import com.cyratro.ui.view.chart.LineIndicatorIcon;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.common.ViewHelper;
 
 import java.util.List;
 
-public class CapacityAnalysisLegendAdapter extends BaseAdapter2 {
+public class CapacityAnalysisLegendAdapter extends BaseQuickAdapter {
     public final CapacityAnalysisActivity activity;
 
     public CapacityAnalysisLegendAdapter(CapacityAnalysisActivity activity, int layoutResId, List data) {

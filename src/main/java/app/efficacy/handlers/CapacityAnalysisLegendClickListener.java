@@ -5,10 +5,10 @@ import android.view.View;
 import com.cyratro.model.common.ChartDesc;
 import com.cyratro.ui.activity.efficacy.CapacityAnalysisActivity;
 
-import adapter.BaseAdapter2;
-import dataset.IBarDataSetInterface;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
-public class CapacityAnalysisLegendClickListener implements BaseAdapter2.OnItemClickListener {
+public class CapacityAnalysisLegendClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final CapacityAnalysisActivity activity;
 
     public CapacityAnalysisLegendClickListener(CapacityAnalysisActivity activity) {
@@ -16,7 +16,7 @@ public class CapacityAnalysisLegendClickListener implements BaseAdapter2.OnItemC
     }
 
     @Override
-    public void onItemClick(BaseAdapter2 adapter, View view, int pos) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
         int position = pos;
         ChartDesc desc = activity.chartDescs.get(position);
         boolean isChecked = !desc.isChecked;
@@ -36,7 +36,7 @@ public class CapacityAnalysisLegendClickListener implements BaseAdapter2.OnItemC
             }
         } else {
             if (activity.chartMix.getBarData() != null && activity.chartMix.getBarData().i != null) {
-                for (IBarDataSetInterface barData : activity.chartMix.getBarData().i) {
+                for (IBarDataSet barData : activity.chartMix.getBarData().i) {
                     if (String.valueOf(position).equals(barData.getLabel())) {
                         barData.setVisible(isChecked);
                         break;

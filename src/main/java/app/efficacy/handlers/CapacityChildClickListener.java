@@ -8,8 +8,9 @@ import com.cyratro.ui.activity.efficacy.CapacityAnalysisActivity;
 import presenter.CapacityPresenter;
 
 import app.common.ViewHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class CapacityChildClickListener implements d2.b_2.b_3 {
+public class CapacityChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
     public final CapacityAnalysisActivity activity;
 
@@ -18,7 +19,7 @@ public class CapacityChildClickListener implements d2.b_2.b_3 {
     }
 
     @Override
-    public void a(d2.b_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Returns early when canClick reports false, so no load starts.
         if (!ViewHelper.canClick()) {
             return;

@@ -3,7 +3,7 @@ package app.efficacy.handlers;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.R;
+import com.cyratro.R;
 
 import com.cyratro.model.common.ChartDesc;
 import com.cyratro.ui.activity.efficacy.CapacityAnalysisActivity;
@@ -13,11 +13,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.List;
 
 import app.common.ViewHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 需量分析 - ChartDesc 列表 Adapter
  */
-public class CapacityLegendAdapter extends d2.b_2 {
+public class CapacityLegendAdapter extends BaseQuickAdapter {
 
     /**
      * The activity argument is not kept; rows are bound from the ChartDesc list passed in.
@@ -27,11 +29,11 @@ public class CapacityLegendAdapter extends d2.b_2 {
     }
 
     @Override
-    public void a(d2.e_2 holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         ChartDesc item = (ChartDesc) o;
-        holder.f(R.id.text, item.name);
-        LineIndicatorIcon icon = (LineIndicatorIcon) holder.b(2131296681);
-        ImageView colorSquare = (ShapeableImageView) holder.b(2131297187);
+        holder.setText(R.id.text, item.name);
+        LineIndicatorIcon icon = (LineIndicatorIcon) holder.getView(2131296681);
+        ImageView colorSquare = (ShapeableImageView) holder.getView(2131297187);
         // Line entries show the line icon in one fixed colour resource, ignoring item.resId. Other
         // entries show a square tinted with item.resId.
         if (item.isLine) {

@@ -2,7 +2,7 @@ package app.efficacy.handlers;
 
 import com.cyratro.ui.activity.efficacy.CapacityAnalysisActivity;
 
-import axis.AxisBase;
+import com.github.mikephil.charting.components.AxisBase;
 import chart.format.ValueFormatter;
 
 public class CapacitySeriesAxisFormatter implements ValueFormatter {

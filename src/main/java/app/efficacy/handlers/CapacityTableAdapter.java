@@ -17,12 +17,14 @@ import app.common.ViewHelper;
 
 import app.ui.callbacks.LabelLayoutHelper;
 import app.ui.callbacks.TextStyleHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Row 0 is the header; later rows show one Consumption each. Column count, widths and titles are
  * read from the activity on every bind.
  */
-public class CapacityTableAdapter extends d2.b_2 {
+public class CapacityTableAdapter extends BaseQuickAdapter {
 
     public final CapacityAnalysisActivity activity;
 
@@ -32,7 +34,7 @@ public class CapacityTableAdapter extends d2.b_2 {
     }
 
     @Override
-    public void a(d2.e_2 helper, Object obj) {
+    public void convert(BaseViewHolder helper, Object obj) {
         Consumption consumption = (Consumption) obj;
         int position = helper.getLayoutPosition();
         // Even and odd rows alternate between two background colors.
@@ -41,11 +43,11 @@ public class CapacityTableAdapter extends d2.b_2 {
         } else {
             helper.itemView.setBackgroundColor(ViewHelper.getColor2(2131099772));
         }
-        ViewGroup tableLayout = (ViewGroup) helper.b(2131296864);
-        ViewGroup titleLayout = (ViewGroup) helper.b(2131296865);
-        ViewGroup itemLayout = (ViewGroup) helper.b(2131296769);
-        ViewGroup contentLayout = (ViewGroup) helper.b(2131296771);
-        helper.a(2131297647);
+        ViewGroup tableLayout = (ViewGroup) helper.getView(2131296864);
+        ViewGroup titleLayout = (ViewGroup) helper.getView(2131296865);
+        ViewGroup itemLayout = (ViewGroup) helper.getView(2131296769);
+        ViewGroup contentLayout = (ViewGroup) helper.getView(2131296771);
+        helper.addOnClickListener(2131297647);
 
         // The cast above runs first, so the first list item must also be a Consumption even though
         // the header reads none of its fields.
@@ -64,7 +66,7 @@ public class CapacityTableAdapter extends d2.b_2 {
                 i = LabelLayoutHelper.addLabelAndAccumulate(textView, activity.titleList[i], textLayoutParams, titleLayout, textView, i, 1);
             }
             // Both row kinds are sized to popXOffset, each on its own view.
-            helper.b(2131297649).getLayoutParams().width = activity.popXOffset;
+            helper.getView(2131297649).getLayoutParams().width = activity.popXOffset;
         } else {
             tableLayout.setVisibility(View.GONE);
             itemLayout.setVisibility(View.VISIBLE);
@@ -121,7 +123,7 @@ public class CapacityTableAdapter extends d2.b_2 {
                 val = TextUtils.isEmpty(val) ? "-" : val;
                 i = LabelLayoutHelper.addLabelAndAccumulate(textView, val, textLayoutParams, contentLayout, textView, i, 1);
             }
-            helper.b(2131297647).getLayoutParams().width = activity.popXOffset;
+            helper.getView(2131297647).getLayoutParams().width = activity.popXOffset;
         }
     }
 }

@@ -6,8 +6,12 @@ import com.cyratro.model.common.ChartDesc;
 import com.cyratro.ui.activity.efficacy.PFAnalysisActivity;
 
 import java.util.Iterator;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class ChartItemClickListener implements d2.b_2.d_2 {
+public class ChartItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final PFAnalysisActivity activity;
 
     public ChartItemClickListener(PFAnalysisActivity activity) {
@@ -15,7 +19,7 @@ public class ChartItemClickListener implements d2.b_2.d_2 {
     }
 
     @Override
-    public void a(d2.b_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ChartDesc chart = activity.chartDescList.get(position);
         // Toggles the checked flag and keeps the new state for the steps below.
         boolean state = chart.isChecked = !chart.isChecked;
@@ -30,12 +34,12 @@ public class ChartItemClickListener implements d2.b_2.d_2 {
         activity.popupView.setVisibility(View.GONE);
         PFAnalysisActivity analysisActivity = activity;
         // Skips the search when the chart has no data or no data sets.
-        if (analysisActivity.chartLine.getData() != null && ((c4.k_2) analysisActivity.chartLine.getData()).i != null
-                && ((c4.k_2) analysisActivity.chartLine.getData()).i.size() > 0) {
+        if (analysisActivity.chartLine.getData() != null && ((LineData) analysisActivity.chartLine.getData()).i != null
+                && ((LineData) analysisActivity.chartLine.getData()).i.size() > 0) {
 
-            Iterator<g4.f_2> ilineSet = ((c4.k_2) analysisActivity.chartLine.getData()).i.iterator();
+            Iterator<ILineDataSet> ilineSet = ((LineData) analysisActivity.chartLine.getData()).i.iterator();
             while (ilineSet.hasNext()) {
-                g4.e_2 chartSet = ilineSet.next();
+                IDataSet chartSet = ilineSet.next();
                 // Data sets are matched by the clicked position as text, e.g. position 3 matches
                 // "3"; only the first match changes visibility.
                 String key = String.valueOf(position);

@@ -2,7 +2,7 @@ package app.efficacy.handlers;
 
 import android.view.View;
 
-import butterknife.R;
+import com.cyratro.R;
 
 import com.cyratro.model.common.ChartDesc;
 import com.cyratro.ui.activity.efficacy.PFAnalysisActivity;
@@ -11,8 +11,10 @@ import com.cyratro.ui.view.chart.LineIndicatorIcon;
 import java.util.List;
 
 import app.common.ViewHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ChartLegendAdapter extends d2.b_2 {
+public class ChartLegendAdapter extends BaseQuickAdapter {
     public final PFAnalysisActivity activity;
 
     public ChartLegendAdapter(PFAnalysisActivity activity, int layoutResId, List data) {
@@ -21,16 +23,16 @@ public class ChartLegendAdapter extends d2.b_2 {
     }
 
     @Override
-    public void a(d2.e_2 helper, Object obj) {
+    public void convert(BaseViewHolder helper, Object obj) {
         ChartDesc desc = (ChartDesc) obj;
         int position = helper.getLayoutPosition();
-        helper.f(R.id.text, desc.name);
-        helper.e(2131297187, false);
-        LineIndicatorIcon icon = (LineIndicatorIcon) helper.b(2131296681);
+        helper.setText(R.id.text, desc.name);
+        helper.setGone(2131297187, false);
+        LineIndicatorIcon icon = (LineIndicatorIcon) helper.getView(2131296681);
         icon.setVisibility(View.VISIBLE);
         // Selected lines show their own color; unselected ones fall back to one shared color.
         icon.setColor(activity.selectedLineIndexes.contains(position) ? ViewHelper.getColor2(desc.resId) : ViewHelper.getColor2(2131099720));
         // Text color follows the same selection check as the icon above.
-        helper.g(R.id.text, activity.selectedLineIndexes.contains(position) ? ViewHelper.getColor2(2131099764) : ViewHelper.getColor2(2131099720));
+        helper.setTextColor(R.id.text, activity.selectedLineIndexes.contains(position) ? ViewHelper.getColor2(2131099764) : ViewHelper.getColor2(2131099720));
     }
 }

@@ -2,7 +2,7 @@ package app.efficacy.handlers;
 
 import android.view.View;
 
-import butterknife.R;
+import com.cyratro.R;
 
 import com.cyratro.app.App;
 import com.cyratro.ui.activity.efficacy.FeeDetailActivity;
@@ -12,15 +12,17 @@ import java.util.List;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import app.common.ChartStyler;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class FeeDetailAdapter extends d2.b_2 {
+public class FeeDetailAdapter extends BaseQuickAdapter {
 
     public FeeDetailAdapter(FeeDetailActivity activity, int layoutResId, List data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void a(d2.e_2 helper, Object obj) {
+    public void convert(BaseViewHolder helper, Object obj) {
         String text = (String) obj;
         View itemView = helper.itemView;
         // Vertical padding is reset to 5dp on every bind, while start and end padding are kept.
@@ -30,7 +32,7 @@ public class FeeDetailAdapter extends d2.b_2 {
         // Colors cycle through the palette by position; with 8 colors, position 8 uses index 0
         // again.
         int color = color2[position % color2.length];
-        helper.d(2131297187, color);
-        helper.f(R.id.text, text);
+        helper.setBackgroundRes(2131297187, color);
+        helper.setText(R.id.text, text);
     }
 }

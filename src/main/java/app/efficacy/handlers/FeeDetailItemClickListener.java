@@ -11,13 +11,13 @@ import com.cyratro.ui.activity.ShareResultActivity;
 import com.cyratro.ui.activity.efficacy.FullScreenTableActivity;
 import com.cyratro.ui.dialog.CheckCalculateResultDialog;
 
-import adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import presenter.energy.FeeDetailPresenter;
 import app.common.ViewHelper;
 
 import java.util.List;
 
-public class FeeDetailItemClickListener implements BaseAdapter2.ItemChildClickListener {
+public class FeeDetailItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final FullScreenTableActivity activity;
 
     public FeeDetailItemClickListener(FullScreenTableActivity activity){
@@ -25,7 +25,7 @@ public class FeeDetailItemClickListener implements BaseAdapter2.ItemChildClickLi
     }
 
     @Override
-    public void onItemChildClick(BaseAdapter2 adapter, View view, int pos) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int pos) {
         if (activity.feeDetailData == null || activity.feeDetailData.getPageList() == null || activity.feeDetailData.getPageList().getRecords() == null)
             return;
         List<FeeDetailTableData.Item> records = activity.feeDetailData.getPageList().getRecords();

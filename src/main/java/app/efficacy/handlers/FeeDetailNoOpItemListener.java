@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.cyratro.ui.activity.efficacy.FeeDetailActivity;
 
-import adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Row taps on the fee detail list do nothing; the activity is not stored.
  */
-public class FeeDetailNoOpItemListener implements BaseAdapter2.OnItemClickListener {
+public class FeeDetailNoOpItemListener implements BaseQuickAdapter.OnItemClickListener {
     public FeeDetailNoOpItemListener(FeeDetailActivity activity) {
     }
 
     @Override
-    public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 }

@@ -11,12 +11,12 @@ import com.cyratro.model.energyunit.efficacy.FeeDetailTableData;
 import com.cyratro.ui.activity.ShareResultActivity;
 import com.cyratro.ui.activity.efficacy.FeeDetailActivity;
 import com.cyratro.ui.dialog.CheckCalculateResultDialog;
-import adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import presenter.energy.FeeDetailPresenter;
 
 import java.util.List;
 
-public class FeeDetailRecordClickListener implements BaseAdapter2.ItemChildClickListener {
+public class FeeDetailRecordClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final FeeDetailActivity activity;
 
     public FeeDetailRecordClickListener(FeeDetailActivity activity) {
@@ -24,7 +24,7 @@ public class FeeDetailRecordClickListener implements BaseAdapter2.ItemChildClick
     }
 
     @Override
-    public void onItemChildClick(BaseAdapter2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (activity.feeDetailTableData != null && activity.feeDetailTableData.getPageList() != null && activity.feeDetailTableData.getPageList().getRecords() != null) {
             List<FeeDetailTableData.Item> list = activity.feeDetailTableData.getPageList().getRecords();
             // Adapter position 0 is the header, so records start at position 1; a header position

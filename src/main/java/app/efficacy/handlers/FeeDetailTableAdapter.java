@@ -11,15 +11,15 @@ import com.cyratro.app.App;
 import com.cyratro.model.energyunit.efficacy.FeeDetailTableData;
 import com.cyratro.ui.activity.efficacy.FullScreenTableActivity;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.ui.callbacks.LabelLayoutHelper;
 import app.ui.callbacks.TextStyleHelper;
 import app.common.ViewHelper;
 
 import java.util.List;
 
-public class FeeDetailTableAdapter extends BaseAdapter2 {
+public class FeeDetailTableAdapter extends BaseQuickAdapter {
     public final List detailRows;
     public final int columnCount;
     public final FullScreenTableActivity activity;

@@ -13,8 +13,8 @@ import app.ui.callbacks.LabelLayoutHelper;
 import app.ui.callbacks.TextStyleHelper;
 import com.cyratro.model.energyunit.efficacy.FeeDetailTableData;
 import com.cyratro.ui.activity.efficacy.FeeDetailActivity;
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Fee table rows: position 0 is the header, and each later position p shows valueMap entry p - 1
  * and record p - 1.
  */
-public class FeeDetailTableAdapter2 extends BaseAdapter2 {
+public class FeeDetailTableAdapter2 extends BaseQuickAdapter {
     public final int columnCount;
     public final FeeDetailActivity activity;
 

@@ -17,12 +17,14 @@ import app.common.ViewHelper;
 
 import app.ui.callbacks.LabelLayoutHelper;
 import app.ui.callbacks.TextStyleHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Row 0 is the header built from titles; every later row shows one Consumption. Cells are rebuilt
  * on each bind.
  */
-public class FullScreenCapacityTableAdapter extends d2.b_2 {
+public class FullScreenCapacityTableAdapter extends BaseQuickAdapter {
 
     public final FullScreenCapacityTableActivity activity;
     public final int columnCount;
@@ -38,7 +40,7 @@ public class FullScreenCapacityTableAdapter extends d2.b_2 {
     }
 
     @Override
-    public void a(d2.e_2 helper, Object obj) {
+    public void convert(BaseViewHolder helper, Object obj) {
         Consumption consumption = (Consumption) obj;
         int position = helper.getLayoutPosition();
         // Even and odd rows alternate between two background colors.
@@ -47,11 +49,11 @@ public class FullScreenCapacityTableAdapter extends d2.b_2 {
         } else {
             helper.itemView.setBackgroundColor(ViewHelper.getColor2(2131099772));
         }
-        ViewGroup titleLayout = (ViewGroup) helper.b(2131296864);
-        ViewGroup titleItem = (ViewGroup) helper.b(2131296865);
-        ViewGroup contentLayout = (ViewGroup) helper.b(2131296769);
-        ViewGroup contentItem = (ViewGroup) helper.b(2131296771);
-        helper.a(2131297647);
+        ViewGroup titleLayout = (ViewGroup) helper.getView(2131296864);
+        ViewGroup titleItem = (ViewGroup) helper.getView(2131296865);
+        ViewGroup contentLayout = (ViewGroup) helper.getView(2131296769);
+        ViewGroup contentItem = (ViewGroup) helper.getView(2131296771);
+        helper.addOnClickListener(2131297647);
 
         // The cast above runs before this check, so the first list item must also be a Consumption
         // even though the header reads none of its fields.
@@ -70,7 +72,7 @@ public class FullScreenCapacityTableAdapter extends d2.b_2 {
                 i = LabelLayoutHelper.addLabelAndAccumulate(textView, titles[i], textLayoutParams, titleItem, textView, i, 1);
             }
             // Header and content rows size different views, both to the activity's table width.
-            helper.b(2131297649).getLayoutParams().width = activity.tableWidth;
+            helper.getView(2131297649).getLayoutParams().width = activity.tableWidth;
         } else {
             titleLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
@@ -127,7 +129,7 @@ public class FullScreenCapacityTableAdapter extends d2.b_2 {
                 val = TextUtils.isEmpty(val) ? "-" : val;
                 i = LabelLayoutHelper.addLabelAndAccumulate(textView, val, textLayoutParams, contentItem, textView, i, 1);
             }
-            helper.b(2131297647).getLayoutParams().width = activity.tableWidth;
+            helper.getView(2131297647).getLayoutParams().width = activity.tableWidth;
         }
     }
 }

@@ -17,12 +17,14 @@ import app.common.ViewHelper;
 
 import app.ui.callbacks.LabelLayoutHelper;
 import app.ui.callbacks.TextStyleHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Row 0 is the header from titles; each later row reads one list of strings from the activity's
  * valueMap.
  */
-public class FullScreenJfpgTableAdapter extends d2.b_2 {
+public class FullScreenJfpgTableAdapter extends BaseQuickAdapter {
 
     public final FullScreenJFPGTableActivity activity;
     public final int columnCount;
@@ -38,7 +40,7 @@ public class FullScreenJfpgTableAdapter extends d2.b_2 {
     }
 
     @Override
-    public void a(d2.e_2 helper, Object obj) {
+    public void convert(BaseViewHolder helper, Object obj) {
         JFPGConsumption consumption = (JFPGConsumption) obj;
         int position = helper.getLayoutPosition();
         // Even and odd rows alternate between two background colors.
@@ -47,9 +49,9 @@ public class FullScreenJfpgTableAdapter extends d2.b_2 {
         } else {
             helper.itemView.setBackgroundColor(ViewHelper.getColor2(2131099772));
         }
-        ViewGroup titleLayout = (ViewGroup) helper.b(2131296864);
-        ViewGroup contentLayout = (ViewGroup) helper.b(2131296769);
-        helper.a(2131297647);
+        ViewGroup titleLayout = (ViewGroup) helper.getView(2131296864);
+        ViewGroup contentLayout = (ViewGroup) helper.getView(2131296769);
+        helper.addOnClickListener(2131297647);
 
         if (position == 0) {
             titleLayout.setVisibility(View.VISIBLE);

@@ -11,8 +11,8 @@ import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.ui.activity.efficacy.LoadAnalysisActivity;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.ui.callbacks.LabelLayoutHelper;
 import app.ui.callbacks.TextStyleHelper;
 import json.JsonRecord;
@@ -21,7 +21,7 @@ import app.common.ViewHelper;
 
 import java.util.List;
 
-public class LoadAnalysisTableAdapter extends BaseAdapter2 {
+public class LoadAnalysisTableAdapter extends BaseQuickAdapter {
     public final LoadAnalysisActivity activity;
 
     public LoadAnalysisTableAdapter(LoadAnalysisActivity activity, int layoutResId, List data) {

@@ -9,8 +9,8 @@ import com.cyratro.ui.view.chart.LineIndicatorIcon;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.common.ViewHelper;
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Legend rows for the loss chart popup, built from ChartDesc items; the activity argument is not
  * kept.
  */
-public class LossChartLegendAdapter extends BaseAdapter2 {
+public class LossChartLegendAdapter extends BaseQuickAdapter {
     public LossChartLegendAdapter(LossAnalysisActivity activity, int layoutResId, List data) {
         super(layoutResId, data);
     }

@@ -2,7 +2,7 @@ package app.efficacy.handlers;
 
 import com.cyratro.ui.activity.efficacy.PFAnalysisActivity;
 
-import axis.AxisBase;
+import com.github.mikephil.charting.components.AxisBase;
 import chart.format.ValueFormatter;
 
 public class PFAxisLabelFormatter implements ValueFormatter {

@@ -12,8 +12,8 @@ import com.cyratro.model.common.ChartDesc;
 import com.cyratro.ui.activity.efficacy.PFAnalysisActivity;
 import com.github.mikephil.charting.data.Entry;
 
-import highlight.ChartHighlight;
-import chartlistener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class PFChartValueSelectListener implements OnChartValueSelectedListener 
     }
 
     @Override
-    public void onValueSelected(Entry e, ChartHighlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
         // x 轴下标
         int index = (int) e.d();
         // The entry's x value is used as the index into pfValues, normPfValues and dateList alike.

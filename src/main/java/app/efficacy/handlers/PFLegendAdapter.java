@@ -10,15 +10,15 @@ import com.cyratro.ui.activity.efficacy.PFAnalysisActivity;
 import com.cyratro.ui.view.chart.LineIndicatorIcon;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * Legend rows for the PF popup; the activity argument is not kept and isLine is never read here.
  */
-public class PFLegendAdapter extends BaseAdapter2 {
+public class PFLegendAdapter extends BaseQuickAdapter {
     public PFLegendAdapter(PFAnalysisActivity activity, int layoutResId, List data) {
         super(layoutResId, data);
     }

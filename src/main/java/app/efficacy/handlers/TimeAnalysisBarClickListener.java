@@ -5,11 +5,11 @@ import android.view.View;
 import com.cyratro.model.common.ChartDesc;
 import com.cyratro.ui.activity.efficacy.TimeAnalysisActivity;
 
-import adapter.BaseAdapter2;
-import chartdata.BarChartData;
-import dataset.IBarDataSetInterface;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
-public class TimeAnalysisBarClickListener implements BaseAdapter2.OnItemClickListener {
+public class TimeAnalysisBarClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final TimeAnalysisActivity activity;
 
     public TimeAnalysisBarClickListener(TimeAnalysisActivity activity) {
@@ -17,7 +17,7 @@ public class TimeAnalysisBarClickListener implements BaseAdapter2.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(BaseAdapter2 adapter, View view, int pos) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
         int position = pos;
         ChartDesc desc = activity.legends.get(position);
         boolean isChecked = !desc.isChecked;
@@ -30,9 +30,9 @@ public class TimeAnalysisBarClickListener implements BaseAdapter2.OnItemClickLis
         }
         activity.chartBar.r(null);
         activity.popLayout.setVisibility(View.GONE);
-        if (activity.chartBar.getData() != null && ((BarChartData) activity.chartBar.getData()).i != null
-                && ((BarChartData) activity.chartBar.getData()).i.size() > 0) {
-            for (IBarDataSetInterface iBarDataSet : ((BarChartData) activity.chartBar.getData()).i) {
+        if (activity.chartBar.getData() != null && ((BarData) activity.chartBar.getData()).i != null
+                && ((BarData) activity.chartBar.getData()).i.size() > 0) {
+            for (IBarDataSet iBarDataSet : ((BarData) activity.chartBar.getData()).i) {
                 if (String.valueOf(position).equals(iBarDataSet.getLabel())) {
                     iBarDataSet.setVisible(isChecked);
                     break;

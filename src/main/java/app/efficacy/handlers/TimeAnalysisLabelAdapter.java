@@ -3,13 +3,13 @@ package app.efficacy.handlers;
 import com.cyratro.R;
 import com.cyratro.ui.activity.efficacy.TimeAnalysisActivity;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.common.ChartStyler;
 
 import java.util.List;
 
-public class TimeAnalysisLabelAdapter extends BaseAdapter2 {
+public class TimeAnalysisLabelAdapter extends BaseQuickAdapter {
     public TimeAnalysisLabelAdapter(TimeAnalysisActivity activity, int layoutResId, List data) {
         super(layoutResId, data);
     }

@@ -4,13 +4,13 @@ import com.cyratro.R;
 import com.cyratro.model.common.ChartDesc;
 import com.cyratro.ui.activity.efficacy.TimeAnalysisActivity;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.common.ViewHelper;
 
 import java.util.List;
 
-public class TimeAnalysisLegendAdapter extends BaseAdapter2 {
+public class TimeAnalysisLegendAdapter extends BaseQuickAdapter {
     public final TimeAnalysisActivity activity;
 
     public TimeAnalysisLegendAdapter(TimeAnalysisActivity activity, int layoutResId, List data) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.cyratro.ui.activity.efficacy.TimeAnalysisActivity;
 
-import adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class TimeAnalysisPieClickListener implements BaseAdapter2.OnItemClickListener {
+public class TimeAnalysisPieClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final TimeAnalysisActivity activity;
 
     public TimeAnalysisPieClickListener(TimeAnalysisActivity activity){
@@ -14,7 +14,7 @@ public class TimeAnalysisPieClickListener implements BaseAdapter2.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(BaseAdapter2 adapter, View view, int pos) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
         activity.chartPie.p(pos, 0, true);
     }
 }

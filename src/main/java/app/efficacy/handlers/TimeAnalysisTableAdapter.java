@@ -12,15 +12,15 @@ import com.cyratro.app.App;
 import com.cyratro.model.common.JFPGConsumption;
 import com.cyratro.ui.activity.efficacy.TimeAnalysisActivity;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.ui.callbacks.LabelLayoutHelper;
 import app.ui.callbacks.TextStyleHelper;
 import app.common.ViewHelper;
 
 import java.util.List;
 
-public class TimeAnalysisTableAdapter extends BaseAdapter2 {
+public class TimeAnalysisTableAdapter extends BaseQuickAdapter {
     public final TimeAnalysisActivity activity;
 
     public TimeAnalysisTableAdapter(TimeAnalysisActivity activity, int layoutResId, List data) {

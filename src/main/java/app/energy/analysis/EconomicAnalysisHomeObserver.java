@@ -70,29 +70,29 @@ public class EconomicAnalysisHomeObserver implements r7.l_2 {
                 EconomicAnalysisHomeResponse.Record record = records.get(i);
                 // Column 6 gets no record value. Its width comes only from its title and the
                 // minimum.
-                ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(weakTextView.get(), record.getCost()), 0, maxWidths, 0);
-                ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(weakTextView.get(), record.getEntryCost()), 1, maxWidths, 0);
-                ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(weakTextView.get(), record.getCountStartDate()), 2, maxWidths, 0);
-                ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(weakTextView.get(), record.getCountEndDate()), 3, maxWidths, 0);
-                ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(weakTextView.get(), record.getEnergyConsumption()), 4, maxWidths, 0);
-                ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(weakTextView.get(), record.getAveragePrice()), 5, maxWidths, 0);
+                ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(), record.getCost()), 0, maxWidths, 0);
+                ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(), record.getEntryCost()), 1, maxWidths, 0);
+                ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(), record.getCountStartDate()), 2, maxWidths, 0);
+                ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(), record.getCountEndDate()), 3, maxWidths, 0);
+                ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(), record.getEnergyConsumption()), 4, maxWidths, 0);
+                ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(), record.getAveragePrice()), 5, maxWidths, 0);
             }
             if (!textViewCleared) {
                 // Titles carry their unit, so a long unit can widen a column past all of its
                 // values.
-                ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(weakTextView.get(),
+                ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(),
                         ViewHelper.formatWithUnit(App.appContext.getString(2131755093), homeData.getCalculatingCostsUnit())), 0, maxWidths, 0);
-                ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(weakTextView.get(),
+                ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(),
                         ViewHelper.formatWithUnit(App.appContext.getString(2131755304), homeData.getInputExpensesUnit())), 1, maxWidths, 0);
-                ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(weakTextView.get(),
+                ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(),
                         App.appContext.getString(R.string.count_start_date)), 2, maxWidths, 0);
-                ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(weakTextView.get(),
+                ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(),
                         App.appContext.getString(R.string.count_end_date)), 3, maxWidths, 0);
-                ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(weakTextView.get(),
+                ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(),
                         ViewHelper.formatWithUnit(App.appContext.getString(2131755235), homeData.getEnergyConsumptionUnit())), 4, maxWidths, 0);
-                ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(weakTextView.get(),
+                ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(),
                         ViewHelper.formatWithUnit(App.appContext.getString(2131755078), homeData.getAveragePriceUnit())), 5, maxWidths, 0);
-                ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(weakTextView.get(),
+                ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(),
                         App.appContext.getString(2131755115)), 6, maxWidths, 0);
                 // every column is at least 80dp wide
                 int minWidth = AutoSizeUtils.dp2px(App.appContext, 80.0F);

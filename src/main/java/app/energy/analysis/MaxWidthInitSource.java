@@ -58,8 +58,8 @@ public class MaxWidthInitSource implements r7.m_2<IDataMaxWidth> {
                 for (String key : titleMap.keySet()) {
                     String title = titleMap.get(key);
                     String content = maxItemLengthStrMap.get(key);
-                    ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(weakTextView.get(), title), column, maxWidths, 0);
-                    ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(weakTextView.get(), content), column, maxWidths, 0);
+                    ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(), title), column, maxWidths, 0);
+                    ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(), content), column, maxWidths, 0);
                     column++;
                 }
                 // every column is at least 10dp wide

@@ -2,16 +2,16 @@ package app.report.upload;
 
 import android.content.Context;
 
-import com.alipay.android.phone.mrpc.core.aa;
-import com.alipay.android.phone.mrpc.core.h_2;
-import com.alipay.android.phone.mrpc.core.w_2;
+import com.alipay.android.phone.mrpc.core.RpcConfig;
+import com.alipay.android.phone.mrpc.core.DefaultRpcClient;
+import com.alipay.android.phone.mrpc.core.RpcFactory;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 
 public class ReportClient implements DataReporter {
 
-    public w_2 rpcFactory = null;
+    public RpcFactory rpcFactory = null;
     public BugTrackMessageService bugTrackService = null;
     public DataReportService dataReportService = null;
     /**
@@ -22,12 +22,12 @@ public class ReportClient implements DataReporter {
 
     public ReportClient(Context context, String appKey) {
         // Both services below are built by the same factory with this appKey config.
-        aa config = new aa();
-        config.a(appKey);
-        h_2 factory = new h_2(context);
+        RpcConfig config = new RpcConfig();
+        config.setAppKey(appKey);
+        DefaultRpcClient factory = new DefaultRpcClient(context);
         rpcFactory = factory;
-        bugTrackService = factory.a(BugTrackMessageService.class, config);
-        dataReportService = rpcFactory.a(DataReportService.class, config);
+        bugTrackService = factory.getRpcProxy(BugTrackMessageService.class, config);
+        dataReportService = rpcFactory.getRpcProxy(DataReportService.class, config);
     }
 
 }

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.text.TextUtils;
 
-import chart.axis.AxisBase;
+import com.github.mikephil.charting.components.AxisBase;
 import chart.format.DefaultValueFormatter;
 
 import com.cyratro.ui.activity.AlarmInfoActivity;

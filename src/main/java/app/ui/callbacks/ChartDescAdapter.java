@@ -2,10 +2,10 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import butterknife.R;
+import com.cyratro.R;
 
 import com.cyratro.model.common.ChartDesc;
 import com.cyratro.ui.activity.FullScreenChartActivity;
@@ -18,7 +18,7 @@ import app.common.ViewHelper;
 /**
  * Legend rows for the full-screen chart: the name, a colored line icon, and a hidden unit.
  */
-public class ChartDescAdapter extends BaseAdapter2 {
+public class ChartDescAdapter extends BaseQuickAdapter {
     public ChartDescAdapter(FullScreenChartActivity activity,
                             int layoutResId,
                             List data) {

@@ -7,13 +7,13 @@ import com.cyratro.ui.activity.ShareResultActivity;
 
 import java.util.List;
 
-import adapter.BaseAdapter2;
-import adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Lists dictionary entries as labels and highlights the selected one.
  */
-public class DictTypeAdapter extends BaseAdapter2<DicTypeResponse.DicType, ItemViewHolder> {
+public class DictTypeAdapter extends BaseQuickAdapter<DicTypeResponse.DicType, BaseViewHolder> {
     public final ShareResultActivity shareActivity;
 
     public DictTypeAdapter(ShareResultActivity shareActivity, int itemId, List<DicTypeResponse.DicType> items) {
@@ -22,7 +22,7 @@ public class DictTypeAdapter extends BaseAdapter2<DicTypeResponse.DicType, ItemV
     }
 
     @Override
-    public void convert(ItemViewHolder holder, DicTypeResponse.DicType dicType) {
+    public void convert(BaseViewHolder holder, DicTypeResponse.DicType dicType) {
         holder.setText(R.id.selected_time, dicType.getDictName());
 
         int position = holder.getLayoutPosition();

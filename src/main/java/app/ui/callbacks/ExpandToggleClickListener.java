@@ -32,11 +32,11 @@ public class ExpandToggleClickListener implements View.OnClickListener {
             if (adapter.activity.recordCounts.get(position) == null) {
                 adapter.activity.recordCounts.put(position, list.getMeasuredHeight());
             }
-            ViewHelper.animateListHeight(false, list, adapter.activity.recordCounts.get(position).intValue());
+            ViewHelper.animateHeight(false, list, adapter.activity.recordCounts.get(position).intValue());
             ViewHelper.rotateImage(arrowIcon, true, true);
         } else {
             // 展开动画
-            ViewHelper.animateListHeight(true, list, adapter.activity.recordCounts.get(position).intValue());
+            ViewHelper.animateHeight(true, list, adapter.activity.recordCounts.get(position).intValue());
             ViewHelper.rotateImage(arrowIcon, false, true);
         }
     }

@@ -2,8 +2,8 @@ package app.ui.callbacks;
 
 import android.view.ViewGroup;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Rows of the full-screen statistic table. Row 0 also carries the column header.
  */
-public class FullScreenTableAdapter extends BaseAdapter2 {
+public class FullScreenTableAdapter extends BaseQuickAdapter {
     public final FullScreenStasticTableActivity activity;
 
     public FullScreenTableAdapter(FullScreenStasticTableActivity activity,

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
-import app.adapter.BaseAdapter2;
-import app.adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -10,7 +10,7 @@ import com.cyratro.ui.activity.ManualDeclareActivity;
 
 import java.util.List;
 
-public class ManualDeclareAdapter extends BaseAdapter2 {
+public class ManualDeclareAdapter extends BaseQuickAdapter {
     public final ManualDeclareActivity activity;
 
     public ManualDeclareAdapter(ManualDeclareActivity activity, int layoutResId, List data) {

@@ -2,11 +2,11 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.cyratro.ui.activity.ManualDeclareActivity;
 
-public class ManualDeclareItemClickListener implements BaseAdapter2.OnItemClickListener {
+public class ManualDeclareItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final ManualDeclareActivity activity;
 
     public ManualDeclareItemClickListener(ManualDeclareActivity activity) {
@@ -14,7 +14,7 @@ public class ManualDeclareItemClickListener implements BaseAdapter2.OnItemClickL
     }
 
     @Override
-    public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         activity.setTypeListVisible(false);
         if (activity.selectedTypeIndex != position) {
             activity.selectedTypeIndex = position;

@@ -1,8 +1,10 @@
 package app.ui.callbacks;
 
 import com.cyratro.ui.activity.OperateAnalysisActivity;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public class OperateAnalysisDateFormatter extends d4.b_2 {
+public class OperateAnalysisDateFormatter extends ValueFormatter {
 
   public final OperateAnalysisActivity activity;
 
@@ -15,7 +17,7 @@ public class OperateAnalysisDateFormatter extends d4.b_2 {
    * values print as numbers, such as "5.0".
    */
   @Override
-  public String b(float value, a4.a_2 axis) {
+  public String b(float value, AxisBase axis) {
     if (value >= 0 && activity.data != null && activity.data.getShowDateList().size() > value) {
       return (String) activity.data.getShowDateList().get((int) value);
     } else {

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.text.TextUtils;
 import android.view.View;
 
-import adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.cyratro.R;
 import com.cyratro.model.patrol.PatrolDeviceResponse;
@@ -16,7 +16,7 @@ import java.util.List;
 import app.common.ViewHelper;
 
 // 巡检结果改变
-public class PatrolCheckItemClickListener implements BaseAdapter2.ItemChildClickListener {
+public class PatrolCheckItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final PatrolDeviceActivity activity;
     public final int position;
     public final List<PatrolDeviceResponse.CheckEntry> entries;
@@ -34,7 +34,7 @@ public class PatrolCheckItemClickListener implements BaseAdapter2.ItemChildClick
     }
 
     @Override
-    public void onItemChildClick(BaseAdapter2 adapter, View view, int aPosition) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int aPosition) {
         // aPosition selects the entry, while every notifyItemChanged uses the fixed parent
         // position.
         PatrolDeviceResponse.CheckEntry entry = entries.get(aPosition);

@@ -3,8 +3,8 @@ package app.ui.callbacks;
 import android.text.TextUtils;
 import android.widget.RadioButton;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.cyratro.R;
 import com.cyratro.model.patrol.PatrolDeviceResponse;
@@ -13,7 +13,7 @@ import com.cyratro.ui.activity.PatrolDeviceActivity;
 import java.util.List;
 
 // 巡检项适配器
-public class PatrolDeviceAdapter extends BaseAdapter2 {
+public class PatrolDeviceAdapter extends BaseQuickAdapter {
     public final PatrolDeviceActivity activity;
 
     public PatrolDeviceAdapter(PatrolDeviceActivity activity, int layoutResId, List data) {

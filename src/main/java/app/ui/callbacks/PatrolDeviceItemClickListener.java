@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.cyratro.R;
 import com.cyratro.model.patrol.BaseDevicePart;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Handles taps on the normal, abnormal and defect views of one part row in PatrolDeviceActivity.
  */
-public class PatrolDeviceItemClickListener implements BaseAdapter2.ItemChildClickListener {
+public class PatrolDeviceItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final PatrolDeviceActivity activity;
 
     public PatrolDeviceItemClickListener(PatrolDeviceActivity activity) {
@@ -24,7 +24,7 @@ public class PatrolDeviceItemClickListener implements BaseAdapter2.ItemChildClic
     }
 
     @Override
-    public void onItemChildClick(BaseAdapter2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // resultStatusMap holds "0", "1" or "-1" per row. Tapping the choice that is already set
         // resets it to "-1" and clears the part text result.
         switch (view.getId()) {

@@ -15,14 +15,14 @@ import com.cyratro.ui.activity.PatrolDeviceActivity;
 import java.util.List;
 import java.util.Objects;
 
-import adapter.BaseAdapter2;
-import adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.common.ViewHelper;
 
 /**
  * Binds one patrol part per row: its overall check result and a nested list of its check entries.
  */
-public class PatrolPartAdapter extends BaseAdapter2<PatrolDeviceResponse.PartInfo, ItemViewHolder> {
+public class PatrolPartAdapter extends BaseQuickAdapter<PatrolDeviceResponse.PartInfo, BaseViewHolder> {
     public final PatrolDeviceActivity patrolActivity;
 
     public PatrolPartAdapter(PatrolDeviceActivity patrolActivity, int layoutResId, List<PatrolDeviceResponse.PartInfo> parts) {
@@ -31,7 +31,7 @@ public class PatrolPartAdapter extends BaseAdapter2<PatrolDeviceResponse.PartInf
     }
 
     @Override
-    public void convert(ItemViewHolder holder, PatrolDeviceResponse.PartInfo partInfo) {
+    public void convert(BaseViewHolder holder, PatrolDeviceResponse.PartInfo partInfo) {
         int position = holder.getLayoutPosition();
         holder.setText(R.id.device_part_name, partInfo.getPartName());
 
@@ -81,7 +81,7 @@ public class PatrolPartAdapter extends BaseAdapter2<PatrolDeviceResponse.PartInf
         Objects.requireNonNull(host);
         // A new child adapter is built on every bind. Its click listener carries this part's
         // position, so clicks on entries are tied to the right part.
-        BaseAdapter2<PatrolDeviceResponse.CheckEntry, ItemViewHolder> adapter = new PatrolDeviceAdapter(host, R.layout.patrol_device_item, entries);
+        BaseQuickAdapter<PatrolDeviceResponse.CheckEntry, BaseViewHolder> adapter = new PatrolDeviceAdapter(host, R.layout.patrol_device_item, entries);
         adapter.setOnItemChildClickListener(new PatrolCheckItemClickListener(host, entries, position));
         ViewHelper.addDivider(rvContents);
         rvContents.setLayoutManager(new LinearLayoutManager(App.appContext));

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
-import app.adapter.BaseAdapter2;
-import app.adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 交费计划适配器
  */
-public class PayPlanAdapter extends BaseAdapter2 {
+public class PayPlanAdapter extends BaseQuickAdapter {
     public final PayInfoActivity activity;
     public final List headerTitles;
     public final int[] columnWidths;

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseAdapter2;
-import app.adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.common.ViewHelper;
 
 import com.cyratro.R;
@@ -17,7 +17,7 @@ import com.cyratro.ui.activity.PayRecordActivity;
 
 import java.util.List;
 
-public class PayRecordAdapter extends BaseAdapter2 {
+public class PayRecordAdapter extends BaseQuickAdapter {
     public final PayRecordActivity activity;
     public PayRecordAdapter(PayRecordActivity activity, int layoutResId, List data) {
         super(layoutResId, data);

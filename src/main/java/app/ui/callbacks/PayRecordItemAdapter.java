@@ -2,8 +2,8 @@ package app.ui.callbacks;
 
 import android.text.TextUtils;
 
-import app.adapter.BaseAdapter2;
-import app.adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.cyratro.R;
 import com.cyratro.model.pay.PayRecordItem;
@@ -11,7 +11,7 @@ import com.cyratro.ui.activity.PayRecordActivity;
 
 import java.util.List;
 
-public class PayRecordItemAdapter extends BaseAdapter2 {
+public class PayRecordItemAdapter extends BaseQuickAdapter {
 
     public PayRecordItemAdapter(PayRecordActivity activity, int layoutResId, List data) {
         super(layoutResId, data);

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.cyratro.ui.activity.PhotoViewActivity;
 
-import utils.SpUtils;
+import app.common.SpUtils;
 
 /**
  * Photo viewer permission callback. One method saves the image and the other stores a

@@ -2,15 +2,15 @@ package app.ui.callbacks;
 
 import android.text.TextUtils;
 
-import axis.ChartAxis;
-import chart.ChartValueFormatter;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.cyratro.model.energyunit.eletricanalysis.PowerFactorChart;
 import com.cyratro.ui.activity.PFAnalysisActivity;
 
 import java.util.List;
 
-public class PowerFactorAxisFormatter extends ChartValueFormatter {
+public class PowerFactorAxisFormatter extends ValueFormatter {
     public final PFAnalysisActivity pfActivity;
 
     public PowerFactorAxisFormatter(PFAnalysisActivity activity) {
@@ -18,7 +18,7 @@ public class PowerFactorAxisFormatter extends ChartValueFormatter {
     }
 
     @Override
-    public String formatAxisLabel(float value, ChartAxis axis) {
+    public String formatAxisLabel(float value, AxisBase axis) {
         // Negative values, and values at or past the list size, print as plain numbers. The cast
         // truncates, so 2.7 uses item 2's time. An item with no time also prints the number.
         if (value < 0) return String.valueOf(value);

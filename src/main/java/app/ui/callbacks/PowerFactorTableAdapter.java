@@ -8,15 +8,15 @@ import com.cyratro.ui.activity.PFAnalysisActivity;
 import java.util.List;
 import java.util.Objects;
 
-import adapter.BaseAdapter2;
-import adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.common.ViewHelper;
 
 /**
  * Power factor table. Position 0 is the header row, and every later position shows one
  * PowerFactorTable's values.
  */
-public class PowerFactorTableAdapter extends BaseAdapter2<PowerFactorTable, ItemViewHolder> {
+public class PowerFactorTableAdapter extends BaseQuickAdapter<PowerFactorTable, BaseViewHolder> {
     public final PFAnalysisActivity pfActivity;
 
     public PowerFactorTableAdapter(PFAnalysisActivity activity, int adapterItem, List<PowerFactorTable> dataList) {
@@ -25,7 +25,7 @@ public class PowerFactorTableAdapter extends BaseAdapter2<PowerFactorTable, Item
     }
 
     @Override
-    public void convert(ItemViewHolder holder, PowerFactorTable data) {
+    public void convert(BaseViewHolder holder, PowerFactorTable data) {
         PowerFactorTable powerFactor = data;
         int position = holder.getLayoutPosition();
         // Even positions get the line background and odd ones white, so the header at 0 is shaded.

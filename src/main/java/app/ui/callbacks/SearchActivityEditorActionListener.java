@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.cyratro.ui.activity.SearchActivity;
-import utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public class SearchActivityEditorActionListener implements TextView.OnEditorActionListener {
 

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.text.TextUtils;
 
 import com.cyratro.ui.activity.SearchActivity;
-import utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.ArrayList;
 

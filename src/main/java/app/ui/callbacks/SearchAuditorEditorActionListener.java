@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.cyratro.ui.activity.SearchAuditorActivity;
-import utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public class SearchAuditorEditorActionListener implements TextView.OnEditorActionListener {
 

@@ -6,12 +6,12 @@ import com.cyratro.ui.activity.SearchAuditorActivity;
 
 import java.util.ArrayList;
 
-import keyboard.KeyboardHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Adds the trimmed search text to history when the keyboard closes.
  */
-public class SearchHistoryListener implements KeyboardHelper.OnKeyboardHideListener {
+public class SearchHistoryListener implements KeyboardUtils.OnSoftInputChangedListener {
     public final SearchAuditorActivity searchActivity;
 
     public SearchHistoryListener(SearchAuditorActivity activity) {
@@ -19,7 +19,7 @@ public class SearchHistoryListener implements KeyboardHelper.OnKeyboardHideListe
     }
 
     @Override
-    public void onKeyboardHide(int floatKeyboardHeight) {
+    public void onSoftInputChanged(int floatKeyboardHeight) {
         // A remaining keyboard height above 50 counts as still open, so nothing is recorded.
         if (floatKeyboardHeight > 50) {
             return;

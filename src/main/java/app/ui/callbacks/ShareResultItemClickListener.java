@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.cyratro.ui.activity.ShareResultActivity;
 
-import adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class ShareResultItemClickListener implements BaseAdapter2.OnItemClickListener {
+public class ShareResultItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final ShareResultActivity shareActivity;
 
     public ShareResultItemClickListener(ShareResultActivity activity) {
@@ -14,7 +14,7 @@ public class ShareResultItemClickListener implements BaseAdapter2.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The top selector closes on any item click.
         shareActivity.setTopSelectShown(false);
         if (shareActivity.timeSelected) {

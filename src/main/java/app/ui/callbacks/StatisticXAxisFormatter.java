@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import axis.AxisBase;
+import com.github.mikephil.charting.components.AxisBase;
 
 import com.cyratro.ui.activity.StatisticAnalysisActivity;
 

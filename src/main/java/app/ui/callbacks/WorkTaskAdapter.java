@@ -7,19 +7,19 @@ import com.cyratro.ui.view.MyTextView;
 
 import java.util.List;
 
-import adapter.BaseAdapter2;
-import adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Numbered list of work tasks; the activity passed in is not kept.
  */
-public class WorkTaskAdapter extends BaseAdapter2<WorkTextInfoResponse.WorkTask, ItemViewHolder> {
+public class WorkTaskAdapter extends BaseQuickAdapter<WorkTextInfoResponse.WorkTask, BaseViewHolder> {
     public WorkTaskAdapter(WorkTextInfoActivity workTextInfoActivity, int layoutId, List<WorkTextInfoResponse.WorkTask> items) {
         super(layoutId, items);
     }
 
     @Override
-    public void convert(ItemViewHolder holder, WorkTextInfoResponse.WorkTask data) {
+    public void convert(BaseViewHolder holder, WorkTextInfoResponse.WorkTask data) {
         WorkTextInfoResponse.WorkTask task = data;
         int position = holder.getLayoutPosition();
         // The number is 1-based and follows the row's place in the list: layout position 0 shows

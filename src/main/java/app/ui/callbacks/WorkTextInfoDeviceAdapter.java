@@ -11,11 +11,13 @@ import com.cyratro.ui.activity.WorkTextInfoActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Lists devices. Each row nests a list of only those parts that have result items.
  */
-public class WorkTextInfoDeviceAdapter extends d2.b_2 {
+public class WorkTextInfoDeviceAdapter extends BaseQuickAdapter {
 
   public final WorkTextInfoActivity activity;
 
@@ -25,23 +27,23 @@ public class WorkTextInfoDeviceAdapter extends d2.b_2 {
   }
 
   @Override
-  public void a(d2.e_2 viewHolder, Object item) {
+  public void convert(BaseViewHolder viewHolder, Object item) {
     WorkTextInfoResponse.Device registerItem = (WorkTextInfoResponse.Device) item;
-    viewHolder.f(R.id.tv_title, registerItem.getDeviceName());
+    viewHolder.setText(R.id.tv_title, registerItem.getDeviceName());
 
-    viewHolder.a(R.id.tv_report);
+    viewHolder.addOnClickListener(R.id.tv_report);
     // When not editable, the report view is also disabled, not just toggled.
     if (activity.editable) {
-      viewHolder.e(R.id.tv_report, true);
+      viewHolder.setGone(R.id.tv_report, true);
     } else {
-      viewHolder.e(R.id.tv_report, false);
-      viewHolder.b(R.id.tv_report).setEnabled(false);
+      viewHolder.setGone(R.id.tv_report, false);
+      viewHolder.getView(R.id.tv_report).setEnabled(false);
     }
 
     // With a null part list no nested list is built. Parts whose result items are null or empty
     // are filtered out.
     if (registerItem.getResultPart() != null) {
-      RecyclerView recyclerView = (RecyclerView) viewHolder.b(R.id.recycler_device);
+      RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id.recycler_device);
       List<WorkTextInfoResponse.DevicePart> devicePartList = new ArrayList<>();
       for (WorkTextInfoResponse.DevicePart p : registerItem.getResultPart()) {
         if (p.getResultItem() != null && p.getResultItem().size() > 0) {
@@ -49,12 +51,12 @@ public class WorkTextInfoDeviceAdapter extends d2.b_2 {
         }
       }
       // The row position is read at bind time and passed to the part adapter.
-      viewHolder.e(R.id.recycler_device_part, devicePartList.size() != 0);
+      viewHolder.setGone(R.id.recycler_device_part, devicePartList.size() != 0);
       int position = viewHolder.getLayoutPosition();
       // Only parts that have items get a nested list
       if (devicePartList.size() != 0) {
         WorkTextInfoPartAdapter partAdapter = new WorkTextInfoPartAdapter(activity, 2131493089, devicePartList, position);
-        ViewHelper.prepareRecyclerView(recyclerView);
+        ViewHelper.addDivider(recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(App.appContext));
         recyclerView.setAdapter(partAdapter);
       }

@@ -6,11 +6,12 @@ import com.cyratro.R;
 import com.cyratro.model.patrol.DeviceDefectRequest;
 import com.cyratro.ui.activity.WorkTextInfoActivity;
 import com.cyratro.ui.dialog.DefectRegisterDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Opens a defect dialog for the tapped device.
  */
-public class WorkTextInfoDeviceClickListener implements d2.b_2.b_3 {
+public class WorkTextInfoDeviceClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
   public final WorkTextInfoActivity activity;
 
@@ -19,7 +20,7 @@ public class WorkTextInfoDeviceClickListener implements d2.b_2.b_3 {
   }
 
   @Override
-  public void a(d2.b_2 adapter, View childView, int position) {
+  public void onItemChildClick(BaseQuickAdapter adapter, View childView, int position) {
     if (childView.getId() == R.id.tv_report) {//添加缺陷、设备报修
       // A new dialog replaces activity.defectDialog on every tap. Its request is filled in before
       // show.

@@ -9,11 +9,13 @@ import com.cyratro.model.patrol.WorkTextInfoResponse;
 import com.cyratro.ui.activity.WorkTextInfoActivity;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Lists one device's parts, each with a nested list of its result items.
  */
-public class WorkTextInfoPartAdapter extends d2.b_2 {
+public class WorkTextInfoPartAdapter extends BaseQuickAdapter {
 
   public final WorkTextInfoActivity activity;
 
@@ -23,11 +25,11 @@ public class WorkTextInfoPartAdapter extends d2.b_2 {
   }
 
   @Override
-  public void a(d2.e_2 viewHolder, Object item) {
+  public void convert(BaseViewHolder viewHolder, Object item) {
     WorkTextInfoResponse.DevicePart part = (WorkTextInfoResponse.DevicePart) item;
-    viewHolder.f(R.id.tv_device_part_name, part.getPartName());
+    viewHolder.setText(R.id.tv_device_part_name, part.getPartName());
 
-    RecyclerView recyclerView = (RecyclerView) viewHolder.b(R.id.recycler_device_part_item);
+    RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id.recycler_device_part_item);
     viewHolder.getLayoutPosition();
     List<WorkTextInfoResponse.DevicePartAttrItem> resultItem = part.getResultItem();
     // A new item adapter and layout manager are built on every bind. The item list is passed as

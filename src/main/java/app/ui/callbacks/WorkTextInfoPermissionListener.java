@@ -14,7 +14,7 @@ import com.cyratro.R;
 import com.cyratro.ui.activity.WorkTextInfoActivity;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import dialogs.ConfirmDialog;
-import utils.SpUtils;
+import app.common.SpUtils;
 
 import java.util.List;
 

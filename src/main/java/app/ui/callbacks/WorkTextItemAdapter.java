@@ -8,10 +8,10 @@ import com.cyratro.ui.activity.WorkTextInfoActivity;
 
 import java.util.List;
 
-import adapter.BaseAdapter2;
-import adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class WorkTextItemAdapter extends BaseAdapter2<WorkTextInfoResponse.DevicePartAttrItem, ItemViewHolder> {
+public class WorkTextItemAdapter extends BaseQuickAdapter<WorkTextInfoResponse.DevicePartAttrItem, BaseViewHolder> {
     public final WorkTextInfoActivity workTextActivity;
 
     public WorkTextItemAdapter(WorkTextInfoActivity activity, int layoutId, List<WorkTextInfoResponse.DevicePartAttrItem> items) {
@@ -20,7 +20,7 @@ public class WorkTextItemAdapter extends BaseAdapter2<WorkTextInfoResponse.Devic
     }
 
     @Override
-    public void convert(ItemViewHolder holder, WorkTextInfoResponse.DevicePartAttrItem data) {
+    public void convert(BaseViewHolder holder, WorkTextInfoResponse.DevicePartAttrItem data) {
         WorkTextInfoResponse.DevicePartAttrItem attr = data;
         holder.getLayoutPosition();
         // The label is the item name followed by a full-width colon.

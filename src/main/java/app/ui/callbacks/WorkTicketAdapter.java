@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
-import app.adapter.BaseAdapter2;
-import app.adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.cyratro.R;
 import com.cyratro.model.patrol.WorkTextInfoResponse;
@@ -9,7 +9,7 @@ import com.cyratro.ui.activity.WorkTextInfoActivity;
 
 import java.util.List;
 
-public class WorkTicketAdapter extends BaseAdapter2 {
+public class WorkTicketAdapter extends BaseQuickAdapter {
 
     public WorkTicketAdapter(WorkTextInfoActivity activity, int layoutResId, List data) {
         super(layoutResId, data);

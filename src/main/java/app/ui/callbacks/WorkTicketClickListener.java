@@ -3,20 +3,20 @@ package app.ui.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import app.adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.ViewHelper;
 
 import com.cyratro.ui.activity.WebViewActivity;
 import com.cyratro.ui.activity.WorkTextInfoActivity;
 
-public class WorkTicketClickListener implements BaseAdapter2.OnItemClickListener {
+public class WorkTicketClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final WorkTextInfoActivity activity;
     public WorkTicketClickListener(WorkTextInfoActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (!ViewHelper.canClick()) {
             return;
         }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.content.Intent;
 
-import prefs.SpUtils;
+import app.common.SpUtils;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.cyratro.ui.fragment.DeviceFragmentNew;

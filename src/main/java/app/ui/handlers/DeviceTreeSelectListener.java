@@ -32,7 +32,7 @@ public class DeviceTreeSelectListener implements SelectTreeDialogInPageNew.TreeS
             fragmentNew.selectedTree = node;
             ((DeviceListPresenter) fragmentNew.presenter).orgTree = node;
             fragmentNew.pageNo = 1;
-            ViewHelper.autoRefresh(fragmentNew.layoutRefresh);
+            fragmentNew.layoutRefresh.autoRefresh();
 
         } else {
             ToastUtils.showToast(App.appContext.getResources().getString(2131755705), Toast.LENGTH_SHORT);

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import butterknife.R;
+import com.cyratro.R;
 
 import com.cyratro.app.App;
 import com.cyratro.model.energyunit.version.EnergyEconomicResponse;
@@ -8,12 +8,12 @@ import com.cyratro.ui.fragment.EnergyUnitFragmentNew;
 
 import java.util.List;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import app.common.ChartStyler;
 
-public class EconomicAdapter extends BaseAdapter2 {
+public class EconomicAdapter extends BaseQuickAdapter {
     public EconomicAdapter(EnergyUnitFragmentNew fragment, int layoutResId, List list) {
         super(layoutResId, list);
     }
@@ -24,7 +24,7 @@ public class EconomicAdapter extends BaseAdapter2 {
 
         helper.itemView.setPadding(helper.itemView.getPaddingStart(), AutoSizeUtils.dp2px(App.appContext, 5f), helper.itemView.getPaddingEnd(), AutoSizeUtils.dp2px(App.appContext, 5f));
 
-        helper.setBackgroundResource(2131297187, ChartStyler.barColors[helper.getLayoutPosition() % ChartStyler.barColors.length]);
+        helper.setBackgroundRes(2131297187, ChartStyler.barColors[helper.getLayoutPosition() % ChartStyler.barColors.length]);
         helper.setText(R.id.text, item.getCostName());
     }
 }

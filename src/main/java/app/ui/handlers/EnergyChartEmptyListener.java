@@ -3,8 +3,8 @@ package app.ui.handlers;
 import com.cyratro.ui.fragment.EnergyUnitFragmentNew;
 import com.github.mikephil.charting.data.Entry;
 
-import charts.OnChartValueSelectedListener;
-import highlight.ChartHighlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.highlight.Highlight;
 
 public class EnergyChartEmptyListener implements OnChartValueSelectedListener {
     public EnergyChartEmptyListener(EnergyUnitFragmentNew fragment) {
@@ -12,7 +12,7 @@ public class EnergyChartEmptyListener implements OnChartValueSelectedListener {
     }
 
     @Override
-    public void onValueSelected(Entry e, ChartHighlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
 
     }
 

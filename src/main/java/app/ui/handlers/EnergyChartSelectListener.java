@@ -9,8 +9,8 @@ import com.github.mikephil.charting.data.Entry;
 
 import java.util.Objects;
 
-import charts.OnChartValueSelectedListener;
-import highlight.ChartHighlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.highlight.Highlight;
 import app.common.ChartStyler;
 import app.common.ViewHelper;
 
@@ -22,7 +22,7 @@ public class EnergyChartSelectListener implements OnChartValueSelectedListener {
     }
 
     @Override
-    public void onValueSelected(Entry e, ChartHighlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
         Objects.toString(h);
 
         int index = (int) h.x;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.cyratro.ui.fragment.EnergyUnitFragmentNew;
 
-import adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class EnergyPieItemClickListener implements BaseAdapter2.OnItemClickListener {
+public class EnergyPieItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final EnergyUnitFragmentNew fragment;
 
     public EnergyPieItemClickListener(EnergyUnitFragmentNew fragment) {
@@ -14,7 +14,7 @@ public class EnergyPieItemClickListener implements BaseAdapter2.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(BaseAdapter2 a, View v, int index) {
+    public void onItemClick(BaseQuickAdapter a, View v, int index) {
         fragment.pieChart.highlightValue(index, 0, true);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.cyratro.ui.fragment.EnergyUnitFragmentNew;
 
-import axis.AxisBase;
+import com.github.mikephil.charting.components.AxisBase;
 import chart.format.ValueFormatter;
 
 public class EnergyXAxisFormatter implements ValueFormatter {

@@ -7,10 +7,10 @@ import com.cyratro.ui.fragment.EnergyUnitFragmentNew;
 
 import java.util.List;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class FuncAdapter extends BaseAdapter2 {
+public class FuncAdapter extends BaseQuickAdapter {
     public FuncAdapter(EnergyUnitFragmentNew fragment, int layoutResId, List list) {
         super(layoutResId, list);
     }
@@ -20,6 +20,6 @@ public class FuncAdapter extends BaseAdapter2 {
         Func item = (Func) object;
         TextView text = (TextView) helper.getView(2131297563);
         text.setText(item.funcNameId);
-        helper.setBackgroundResource(2131296702, item.picId);
+        helper.setBackgroundRes(2131296702, item.picId);
     }
 }

@@ -13,11 +13,11 @@ import com.cyratro.ui.fragment.EnergyUnitFragmentNew;
 
 import java.util.List;
 
-import adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
 
-public class FuncItemClickListener implements BaseAdapter2.OnItemClickListener {
+public class FuncItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final EnergyUnitFragmentNew fragment;
     public final List list;
 
@@ -27,7 +27,7 @@ public class FuncItemClickListener implements BaseAdapter2.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(BaseAdapter2 a, View v, int index) {
+    public void onItemClick(BaseQuickAdapter a, View v, int index) {
         if (!ViewHelper.canClick()) {
             return;
         }

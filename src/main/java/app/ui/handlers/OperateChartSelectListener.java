@@ -11,8 +11,8 @@ import com.github.mikephil.charting.data.Entry;
 
 import java.util.List;
 
-import charts.OnChartValueSelectedListener;
-import highlight.ChartHighlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.highlight.Highlight;
 
 public class OperateChartSelectListener implements OnChartValueSelectedListener {
     public final EnergyUnitFragmentNew fragment;
@@ -22,7 +22,7 @@ public class OperateChartSelectListener implements OnChartValueSelectedListener 
     }
 
     @Override
-    public void onValueSelected(Entry e, ChartHighlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
         fragment.layoutOpeDialog.setVisibility(View.VISIBLE);
         int index = (int) e.getX();
         if (0 <= index && null != fragment.operateDataList && fragment.operateDataList.size() > index) {

@@ -5,10 +5,10 @@ import com.cyratro.ui.fragment.PatrolManageFragment;
 
 import java.util.List;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class PatrolHomeAdapter extends BaseAdapter2 {
+public class PatrolHomeAdapter extends BaseQuickAdapter {
     public PatrolHomeAdapter(PatrolManageFragment fragment, int layoutResId, List
             list) {
         super(layoutResId, list);

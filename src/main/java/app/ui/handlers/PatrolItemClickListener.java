@@ -10,10 +10,10 @@ import com.cyratro.ui.fragment.PatrolManageFragment;
 
 import java.util.List;
 
-import adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.ViewHelper;
 
-public class PatrolItemClickListener implements BaseAdapter2.OnItemClickListener {
+public class PatrolItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final PatrolManageFragment fragment;
     public final List list;
 
@@ -23,7 +23,7 @@ public class PatrolItemClickListener implements BaseAdapter2.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (!ViewHelper.canClick()) {
             return;
         }

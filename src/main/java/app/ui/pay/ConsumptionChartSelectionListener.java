@@ -5,8 +5,12 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 
 import app.common.EnergyLog;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-public class ConsumptionChartSelectionListener implements h4.d_2 {
+public class ConsumptionChartSelectionListener implements OnChartValueSelectedListener {
     public final ConsumptionAnalysisInfoActivity activity;
 
     public ConsumptionChartSelectionListener(ConsumptionAnalysisInfoActivity activity) {
@@ -17,7 +21,7 @@ public class ConsumptionChartSelectionListener implements h4.d_2 {
      * Shows the marker for a tapped bar beside the bar at the same x in the other data set.
      */
     @Override
-    public void H0(Entry entry, e4.d_2 chartHighlight) {
+    public void H0(Entry entry, Highlight chartHighlight) {
         if (chartHighlight == null) {
             return;
         }
@@ -25,7 +29,7 @@ public class ConsumptionChartSelectionListener implements h4.d_2 {
         int xIndex = (int) chartHighlight.a;
         float yValue = chartHighlight.b_4;
         EnergyLog.logInfo("setOnChartValueSelectedListener---Highlight:" + chartHighlight);
-        c4.i_2 barData = this.activity.mChartBar.getBarData();
+        BarData barData = this.activity.mChartBar.getBarData();
         // Without bar data there is no paired bar to compare with.
         if (barData == null) {
             return;
@@ -34,7 +38,7 @@ public class ConsumptionChartSelectionListener implements h4.d_2 {
         if (dataSetIndex % 2 == 0) {
             // Even-indexed sets pair with set 1 and odd ones with set 0, so only sets 0 and 1 are
             // ever read.
-            c4.f_2 pairedEntry = (BarEntry) ((g4.a_2) barData.c(1)).J0(xIndex);
+            Entry pairedEntry = (BarEntry) ((IBarDataSet) barData.c(1)).J0(xIndex);
             // The padding side depends on which bar is lower; equal values count as not lower.
             if (yValue < pairedEntry.a) {
                 this.activity.barMarker.setPadding(0, 0, 35, 0);
@@ -46,7 +50,7 @@ public class ConsumptionChartSelectionListener implements h4.d_2 {
             ConsumptionAnalysisInfoActivity.refreshMarker(this.activity, this.activity.barMarker, xIndex, yValue, pairedEntry.a);
             return;
         }
-        c4.f_2 pairedEntry2 = (BarEntry) ((g4.a_2) barData.c(0)).J0(xIndex);
+        Entry pairedEntry2 = (BarEntry) ((IBarDataSet) barData.c(0)).J0(xIndex);
         if (yValue < pairedEntry2.a) {
             this.activity.barMarker.setPadding(35, 0, 0, 0);
             this.activity.mChartBar.p(chartHighlight.a, 0, false);

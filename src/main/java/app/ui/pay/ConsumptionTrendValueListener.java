@@ -12,8 +12,10 @@ import com.github.mikephil.charting.data.Entry;
 
 import app.common.ViewHelper;
 import app.efficacy.handlers.TextViewAppender;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-public class ConsumptionTrendValueListener implements h4.d_2 {
+public class ConsumptionTrendValueListener implements OnChartValueSelectedListener {
     public final ConsumptionAnalysisInfoActivity activity;
 
     public ConsumptionTrendValueListener(ConsumptionAnalysisInfoActivity activity) {
@@ -25,7 +27,7 @@ public class ConsumptionTrendValueListener implements h4.d_2 {
      * exists; otherwise it shows the chain ratio.
      */
     @Override
-    public void H0(Entry entry, e4.d_2 chartHighlight) {
+    public void H0(Entry entry, Highlight chartHighlight) {
         RelativeLayout relativeLayout = this.activity.lineMarker;
         int index = (int) chartHighlight.a;
         // 8 and 0 are View.GONE and View.VISIBLE.

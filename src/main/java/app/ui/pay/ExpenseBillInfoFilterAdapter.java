@@ -5,8 +5,10 @@ import android.widget.CheckedTextView;
 import com.cyratro.ui.activity.pay.ExpenseBillInfoActivity;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ExpenseBillInfoFilterAdapter extends d2.b_2 {
+public class ExpenseBillInfoFilterAdapter extends BaseQuickAdapter {
     public final ExpenseBillInfoActivity activity;
 
     public ExpenseBillInfoFilterAdapter(ExpenseBillInfoActivity activity, int layoutResId, List data) {
@@ -15,10 +17,10 @@ public class ExpenseBillInfoFilterAdapter extends d2.b_2 {
     }
 
     @Override
-    public void a(d2.e_2 holder, Object data) {
+    public void convert(BaseViewHolder holder, Object data) {
         String value = (String) data;
         int position = holder.getLayoutPosition();
-        CheckedTextView checkedTextView = (CheckedTextView) holder.b(2131297427);
+        CheckedTextView checkedTextView = (CheckedTextView) holder.getView(2131297427);
         checkedTextView.setText(value);
         // Only the row equal to selectedMonth is checked, so rebinding after a selection clears
         // the old check.

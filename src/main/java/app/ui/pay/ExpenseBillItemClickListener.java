@@ -11,8 +11,9 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.common.ViewHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class ExpenseBillItemClickListener implements d2.b_2.d_2 {
+public class ExpenseBillItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final ExpenseBillListActivity activity;
     public final List bills;
 
@@ -22,7 +23,7 @@ public class ExpenseBillItemClickListener implements d2.b_2.d_2 {
     }
 
     @Override
-    public void a(d2.b_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Drops clicks refused by canClick and positions outside the bill list.
         if (!ViewHelper.canClick() || this.bills.size() <= position) {
             return;

@@ -5,8 +5,10 @@ import com.cyratro.model.pay.PayBill;
 import com.cyratro.ui.activity.pay.ExpenseBillListActivity;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ExpenseBillListAdapter extends d2.b_2 {
+public class ExpenseBillListAdapter extends BaseQuickAdapter {
     public final ExpenseBillListActivity activity;
 
     public ExpenseBillListAdapter(ExpenseBillListActivity activity, int layoutResId, List data) {
@@ -15,15 +17,15 @@ public class ExpenseBillListAdapter extends d2.b_2 {
     }
 
     @Override
-    public void a(d2.e_2 holder, Object data) {
+    public void convert(BaseViewHolder holder, Object data) {
         PayBill item = (PayBill) data;
-        holder.f(R.id.tv_device_name, item.getDeviceName());
+        holder.setText(R.id.tv_device_name, item.getDeviceName());
         // Every row shows the activity's defaultLabel rather than a time from the bill.
-        holder.f(R.id.tv_device_time, this.activity.defaultLabel);
+        holder.setText(R.id.tv_device_time, this.activity.defaultLabel);
         // Every row shows the consume mark and hides view 2131297427.
-        holder.e(R.id.fl_bill_consume_mark, true);
-        holder.e(2131297427, false);
-        holder.f(R.id.tv_deposit_or_consume, item.getCastAmount());
-        holder.f(R.id.tv_deposit_or_consume_unit, item.getUnitName());
+        holder.setGone(R.id.fl_bill_consume_mark, true);
+        holder.setGone(2131297427, false);
+        holder.setText(R.id.tv_deposit_or_consume, item.getCastAmount());
+        holder.setText(R.id.tv_deposit_or_consume_unit, item.getUnitName());
     }
 }

@@ -24,14 +24,14 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import app.config.AppConfig;
 
-import helper.ScreenUtils;
-import helper.SpUtils;
+import com.blankj.utilcode.util.BarUtils;
+import app.common.SpUtils;
 
 import java.util.List;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
-import reporter.ErrorReporter;
+import errors.ErrorReporter;
 
 import app.startup.ActivityLifecycleLogger;
 import app.startup.AppInitTask;
@@ -43,6 +43,7 @@ import app.common.LocaleUtils;
 public class App extends Application {
     public static Context appContext;
     public static String processName;
+    public static String loginToken;
 
     /**
      * Installed in the main process only. It relaunches the launcher activity and kills the
@@ -212,7 +213,7 @@ public class App extends Application {
         AppConfig.lastCode = lastCode;
 
         // This is the status bar height, which BaseActivity uses as the toolbar's top padding.
-        int status = ScreenUtils.getStatusBarHeight();
+        int status = BarUtils.getStatusBarHeight();
         AppConfig.requestCount = status;
 
         EnergyLog.logInfo(String.format("screenWidth ---> %d ----screenHeight --> %d", AppConfig.lastStatus, AppConfig.lastCode));

@@ -11,11 +11,13 @@ import app.ui.callbacks.ViewBackgroundUtils;
 import app.ui.callbacks.ViewHolderColorUtils;
 import app.ui.callbacks.ViewHolderTextUtils;
 import app.common.ViewHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 容量电费/超容电费 列表数据Adapter
  */
-public class ElectricCostBasicAdapter extends d2.b_2 {
+public class ElectricCostBasicAdapter extends BaseQuickAdapter {
     public final ElectricCostBasicFragment fragment;
 
     public ElectricCostBasicAdapter(ElectricCostBasicFragment fragment, int layoutResId, List<BasicEletricCostTable> data) {
@@ -28,7 +30,7 @@ public class ElectricCostBasicAdapter extends d2.b_2 {
      * that position is never displayed. Every later position shows its own item's values.
      */
     @Override
-    public void a(d2.e_2 helper, Object object) {
+    public void convert(BaseViewHolder helper, Object object) {
         BasicEletricCostTable item = (BasicEletricCostTable) object;
         // Even positions, the header included, get table_even_odd_bg and odd positions get
         // table_odd_bg. Both branches set a colour so a reused row view never keeps the stripe of
@@ -46,42 +48,42 @@ public class ElectricCostBasicAdapter extends d2.b_2 {
         // can be reused at position 0 and at a data position.
         if (layoutPosition == 0) {
             // 表头
-            helper.h(R.id.layout_date_header, true);
-            helper.h(R.id.layout_date, false);
+            helper.setVisible(R.id.layout_date_header, true);
+            helper.setVisible(R.id.layout_date, false);
 
             //时间范围
             ViewHolderTextUtils.setTextFromResource(App.appContext, R.string.report_date, helper, R.id.tv_sign_date_header);
-            helper.f(R.id.tv_start_date_header, App.appContext.getString(R.string.initial_date));
-            helper.f(R.id.tv_end_date_header, App.appContext.getString(R.string.termination_date));
+            helper.setText(R.id.tv_start_date_header, App.appContext.getString(R.string.initial_date));
+            helper.setText(R.id.tv_end_date_header, App.appContext.getString(R.string.termination_date));
             //结算价格
             ViewHolderTextUtils.setTextFromResource(App.appContext, R.string.settlement_price, helper, R.id.tv_settlement_price_header);
             // Unit strings are read from the fragment at bind time, so a unit changed later
             // appears only after the header row is bound again.
-            helper.f(R.id.tv_capacity_price_header, ViewHelper.formatWithUnit(App.appContext.getString(R.string.capacity_price),
+            helper.setText(R.id.tv_capacity_price_header, ViewHelper.formatWithUnit(App.appContext.getString(R.string.capacity_price),
                     fragment.basicCapacityUnit));
-            helper.f(R.id.tv_capacity_fee_header, ViewHelper.formatWithUnit(App.appContext.getString(R.string.capacity_base_price),
+            helper.setText(R.id.tv_capacity_fee_header, ViewHelper.formatWithUnit(App.appContext.getString(R.string.capacity_base_price),
                     fragment.capacityUnit));
-            helper.f(R.id.tv_average_price_header, ViewHelper.formatWithUnit(App.appContext.getString(R.string.average_price),
+            helper.setText(R.id.tv_average_price_header, ViewHelper.formatWithUnit(App.appContext.getString(R.string.average_price),
                     fragment.arjbdfUnit));
 
-            helper.f(R.id.tv_active_header, App.appContext.getString(R.string.active));
-            helper.f(R.id.tv_inactive_header, App.appContext.getString(R.string.inactive));
-            helper.f(R.id.tv_apparent_header, App.appContext.getString(R.string.apparent));
+            helper.setText(R.id.tv_active_header, App.appContext.getString(R.string.active));
+            helper.setText(R.id.tv_inactive_header, App.appContext.getString(R.string.inactive));
+            helper.setText(R.id.tv_apparent_header, App.appContext.getString(R.string.apparent));
 
-            helper.f(R.id.tv_demand_price_header, ViewHelper.formatWithUnit(App.appContext.getString(R.string.demand_price),
+            helper.setText(R.id.tv_demand_price_header, ViewHelper.formatWithUnit(App.appContext.getString(R.string.demand_price),
                     fragment.demandUnit));
-            helper.f(R.id.tv_demand_fee_header, ViewHelper.formatWithUnit(App.appContext.getString(R.string.demand_base_price),
+            helper.setText(R.id.tv_demand_fee_header, ViewHelper.formatWithUnit(App.appContext.getString(R.string.demand_base_price),
                     fragment.axjbdfUnit));
             ViewHolderTextUtils.setTextFromResource(App.appContext, R.string.energy_detail, helper, R.id.tv_energy_detail_header);
 
         } else {
             // 表显示数据
-            helper.h(R.id.layout_date_header, false);
-            helper.h(R.id.layout_date, true);
+            helper.setVisible(R.id.layout_date_header, false);
+            helper.setVisible(R.id.layout_date, true);
 
-            helper.f(R.id.tv_sign_date, item.getProDate());
-            helper.f(R.id.tv_start_date, item.getCountStartDate());
-            helper.f(R.id.tv_end_date, item.getCountEndDate());
+            helper.setText(R.id.tv_sign_date, item.getProDate());
+            helper.setText(R.id.tv_start_date, item.getCountStartDate());
+            helper.setText(R.id.tv_end_date, item.getCountEndDate());
             // Cost type "01" shows the over-capacity fee label and "02" the capacity fee label.
             // Any other value, including null, is passed through unchanged, since equals is called
             // on the literal.
@@ -92,20 +94,20 @@ public class ElectricCostBasicAdapter extends d2.b_2 {
                 ViewHolderTextUtils.setTextFromResource(App.appContext, R.string.capacity_fee
                         , helper, R.id.tv_settlement_price);
             } else {
-                helper.f(R.id.tv_settlement_price, item.getRecordCostType());
+                helper.setText(R.id.tv_settlement_price, item.getRecordCostType());
             }
-            helper.f(R.id.tv_capacity_price, item.getRecordBasicCapacity());
-            helper.f(R.id.tv_capacity_fee, item.getRecordCapacityPrice());
-            helper.f(R.id.tv_average_price, item.getCapacityBasicPrice());
+            helper.setText(R.id.tv_capacity_price, item.getRecordBasicCapacity());
+            helper.setText(R.id.tv_capacity_fee, item.getRecordCapacityPrice());
+            helper.setText(R.id.tv_average_price, item.getCapacityBasicPrice());
 
-            helper.f(R.id.tv_active, item.getMaxActiveDemand());
-            helper.f(R.id.tv_inactive, item.getMaxIdleDemand());
-            helper.f(R.id.tv_apparent, item.getMaxApparentDemand());
-            helper.f(R.id.tv_demand_price, item.getRecordDemandPrice());
-            helper.f(R.id.tv_demand_fee, item.getDemandBasicPrice());
+            helper.setText(R.id.tv_active, item.getMaxActiveDemand());
+            helper.setText(R.id.tv_inactive, item.getMaxIdleDemand());
+            helper.setText(R.id.tv_apparent, item.getMaxApparentDemand());
+            helper.setText(R.id.tv_demand_price, item.getRecordDemandPrice());
+            helper.setText(R.id.tv_demand_fee, item.getDemandBasicPrice());
             // The detail cell holds a fixed "check details" label in common_title_dark rather than
             // a value. ElectricCostBasicItemClickListener acts only on clicks with this view id.
-            helper.f(R.id.tv_energy_detail, App.appContext.getString(R.string.check_details));
+            helper.setText(R.id.tv_energy_detail, App.appContext.getString(R.string.check_details));
             ViewHolderColorUtils.setTextColorFromResource(App.appContext, R.color.common_title_dark
                     , helper, R.id.tv_energy_detail);
         }
@@ -115,59 +117,59 @@ public class ElectricCostBasicAdapter extends d2.b_2 {
             // Each index sets both the data cell and its header cell, so header and data columns
             // stay the same width. Indices 0 to 12 are used, so maxItemWidths needs at least 13
             // entries. When it is null, the layout's own widths are kept.
-            helper.b(R.id.tv_sign_date).getLayoutParams().width
+            helper.getView(R.id.tv_sign_date).getLayoutParams().width
                     = fragment.maxItemWidths[0];
-            helper.b(R.id.tv_sign_date_header).getLayoutParams().width
+            helper.getView(R.id.tv_sign_date_header).getLayoutParams().width
                     = fragment.maxItemWidths[0];
-            helper.b(R.id.tv_start_date).getLayoutParams().width
+            helper.getView(R.id.tv_start_date).getLayoutParams().width
                     = fragment.maxItemWidths[1];
-            helper.b(R.id.tv_start_date_header).getLayoutParams().width
+            helper.getView(R.id.tv_start_date_header).getLayoutParams().width
                     = fragment.maxItemWidths[1];
-            helper.b(R.id.tv_end_date).getLayoutParams().width
+            helper.getView(R.id.tv_end_date).getLayoutParams().width
                     = fragment.maxItemWidths[2];
-            helper.b(R.id.tv_end_date_header).getLayoutParams().width
+            helper.getView(R.id.tv_end_date_header).getLayoutParams().width
                     = fragment.maxItemWidths[2];
-            helper.b(R.id.tv_settlement_price).getLayoutParams().width
+            helper.getView(R.id.tv_settlement_price).getLayoutParams().width
                     = fragment.maxItemWidths[3];
-            helper.b(R.id.tv_settlement_price_header).getLayoutParams().width
+            helper.getView(R.id.tv_settlement_price_header).getLayoutParams().width
                     = fragment.maxItemWidths[3];
-            helper.b(R.id.tv_capacity_price).getLayoutParams().width
+            helper.getView(R.id.tv_capacity_price).getLayoutParams().width
                     = fragment.maxItemWidths[4];
-            helper.b(R.id.tv_capacity_price_header).getLayoutParams().width
+            helper.getView(R.id.tv_capacity_price_header).getLayoutParams().width
                     = fragment.maxItemWidths[4];
-            helper.b(R.id.tv_capacity_fee).getLayoutParams().width
+            helper.getView(R.id.tv_capacity_fee).getLayoutParams().width
                     = fragment.maxItemWidths[5];
-            helper.b(R.id.tv_capacity_fee_header).getLayoutParams().width
+            helper.getView(R.id.tv_capacity_fee_header).getLayoutParams().width
                     = fragment.maxItemWidths[5];
-            helper.b(R.id.tv_average_price).getLayoutParams().width
+            helper.getView(R.id.tv_average_price).getLayoutParams().width
                     = fragment.maxItemWidths[6];
-            helper.b(R.id.tv_average_price_header).getLayoutParams().width
+            helper.getView(R.id.tv_average_price_header).getLayoutParams().width
                     = fragment.maxItemWidths[6];
-            helper.b(R.id.tv_active).getLayoutParams().width
+            helper.getView(R.id.tv_active).getLayoutParams().width
                     = fragment.maxItemWidths[7];
-            helper.b(R.id.tv_active_header).getLayoutParams().width
+            helper.getView(R.id.tv_active_header).getLayoutParams().width
                     = fragment.maxItemWidths[7];
-            helper.b(R.id.tv_inactive).getLayoutParams().width
+            helper.getView(R.id.tv_inactive).getLayoutParams().width
                     = fragment.maxItemWidths[8];
-            helper.b(R.id.tv_inactive_header).getLayoutParams().width
+            helper.getView(R.id.tv_inactive_header).getLayoutParams().width
                     = fragment.maxItemWidths[8];
-            helper.b(R.id.tv_apparent).getLayoutParams().width
+            helper.getView(R.id.tv_apparent).getLayoutParams().width
                     = fragment.maxItemWidths[9];
-            helper.b(R.id.tv_apparent_header).getLayoutParams().width
+            helper.getView(R.id.tv_apparent_header).getLayoutParams().width
                     = fragment.maxItemWidths[9];
-            helper.b(R.id.tv_demand_price).getLayoutParams().width
+            helper.getView(R.id.tv_demand_price).getLayoutParams().width
                     = fragment.maxItemWidths[10];
-            helper.b(R.id.tv_demand_price_header).getLayoutParams().width
+            helper.getView(R.id.tv_demand_price_header).getLayoutParams().width
                     = fragment.maxItemWidths[10];
-            helper.b(R.id.tv_demand_fee).getLayoutParams().width
+            helper.getView(R.id.tv_demand_fee).getLayoutParams().width
                     = fragment.maxItemWidths[11];
-            helper.b(R.id.tv_demand_fee_header).getLayoutParams().width
+            helper.getView(R.id.tv_demand_fee_header).getLayoutParams().width
                     = fragment.maxItemWidths[11];
-            helper.b(R.id.tv_energy_detail).getLayoutParams().width
+            helper.getView(R.id.tv_energy_detail).getLayoutParams().width
                     = fragment.maxItemWidths[12];
-            helper.b(R.id.tv_energy_detail_header).getLayoutParams().width
+            helper.getView(R.id.tv_energy_detail_header).getLayoutParams().width
                     = fragment.maxItemWidths[12];
         }
-        helper.a(R.id.tv_energy_detail);
+        helper.addOnClickListener(R.id.tv_energy_detail);
     }
 }

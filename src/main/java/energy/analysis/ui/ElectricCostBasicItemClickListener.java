@@ -12,11 +12,12 @@ import app.energy.analysis.DemandInfoObserver;
 import app.energy.analysis.ElectricAnalysisPresenter;
 import api.ApiClient;
 import app.common.ViewHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 电费账单的子项点击事件
  */
-public class ElectricCostBasicItemClickListener implements d2.b_2.b_3 {
+public class ElectricCostBasicItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
     public final ElectricCostBasicFragment fragment;
     public final List items;
@@ -30,7 +31,7 @@ public class ElectricCostBasicItemClickListener implements d2.b_2.b_3 {
      * 点击事件
      */
     @Override
-    public void a(d2.b_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only clicks on the detail cell start a request. The position indexes items directly, and
         // a position at or past the end of items is ignored.
         if (view.getId() == R.id.tv_energy_detail) {

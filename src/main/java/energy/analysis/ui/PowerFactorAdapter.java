@@ -10,11 +10,13 @@ import java.util.List;
 import app.ui.callbacks.ViewBackgroundUtils;
 import app.ui.callbacks.ViewHolderTextUtils;
 import app.common.ViewHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 功率因数 列表数据Adapter
  */
-public class PowerFactorAdapter extends d2.b_2 {
+public class PowerFactorAdapter extends BaseQuickAdapter {
     public final PowerFactorFragment fragment;
 
     public PowerFactorAdapter(PowerFactorFragment fragment, int layoutResId, List<PowerFactorTable> data) {
@@ -27,7 +29,7 @@ public class PowerFactorAdapter extends d2.b_2 {
      * that position is never displayed.
      */
     @Override
-    public void a(d2.e_2 helper, Object object) {
+    public void convert(BaseViewHolder helper, Object object) {
         PowerFactorTable item = (PowerFactorTable) object;
         // Even positions, the header included, get table_even_odd_bg and odd positions get
         // table_odd_bg. Both branches set a colour so a reused row never keeps its previous
@@ -45,34 +47,34 @@ public class PowerFactorAdapter extends d2.b_2 {
         // reused at position 0 and at a data position.
         if (layoutPosition == 0) {
             // 表头
-            helper.h(R.id.layout_date_header, true);
-            helper.h(R.id.layout_date, false);
+            helper.setVisible(R.id.layout_date_header, true);
+            helper.setVisible(R.id.layout_date, false);
 
             //时间范围
             ViewHolderTextUtils.setTextFromResource(App.appContext, R.string.report_date, helper, R.id.tv_sign_date_header);
-            helper.f(R.id.tv_start_date_header, App.appContext.getString(R.string.initial_date));
-            helper.f(R.id.tv_end_date_header, App.appContext.getString(R.string.termination_date));
+            helper.setText(R.id.tv_start_date_header, App.appContext.getString(R.string.initial_date));
+            helper.setText(R.id.tv_end_date_header, App.appContext.getString(R.string.termination_date));
             //表头
             ViewHolderTextUtils.setTextFromResource(App.appContext, R.string.factor_standard, helper, R.id.tv_settlement_price_header);
             ViewHolderTextUtils.setTextFromResource(App.appContext, R.string.assessment_cycle, helper, R.id.tv_capacity_price_header);
-            helper.f(R.id.tv_capacity_fee_header, ViewHelper.formatWithUnit(App.appContext.getString(R.string.lower_limit), fragment.peakValleyUnit));
-            helper.f(R.id.tv_average_price_header, ViewHelper.formatWithUnit(App.appContext.getString(R.string.upper_limit), fragment.totalUnit));
+            helper.setText(R.id.tv_capacity_fee_header, ViewHelper.formatWithUnit(App.appContext.getString(R.string.lower_limit), fragment.peakValleyUnit));
+            helper.setText(R.id.tv_average_price_header, ViewHelper.formatWithUnit(App.appContext.getString(R.string.upper_limit), fragment.totalUnit));
             ViewHolderTextUtils.setTextFromResource(App.appContext, R.string.times, helper, R.id.tv_active_header);
-            helper.f(R.id.tv_inactive_header, ViewHelper.formatWithUnit(App.appContext.getString(R.string.gain_and_foreign), fragment.adjustBillUnit));
+            helper.setText(R.id.tv_inactive_header, ViewHelper.formatWithUnit(App.appContext.getString(R.string.gain_and_foreign), fragment.adjustBillUnit));
         } else {
             // 表显示数据
-            helper.h(R.id.layout_date_header, false);
-            helper.h(R.id.layout_date, true);
+            helper.setVisible(R.id.layout_date_header, false);
+            helper.setVisible(R.id.layout_date, true);
 
-            helper.f(R.id.tv_sign_date, item.getProDate());
-            helper.f(R.id.tv_start_date, item.getCountStartDate());
-            helper.f(R.id.tv_end_date, item.getCountEndDate());
-            helper.f(R.id.tv_settlement_price, item.getGlyss());
-            helper.f(R.id.tv_capacity_price, item.getFactorStandard());
-            helper.f(R.id.tv_capacity_fee, item.getZygdd());
-            helper.f(R.id.tv_average_price, item.getWgsum());
-            helper.f(R.id.tv_active, item.getRewardsPunishmentNum());
-            helper.f(R.id.tv_inactive, item.getFactorStandardCountCost());
+            helper.setText(R.id.tv_sign_date, item.getProDate());
+            helper.setText(R.id.tv_start_date, item.getCountStartDate());
+            helper.setText(R.id.tv_end_date, item.getCountEndDate());
+            helper.setText(R.id.tv_settlement_price, item.getGlyss());
+            helper.setText(R.id.tv_capacity_price, item.getFactorStandard());
+            helper.setText(R.id.tv_capacity_fee, item.getZygdd());
+            helper.setText(R.id.tv_average_price, item.getWgsum());
+            helper.setText(R.id.tv_active, item.getRewardsPunishmentNum());
+            helper.setText(R.id.tv_inactive, item.getFactorStandardCountCost());
         }
 
         //使表头与表数据一一对应
@@ -80,41 +82,41 @@ public class PowerFactorAdapter extends d2.b_2 {
             // Each index sets both the data cell and its header cell so the columns line up.
             // Indices 0 to 8 are used, so maxItemWidths needs at least 9 entries. When it is null,
             // the layout's own widths are kept.
-            helper.b(R.id.tv_sign_date).getLayoutParams().width
+            helper.getView(R.id.tv_sign_date).getLayoutParams().width
                     = fragment.maxItemWidths[0];
-            helper.b(R.id.tv_sign_date_header).getLayoutParams().width
+            helper.getView(R.id.tv_sign_date_header).getLayoutParams().width
                     = fragment.maxItemWidths[0];
-            helper.b(R.id.tv_start_date).getLayoutParams().width
+            helper.getView(R.id.tv_start_date).getLayoutParams().width
                     = fragment.maxItemWidths[1];
-            helper.b(R.id.tv_start_date_header).getLayoutParams().width
+            helper.getView(R.id.tv_start_date_header).getLayoutParams().width
                     = fragment.maxItemWidths[1];
-            helper.b(R.id.tv_end_date).getLayoutParams().width
+            helper.getView(R.id.tv_end_date).getLayoutParams().width
                     = fragment.maxItemWidths[2];
-            helper.b(R.id.tv_end_date_header).getLayoutParams().width
+            helper.getView(R.id.tv_end_date_header).getLayoutParams().width
                     = fragment.maxItemWidths[2];
-            helper.b(R.id.tv_settlement_price).getLayoutParams().width
+            helper.getView(R.id.tv_settlement_price).getLayoutParams().width
                     = fragment.maxItemWidths[3];
-            helper.b(R.id.tv_settlement_price_header).getLayoutParams().width
+            helper.getView(R.id.tv_settlement_price_header).getLayoutParams().width
                     = fragment.maxItemWidths[3];
-            helper.b(R.id.tv_capacity_price).getLayoutParams().width
+            helper.getView(R.id.tv_capacity_price).getLayoutParams().width
                     = fragment.maxItemWidths[4];
-            helper.b(R.id.tv_capacity_price_header).getLayoutParams().width
+            helper.getView(R.id.tv_capacity_price_header).getLayoutParams().width
                     = fragment.maxItemWidths[4];
-            helper.b(R.id.tv_capacity_fee).getLayoutParams().width
+            helper.getView(R.id.tv_capacity_fee).getLayoutParams().width
                     = fragment.maxItemWidths[5];
-            helper.b(R.id.tv_capacity_fee_header).getLayoutParams().width
+            helper.getView(R.id.tv_capacity_fee_header).getLayoutParams().width
                     = fragment.maxItemWidths[5];
-            helper.b(R.id.tv_average_price).getLayoutParams().width
+            helper.getView(R.id.tv_average_price).getLayoutParams().width
                     = fragment.maxItemWidths[6];
-            helper.b(R.id.tv_average_price_header).getLayoutParams().width
+            helper.getView(R.id.tv_average_price_header).getLayoutParams().width
                     = fragment.maxItemWidths[6];
-            helper.b(R.id.tv_active).getLayoutParams().width
+            helper.getView(R.id.tv_active).getLayoutParams().width
                     = fragment.maxItemWidths[7];
-            helper.b(R.id.tv_active_header).getLayoutParams().width
+            helper.getView(R.id.tv_active_header).getLayoutParams().width
                     = fragment.maxItemWidths[7];
-            helper.b(R.id.tv_inactive).getLayoutParams().width
+            helper.getView(R.id.tv_inactive).getLayoutParams().width
                     = fragment.maxItemWidths[8];
-            helper.b(R.id.tv_inactive_header).getLayoutParams().width
+            helper.getView(R.id.tv_inactive_header).getLayoutParams().width
                     = fragment.maxItemWidths[8];
         }
     }

@@ -3,11 +3,13 @@ package energy.analysis.ui;
 import android.text.TextUtils;
 
 import com.cyratro.ui.fragment.analysis.PowerFactorFragment;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * 功率因数图格式
  */
-public class PowerFactorChartFormatter extends d4.b_2 {
+public class PowerFactorChartFormatter extends ValueFormatter {
 
     /**
      * Labels chart x values from the fragment's chartDataList, which is read on every call.
@@ -19,7 +21,7 @@ public class PowerFactorChartFormatter extends d4.b_2 {
     }
 
     @Override
-    public String b(float value, a4.a_2 axis) {
+    public String b(float value, AxisBase axis) {
         if (value >= 0 && fragment.chartDataList != null &&
                 fragment.chartDataList.size() > value) {
             // A null or empty time label falls back to the numeric value, e.g. 3.0 shows as "3.0",

@@ -12,9 +12,9 @@ import com.cyratro.app.App;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
 
-import permission.PermissionUtil;
+import com.blankj.utilcode.constant.PermissionConstants;
 
-import storage.SpUtils;
+import app.common.SpUtils;
 
 /**
  * @description: 图片添加按钮的点击事件监听器
@@ -44,7 +44,7 @@ public class AddPhotoClickListener implements View.OnClickListener {
         // Stored before the permission branch, so the tapped slot is already recorded whether the
         // camera starts now or after the permission request.
         owner.activity.imageIndex = position;
-        if (!PermissionUtils.isGranted(PermissionUtil.getPermissions("CAMERA"))) {
+        if (!PermissionUtils.isGranted(PermissionConstants.getPermissions("CAMERA"))) {
             // When the saved hasDeniedCamera value is "1", only a long toast is shown and no
             // request is made. Any other value, including the default "0", asks again.
             String hasDeniedCamera = SpUtils.getString("hasDeniedCamera", "0");
@@ -52,7 +52,7 @@ public class AddPhotoClickListener implements View.OnClickListener {
                 ToastUtils.showToast(ViewHelper.getStringById(R.string.work_camera_denied), Toast.LENGTH_LONG);
             } else {
                 WorkTextInfoActivity activity = owner.activity;
-                PermissionUtils permissionUtils = new PermissionUtils(PermissionUtil.getPermissions("CAMERA"));
+                PermissionUtils permissionUtils = new PermissionUtils(PermissionConstants.getPermissions("CAMERA"));
                 permissionUtils.d = new WorkTextInfoPermissionListener(activity, "CAMERA", 10);
                 permissionUtils.request();
             }

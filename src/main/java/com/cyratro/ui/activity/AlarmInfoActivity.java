@@ -17,10 +17,10 @@ import app.ui.callbacks.AlarmAxisLabelFormatter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import chartaxis.YAxis;
-import chartdata.LineData;
-import chartdata.LineDataSet;
-import chartinterfaces.ILineDataSet;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import com.cyratro.R;
 import com.cyratro.app.App;

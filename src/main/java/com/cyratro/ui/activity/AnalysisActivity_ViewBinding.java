@@ -10,8 +10,8 @@ import com.cyratro.base.BaseActivity_ViewBinding;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the indicator and pager of AnalysisActivity. Both ids must exist in activity_analysis with
@@ -22,12 +22,12 @@ public class AnalysisActivity_ViewBinding extends BaseActivity_ViewBinding {
     @UiThread
     public AnalysisActivity_ViewBinding(AnalysisActivity target, View source) {
         super(target, source);
-        target.magicIndicator = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.magicIndicator, "field 'magicIndicator'"), R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
-        target.viewPager = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager2.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.magicIndicator, "field 'magicIndicator'"), R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager2.class);
         View view;
         // The back button is wired only to onViewClick and gets no field.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ibt_toolbar_left, "method 'onViewClick'");
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, R.id.ibt_toolbar_left, "method 'onViewClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);

@@ -49,6 +49,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Shows a paged table of one attribute's history for the selected device over the chosen date
@@ -82,7 +84,7 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
     /**
      * Built on the first showTableData call; later calls only notify it.
      */
-    public d2.b_2<p5.q_2, d2.e_2> adapter;
+    public BaseQuickAdapter<p5.q_2, BaseViewHolder> adapter;
 
     public DateRangeDialog timeSelector;
     /**
@@ -398,9 +400,9 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
         maxItemWidths = tableData.getMaxItemWidths();
 
         if (adapter == null) {
-            adapter = new d2.b_2<p5.q_2, d2.e_2>(R.layout.item_energy_table, dataList) {
+            adapter = new BaseQuickAdapter<p5.q_2, BaseViewHolder>(R.layout.item_energy_table, dataList) {
                 @Override
-                public void a(d2.e_2 helper, p5.q_2 item) {
+                public void convert(BaseViewHolder helper, p5.q_2 item) {
                     int position = helper.getLayoutPosition();
                     //设置颜色
                     if (position % 2 == 0) {
@@ -408,8 +410,8 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
                     } else {
                         helper.itemView.setBackgroundColor(ViewHelper.getColor2(R.color.colorBackgroundLighter));
                     }
-                    ViewGroup layoutTitle = helper.b(R.id.layoutTitle);
-                    ViewGroup layoutContent = helper.b(R.id.layoutContent);
+                    ViewGroup layoutTitle = helper.getView(R.id.layoutTitle);
+                    ViewGroup layoutContent = helper.getView(R.id.layoutContent);
 
                     TextView textView;
                     // Position 0 is the header: it is built from titleList, and its item is the

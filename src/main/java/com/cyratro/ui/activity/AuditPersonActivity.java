@@ -32,7 +32,7 @@ import auditview.AuditPersonView;
 import app.ui.callbacks.AuditPersonDialogListener;
 import app.config.AppConfig;
 import dialogs.ConfirmDialog;
-import keyboard.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.ui.base.BasePresenter;
 import app.common.ViewHelper;
 import app.workflow.AuditorPresenter;
@@ -42,6 +42,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Screen for picking auditors by walking an organisation tree. The selection is keyed by auditor
@@ -75,8 +77,8 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
 
 
 
-    public d2.b_2<Org, d2.e_2> orgAdapter;
-    public d2.b_2<Auditor, d2.e_2> auditorAdapter;
+    public BaseQuickAdapter<Org, BaseViewHolder> orgAdapter;
+    public BaseQuickAdapter<Auditor, BaseViewHolder> auditorAdapter;
     public Org currentOrg;
     /**
      * 1-based page index for auditor records. It is reset to 1 whenever an organisation is opened
@@ -391,32 +393,32 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
 
         // The adapter and its click listener are created once. Later calls only notify the change.
         if (orgAdapter == null) {
-            orgAdapter = new d2.b_2(R.layout.item_org, orgList) {
+            orgAdapter = new BaseQuickAdapter(R.layout.item_org, orgList) {
 
 
                 @Override
-                public void a(d2.e_2 holder, Object o) {
+                public void convert(BaseViewHolder holder, Object o) {
                     Org data = (Org) o;
 
 
                     if (data.getFlag()==1) {
-                        holder.f(R.id.tv_org_item_name, ViewHelper.formatWithUnit(data.getOrgName(), data.getCount()));
+                        holder.setText(R.id.tv_org_item_name, ViewHelper.formatWithUnit(data.getOrgName(), data.getCount()));
                     } else {
-                        holder.f(R.id.tv_org_item_name,ViewHelper.formatWithUnit(data.getOrgName(),null));
+                        holder.setText(R.id.tv_org_item_name,ViewHelper.formatWithUnit(data.getOrgName(),null));
                     }
 
                     if (data.getChildren() == null || data.getChildren().size() == 0) {
-                        holder.e(R.id.iv_more, false);
+                        holder.setGone(R.id.iv_more, false);
                     } else {
-                        holder.e(R.id.iv_more, true);
+                        holder.setGone(R.id.iv_more, true);
                     }
 
                 }
             };
 
-            orgAdapter.setOnItemClickListener(new d2.b_2.d_2() {
+            orgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(d2.b_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Org org = orgList.get(position);
                     if (org == null) return;
 
@@ -509,13 +511,13 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
 
         recyclerAuditor.setVisibility(View.VISIBLE);
 
-        auditorAdapter = new d2.b_2(R.layout.item_auditors, auditors) {
+        auditorAdapter = new BaseQuickAdapter(R.layout.item_auditors, auditors) {
 
             @Override
-            public void a(d2.e_2 holder, Object o) {
+            public void convert(BaseViewHolder holder, Object o) {
                Auditor auditor =  (Auditor) o;
 
-                CheckBox checkBox = (CheckBox) holder.b(androidx.appcompat.R.id.checkbox);
+                CheckBox checkBox = (CheckBox) holder.getView(androidx.appcompat.R.id.checkbox);
 
                 checkBox.setText(ViewHelper.formatWithUnit(auditor.getUserRealName(),auditor.getUserMobile()));
 

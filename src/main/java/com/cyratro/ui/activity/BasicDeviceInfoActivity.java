@@ -30,6 +30,8 @@ import app.common.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Shows attribute details and record items for the Device passed in as the "clickDevice" extra.
@@ -57,7 +59,7 @@ public class BasicDeviceInfoActivity extends BaseActivity implements BasicDevice
 
 
     public List<DeviceBaseInfoResponse.BookInfo> bookInfos = new ArrayList<>();
-    public d2.b_2 bookAdapter;
+    public BaseQuickAdapter bookAdapter;
 
 
     public DeviceListResponse.Device device;
@@ -206,39 +208,39 @@ public class BasicDeviceInfoActivity extends BaseActivity implements BasicDevice
         tvNodataInTaizhang.setVisibility(bookInfos == null || bookInfos.size() == 0? View.VISIBLE : View.GONE);
 
         if (bookAdapter == null) {
-            bookAdapter = new d2.b_2(R.layout.item_book_info2, bookInfos) {
+            bookAdapter = new BaseQuickAdapter(R.layout.item_book_info2, bookInfos) {
 
 
                 @Override
-                public void a(d2.e_2 holder, Object o) {
+                public void convert(BaseViewHolder holder, Object o) {
                    DeviceBaseInfoResponse.BookInfo bookInfo = (DeviceBaseInfoResponse.BookInfo) o;
-                    holder.f(R.id.book_name, bookInfo.getStandBookName() + "：");
+                    holder.setText(R.id.book_name, bookInfo.getStandBookName() + "：");
 
                     // Type "02" treats the value as an image path. Type "01" and any other type
                     // show it as text.
                     if ("01".equals(bookInfo.getStandBookType())) {
-                        holder.e(R.id.iv_pic, false);
-                        holder.e(R.id.item_title, true);
-                        ((TextView) holder.b(R.id.item_title)).setText(bookInfo.getItemValue());
+                        holder.setGone(R.id.iv_pic, false);
+                        holder.setGone(R.id.item_title, true);
+                        ((TextView) holder.getView(R.id.item_title)).setText(bookInfo.getItemValue());
                     } else if ("02".equals(bookInfo.getStandBookType())) {
-                        holder.e(R.id.iv_pic, true);
-                        holder.e(R.id.item_title, false);
-                        ImageView imageView = (ImageView) holder.b(R.id.iv_pic);
+                        holder.setGone(R.id.iv_pic, true);
+                        holder.setGone(R.id.item_title, false);
+                        ImageView imageView = (ImageView) holder.getView(R.id.iv_pic);
 
                         ImageLoader.load(App.appContext, ViewHelper.buildUrl(bookInfo.getItemValue()), imageView);
-                        holder.a(R.id.iv_pic);
+                        holder.addOnClickListener(R.id.iv_pic);
 
                     } else {
-                        holder.e(R.id.iv_pic, false);
-                        holder.e(R.id.item_title, true);
-                        ((TextView) holder.b(R.id.item_title)).setText(bookInfo.getItemValue());
+                        holder.setGone(R.id.iv_pic, false);
+                        holder.setGone(R.id.item_title, true);
+                        ((TextView) holder.getView(R.id.item_title)).setText(bookInfo.getItemValue());
                     }
                 }
             };
 
-            bookAdapter.setOnItemChildClickListener(new d2.b_2.b_3() {
+            bookAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void a(d2.b_2 adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (view.getId() == R.id.iv_pic) {
                         Activity activity = BasicDeviceInfoActivity.this;
                         // The position indexes the same list the adapter displays, so the item's

@@ -43,6 +43,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 经济 分析 界面
@@ -82,8 +84,8 @@ public class EconomicAnalysisActivity extends BaseActivity
     public boolean topSelectVisible = false;
     public EconomicAnalysisHomeResponse.Data homeData;
     public int[] columnWidths;
-    public d2.b_2 topSelectAdapter;
-    public d2.b_2 contentAdapter;
+    public BaseQuickAdapter topSelectAdapter;
+    public BaseQuickAdapter contentAdapter;
     public int selectedRuleIndex = 0;
     public List<EconomicCostRuleResponse.Data> costRules = new ArrayList<>();
 
@@ -130,24 +132,24 @@ public class EconomicAnalysisActivity extends BaseActivity
             tvCurrFeeRuleSelect.setText(costRules.get(selectedRuleIndex).getCostName());
         }
         if (topSelectAdapter == null) {
-            topSelectAdapter = new d2.b_2(R.layout.adapter_economic_top_select, costRules) {
+            topSelectAdapter = new BaseQuickAdapter(R.layout.adapter_economic_top_select, costRules) {
                 @Override
-                public void a(d2.e_2 adapterHolder, Object item) {
+                public void convert(BaseViewHolder adapterHolder, Object item) {
                     EconomicCostRuleResponse.Data data = (EconomicCostRuleResponse.Data) item;
-                    adapterHolder.f(R.id.tv_select, data.getCostName());
+                    adapterHolder.setText(R.id.tv_select, data.getCostName());
                     int positon = adapterHolder.getLayoutPosition();
                     // The row whose position equals selectedRuleIndex is drawn blue; every other
                     // row gets the title colour.
                     if (selectedRuleIndex == positon) {
-                        ViewHolderColorUtils.setTextColorFromResource(App.instance, R.color.text_color_blue, adapterHolder, R.id.tv_select);
+                        ViewHolderColorUtils.setTextColorFromResource(App.appContext, R.color.text_color_blue, adapterHolder, R.id.tv_select);
                     } else {
-                        ViewHolderColorUtils.setTextColorFromResource(App.instance, R.color.text_color_title_black, adapterHolder, R.id.tv_select);
+                        ViewHolderColorUtils.setTextColorFromResource(App.appContext, R.color.text_color_title_black, adapterHolder, R.id.tv_select);
                     }
                 }
             };
-            topSelectAdapter.setOnItemClickListener(new d2.b_2.d_2() {
+            topSelectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(d2.b_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Tapping the rule already selected only closes the overlay and triggers no
                     // reload.
                     if (selectedRuleIndex != position) {
@@ -167,10 +169,10 @@ public class EconomicAnalysisActivity extends BaseActivity
                 }
             });
         } else {
-            topSelectAdapter.e(costRules);
+            topSelectAdapter.setNewData(costRules);
         }
         ViewHelper.addDivider(recyclerTopSelect);
-        recyclerTopSelect.setLayoutManager(new LinearLayoutManager(App.instance));
+        recyclerTopSelect.setLayoutManager(new LinearLayoutManager(App.appContext));
         recyclerTopSelect.setAdapter(topSelectAdapter);
     }
     @OnClick({R.id.layout_top_select_content, R.id.toolbar_left_btn, R.id.bt_analysis, R.id.toolbar_right_btn})
@@ -194,7 +196,7 @@ public class EconomicAnalysisActivity extends BaseActivity
             case R.id.bt_analysis:
                 // Without a loaded rule there is nothing to analyse, so only a toast is shown.
                 if (costRules == null || costRules.size() == 0) {
-                    ToastUtils.showToast(App.instance.getResources().getString(R.string.please_fee_rule_state), 0);
+                    ToastUtils.showToast(App.appContext.getResources().getString(R.string.please_fee_rule_state), 0);
                     return;
                 }
                 Intent intent = new Intent(this, AnalysisActivity.class);
@@ -242,7 +244,7 @@ public class EconomicAnalysisActivity extends BaseActivity
         groupContent.setVisibility(View.GONE);
         if (costRules == null || costRules.size() == 0)
         {
-            ToastUtils.showToast(App.instance.getResources().getString(R.string.please_fee_rule_state), 0);
+            ToastUtils.showToast(App.appContext.getResources().getString(R.string.please_fee_rule_state), 0);
             return;
         }
         if (costRules.size() > selectedRuleIndex) {
@@ -277,75 +279,75 @@ public class EconomicAnalysisActivity extends BaseActivity
             groupContent.setVisibility(View.VISIBLE);
         }
         if (contentAdapter == null) {
-            contentAdapter = new d2.b_2(R.layout.adapter_economic_analysis_home, records) {
+            contentAdapter = new BaseQuickAdapter(R.layout.adapter_economic_analysis_home, records) {
                 @Override
-                public void a(d2.e_2 adapterHolder, Object item) {
+                public void convert(BaseViewHolder adapterHolder, Object item) {
                     EconomicAnalysisHomeResponse.Record data = (EconomicAnalysisHomeResponse.Record) item;
                     // Alternate rows get alternating backgrounds by layout position, so the header
                     // row 0 always gets the even-row colour.
                     if (adapterHolder.getLayoutPosition() % 2 == 0) {
-                        ViewBackgroundUtils.setBackgroundColorFromResource(App.instance, R.color.line_pre_color_2, adapterHolder.itemView);
+                        ViewBackgroundUtils.setBackgroundColorFromResource(App.appContext, R.color.line_pre_color_2, adapterHolder.itemView);
                     } else {
-                        ViewBackgroundUtils.setBackgroundColorFromResource(App.instance, R.color.bkg_gray, adapterHolder.itemView);
+                        ViewBackgroundUtils.setBackgroundColorFromResource(App.appContext, R.color.bkg_gray, adapterHolder.itemView);
                     }
                     // Row 0 is the blank Record inserted by showHomeData. Its content is ignored,
                     // and the header labels come from the units in homeData, which must already be
                     // set.
                     if (adapterHolder.getLayoutPosition() == 0) {//第一行是title
-                        adapterHolder.h(R.id.layout_title, true);
-                        adapterHolder.h(R.id.layout_content, false);
-                        adapterHolder.f(R.id.tv_current_fee_unit, ViewHelper.formatWithUnit(App.instance.getString(R.string.current_fee), homeData.getCalculatingCostsUnit()));
-                        adapterHolder.f(R.id.tv_record_days_unit, ViewHelper.formatWithUnit(App.instance.getString(R.string.record_days), homeData.getInputExpensesUnit()));
-                        adapterHolder.f(R.id.tv_energy_current_unit, ViewHelper.formatWithUnit(App.instance.getString(R.string.total_loss_2), homeData.getEnergyConsumptionUnit()));
-                        adapterHolder.f(R.id.tv_energy_price_unit, ViewHelper.formatWithUnit(App.instance.getString(R.string.average_price), homeData.getAveragePriceUnit()));
+                        adapterHolder.setVisible(R.id.layout_title, true);
+                        adapterHolder.setVisible(R.id.layout_content, false);
+                        adapterHolder.setText(R.id.tv_current_fee_unit, ViewHelper.formatWithUnit(App.appContext.getString(R.string.current_fee), homeData.getCalculatingCostsUnit()));
+                        adapterHolder.setText(R.id.tv_record_days_unit, ViewHelper.formatWithUnit(App.appContext.getString(R.string.record_days), homeData.getInputExpensesUnit()));
+                        adapterHolder.setText(R.id.tv_energy_current_unit, ViewHelper.formatWithUnit(App.appContext.getString(R.string.total_loss_2), homeData.getEnergyConsumptionUnit()));
+                        adapterHolder.setText(R.id.tv_energy_price_unit, ViewHelper.formatWithUnit(App.appContext.getString(R.string.average_price), homeData.getAveragePriceUnit()));
                     } else {
-                        adapterHolder.h(R.id.layout_title, false);
-                        adapterHolder.h(R.id.layout_content, true);
-                        adapterHolder.f(R.id.tv_current_date, data.getProDate());//日期
-                        adapterHolder.f(R.id.tv_current_fee, data.getCost());//费用
-                        adapterHolder.f(R.id.tv_record_days, data.getEntryCost());//录入费用
-                        adapterHolder.f(R.id.tv_start_time, data.getCountStartDate());
-                        adapterHolder.f(R.id.tv_end_time, data.getCountEndDate());
-                        adapterHolder.f(R.id.tv_energy_current, data.getEnergyConsumption());
-                        adapterHolder.f(R.id.tv_energy_price, data.getAveragePrice());
+                        adapterHolder.setVisible(R.id.layout_title, false);
+                        adapterHolder.setVisible(R.id.layout_content, true);
+                        adapterHolder.setText(R.id.tv_current_date, data.getProDate());//日期
+                        adapterHolder.setText(R.id.tv_current_fee, data.getCost());//费用
+                        adapterHolder.setText(R.id.tv_record_days, data.getEntryCost());//录入费用
+                        adapterHolder.setText(R.id.tv_start_time, data.getCountStartDate());
+                        adapterHolder.setText(R.id.tv_end_time, data.getCountEndDate());
+                        adapterHolder.setText(R.id.tv_energy_current, data.getEnergyConsumption());
+                        adapterHolder.setText(R.id.tv_energy_price, data.getAveragePrice());
 
                         if ("01".equals(data.getIsShare())) {
-                            ViewHolderTextUtils.setTextFromResource(App.instance, R.string.has_share, adapterHolder, R.id.tv_share);
-                            ViewHolderColorUtils.setTextColorFromResource(App.instance, R.color.text_color_blue, adapterHolder, R.id.tv_share);
+                            ViewHolderTextUtils.setTextFromResource(App.appContext, R.string.has_share, adapterHolder, R.id.tv_share);
+                            ViewHolderColorUtils.setTextColorFromResource(App.appContext, R.color.text_color_blue, adapterHolder, R.id.tv_share);
                         } else {
-                            ViewHolderTextUtils.setTextFromResource(App.instance, R.string.to_share, adapterHolder, R.id.tv_share);
-                            ViewHolderColorUtils.setTextColorFromResource(App.instance, R.color.text_color_body2, adapterHolder, R.id.tv_share);
+                            ViewHolderTextUtils.setTextFromResource(App.appContext, R.string.to_share, adapterHolder, R.id.tv_share);
+                            ViewHolderColorUtils.setTextColorFromResource(App.appContext, R.color.text_color_body2, adapterHolder, R.id.tv_share);
                         }
                     }
                     // columnWidths must hold at least 7 entries. Each width is applied to both the
                     // value cell and its header cell, so header and data columns line up. When
                     // null, the layout's own widths are kept.
                     if (columnWidths != null) {
-                        adapterHolder.b(R.id.tv_current_fee).getLayoutParams().width = columnWidths[0];
-                        adapterHolder.b(R.id.tv_current_fee_unit).getLayoutParams().width = columnWidths[0];
-                        adapterHolder.b(R.id.tv_record_days).getLayoutParams().width = columnWidths[1];
-                        adapterHolder.b(R.id.tv_record_days_unit).getLayoutParams().width = columnWidths[1];
-                        adapterHolder.b(R.id.tv_start_time).getLayoutParams().width = columnWidths[2];
-                        adapterHolder.b(R.id.tv_date_start_unit).getLayoutParams().width = columnWidths[2];
-                        adapterHolder.b(R.id.tv_end_time).getLayoutParams().width = columnWidths[3];
-                        adapterHolder.b(R.id.tv_date_end_unit).getLayoutParams().width = columnWidths[3];
-                        adapterHolder.b(R.id.tv_energy_current).getLayoutParams().width = columnWidths[4];
-                        adapterHolder.b(R.id.tv_energy_current_unit).getLayoutParams().width = columnWidths[4];
-                        adapterHolder.b(R.id.tv_energy_price).getLayoutParams().width = columnWidths[5];
-                        adapterHolder.b(R.id.tv_energy_price_unit).getLayoutParams().width = columnWidths[5];
-                        adapterHolder.b(R.id.tv_share).getLayoutParams().width = columnWidths[6];
-                        adapterHolder.b(R.id.tv_share_unit).getLayoutParams().width = columnWidths[6];
+                        adapterHolder.getView(R.id.tv_current_fee).getLayoutParams().width = columnWidths[0];
+                        adapterHolder.getView(R.id.tv_current_fee_unit).getLayoutParams().width = columnWidths[0];
+                        adapterHolder.getView(R.id.tv_record_days).getLayoutParams().width = columnWidths[1];
+                        adapterHolder.getView(R.id.tv_record_days_unit).getLayoutParams().width = columnWidths[1];
+                        adapterHolder.getView(R.id.tv_start_time).getLayoutParams().width = columnWidths[2];
+                        adapterHolder.getView(R.id.tv_date_start_unit).getLayoutParams().width = columnWidths[2];
+                        adapterHolder.getView(R.id.tv_end_time).getLayoutParams().width = columnWidths[3];
+                        adapterHolder.getView(R.id.tv_date_end_unit).getLayoutParams().width = columnWidths[3];
+                        adapterHolder.getView(R.id.tv_energy_current).getLayoutParams().width = columnWidths[4];
+                        adapterHolder.getView(R.id.tv_energy_current_unit).getLayoutParams().width = columnWidths[4];
+                        adapterHolder.getView(R.id.tv_energy_price).getLayoutParams().width = columnWidths[5];
+                        adapterHolder.getView(R.id.tv_energy_price_unit).getLayoutParams().width = columnWidths[5];
+                        adapterHolder.getView(R.id.tv_share).getLayoutParams().width = columnWidths[6];
+                        adapterHolder.getView(R.id.tv_share_unit).getLayoutParams().width = columnWidths[6];
                     }
                     // Registers the share and fee cells for child clicks, which reach the listener
                     // below.
-                    adapterHolder.a(R.id.tv_share);
-                    adapterHolder.a(R.id.tv_current_fee);
+                    adapterHolder.addOnClickListener(R.id.tv_share);
+                    adapterHolder.addOnClickListener(R.id.tv_current_fee);
 
                 }
             };
-            contentAdapter.setOnItemChildClickListener(new d2.b_2.b_3() {
+            contentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void a(d2.b_2 adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // Positions index records directly, header placeholder included, so the size
                     // check guards against a list that changed under the click.
                     if (records.size() > position) {
@@ -369,9 +371,9 @@ public class EconomicAnalysisActivity extends BaseActivity
                                     calData.setCostUnit(homeData.getCalculatingCostsUnit());
                                     String title = "";
                                     if ("02".equals(costRules.get(selectedRuleIndex).getType())) {//阶梯型
-                                        title = App.instance.getString(R.string.calculate_ladder_cost);
+                                        title = App.appContext.getString(R.string.calculate_ladder_cost);
                                     } else if ("03".equals(costRules.get(selectedRuleIndex).getType())) {//标准型
-                                        title = App.instance.getString(R.string.calculate_standard_cost);
+                                        title = App.appContext.getString(R.string.calculate_standard_cost);
                                     }
                                     CheckCalculateResultDialog dialog = new CheckCalculateResultDialog(EconomicAnalysisActivity.this);
                                     dialog.setData(calData);
@@ -396,9 +398,9 @@ public class EconomicAnalysisActivity extends BaseActivity
                 }
             });
         } else {
-            contentAdapter.e(records);
+            contentAdapter.setNewData(records);
         }
-        recyclerContent.setLayoutManager(new LinearLayoutManager(App.instance));
+        recyclerContent.setLayoutManager(new LinearLayoutManager(App.appContext));
         recyclerContent.setAdapter(contentAdapter);
     }
     @Override
@@ -448,7 +450,7 @@ public class EconomicAnalysisActivity extends BaseActivity
     @Override
     public void showCostInfo(CalculateCostInfoResponse.Data data) {
         if (data == null) {
-            ToastUtils.showToast(App.instance.getString(R.string.calculate_failed), 0);
+            ToastUtils.showToast(App.appContext.getString(R.string.calculate_failed), 0);
             return;
         }
         CheckCalculateResultDialog dialog = new CheckCalculateResultDialog(this);
@@ -457,7 +459,7 @@ public class EconomicAnalysisActivity extends BaseActivity
     }
     @Override
     public String getTitleText() {
-        return App.instance.getResources().getString(R.string.economic_analysis);
+        return App.appContext.getResources().getString(R.string.economic_analysis);
     }
     @Override
     public void initData() {

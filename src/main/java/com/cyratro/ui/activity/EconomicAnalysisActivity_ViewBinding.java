@@ -25,47 +25,47 @@ public class EconomicAnalysisActivity_ViewBinding extends BaseActivity_ViewBindi
 
     // Each view is looked up by id in source. The quoted text names the field or method in the
     // error raised when the id is missing.
-    target.tvSelectDesc = l.c_2.a(l.c_2.b(source, R.id.tv_select_desc, "field 'tvSelectDesc'"), R.id.tv_select_desc, "field 'tvSelectDesc'", TextView.class);
-    target.tvCurrFeeRuleSelect = l.c_2.a(l.c_2.b(source, R.id.tv_curr_fee_rule_select, "field 'tvCurrFeeRuleSelect'"), R.id.tv_curr_fee_rule_select, "field 'tvCurrFeeRuleSelect'", TextView.class);
+    target.tvSelectDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_select_desc, "field 'tvSelectDesc'"), R.id.tv_select_desc, "field 'tvSelectDesc'", TextView.class);
+    target.tvCurrFeeRuleSelect = Utils.castView(Utils.findRequiredView(source, R.id.tv_curr_fee_rule_select, "field 'tvCurrFeeRuleSelect'"), R.id.tv_curr_fee_rule_select, "field 'tvCurrFeeRuleSelect'", TextView.class);
     View view;
     // The overlay backdrop is both a field and a click target; tapping it closes the rule picker.
-    view = l.c_2.b(source, R.id.layout_top_select_content, "field 'layoutTopSelectContent' and method 'onViewClick'");
-    target.layoutTopSelectContent = l.c_2.a(view, R.id.layout_top_select_content, "field 'layoutTopSelectContent'", ConstraintLayout.class);
-    view.setOnClickListener(new l.b_2() {
+    view = Utils.findRequiredView(source, R.id.layout_top_select_content, "field 'layoutTopSelectContent' and method 'onViewClick'");
+    target.layoutTopSelectContent = Utils.castView(view, R.id.layout_top_select_content, "field 'layoutTopSelectContent'", ConstraintLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.recyclerTopSelect = l.c_2.a(l.c_2.b(source, R.id.recycler_top_select, "field 'recyclerTopSelect'"), R.id.recycler_top_select, "field 'recyclerTopSelect'", RecyclerView.class);
-    target.ivTriangle = l.c_2.a(l.c_2.b(source, R.id.iv_triangle, "field 'ivTriangle'"), R.id.iv_triangle, "field 'ivTriangle'", ImageView.class);
-    target.recyclerContent = l.c_2.a(l.c_2.b(source, R.id.recycler_content, "field 'recyclerContent'"), R.id.recycler_content, "field 'recyclerContent'", RecyclerView.class);
-    target.layoutContent = l.c_2.a(l.c_2.b(source, R.id.layout_content, "field 'layoutContent'"), R.id.layout_content, "field 'layoutContent'", HorizontalScrollView.class);
-    target.tvStartTime = l.c_2.a(l.c_2.b(source, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    target.tvEndTime = l.c_2.a(l.c_2.b(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    target.layoutStartTime = l.c_2.a(l.c_2.b(source, R.id.layout_start_time, "field 'layoutStartTime'"), R.id.layout_start_time, "field 'layoutStartTime'", ViewGroup.class);
-    target.layoutEndTime = l.c_2.a(l.c_2.b(source, R.id.layout_end_time, "field 'layoutEndTime'"), R.id.layout_end_time, "field 'layoutEndTime'", ViewGroup.class);
-    target.groupContent = l.c_2.a(l.c_2.b(source, R.id.group_content, "field 'groupContent'"), R.id.group_content, "field 'groupContent'", Group.class);
-    view = l.c_2.b(source, R.id.bt_analysis, "field 'btAnalysis' and method 'onViewClick'");
+    target.recyclerTopSelect = Utils.castView(Utils.findRequiredView(source, R.id.recycler_top_select, "field 'recyclerTopSelect'"), R.id.recycler_top_select, "field 'recyclerTopSelect'", RecyclerView.class);
+    target.ivTriangle = Utils.castView(Utils.findRequiredView(source, R.id.iv_triangle, "field 'ivTriangle'"), R.id.iv_triangle, "field 'ivTriangle'", ImageView.class);
+    target.recyclerContent = Utils.castView(Utils.findRequiredView(source, R.id.recycler_content, "field 'recyclerContent'"), R.id.recycler_content, "field 'recyclerContent'", RecyclerView.class);
+    target.layoutContent = Utils.castView(Utils.findRequiredView(source, R.id.layout_content, "field 'layoutContent'"), R.id.layout_content, "field 'layoutContent'", HorizontalScrollView.class);
+    target.tvStartTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.layoutStartTime = Utils.castView(Utils.findRequiredView(source, R.id.layout_start_time, "field 'layoutStartTime'"), R.id.layout_start_time, "field 'layoutStartTime'", ViewGroup.class);
+    target.layoutEndTime = Utils.castView(Utils.findRequiredView(source, R.id.layout_end_time, "field 'layoutEndTime'"), R.id.layout_end_time, "field 'layoutEndTime'", ViewGroup.class);
+    target.groupContent = Utils.castView(Utils.findRequiredView(source, R.id.group_content, "field 'groupContent'"), R.id.group_content, "field 'groupContent'", Group.class);
+    view = Utils.findRequiredView(source, R.id.bt_analysis, "field 'btAnalysis' and method 'onViewClick'");
     target.btAnalysis = view;
-    view.setOnClickListener(new l.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
     // The toolbar buttons are bound for clicks only and are not stored in fields of this activity.
-    view = l.c_2.b(source, R.id.toolbar_left_btn, "method 'onViewClick'");
-    view.setOnClickListener(new l.b_2() {
+    view = Utils.findRequiredView(source, R.id.toolbar_left_btn, "method 'onViewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = l.c_2.b(source, R.id.toolbar_right_btn, "method 'onViewClick'");
-    view.setOnClickListener(new l.b_2() {
+    view = Utils.findRequiredView(source, R.id.toolbar_right_btn, "method 'onViewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });

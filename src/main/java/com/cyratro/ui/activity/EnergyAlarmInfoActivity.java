@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import alarm.presenter.AlarmCenterPresenter;
 import alarm.presenter.AlarmListCountObserver;
@@ -119,7 +119,7 @@ public class EnergyAlarmInfoActivity extends BaseActivity
      * the adapter has to be built on it.
      */
     public List<AlarmCenterResponse.AlarmInfo> alarmList = new ArrayList<>();
-    public BaseAdapter2 alarmAdapter;
+    public BaseQuickAdapter alarmAdapter;
     /**
      * Stays -1 until the first layout pass records the filter panel's height.
      */
@@ -209,7 +209,7 @@ public class EnergyAlarmInfoActivity extends BaseActivity
             showEmptyView(true);
         }
         if (alarmAdapter == null) {
-            (alarmAdapter = new BaseAdapter2(R.layout.item_alarm, data) {
+            (alarmAdapter = new BaseQuickAdapter(R.layout.item_alarm, data) {
                 @Override
                 public void convert(BaseViewHolder helper, Object item) {
                     //数据名称
@@ -237,11 +237,11 @@ public class EnergyAlarmInfoActivity extends BaseActivity
                     }
                     //已恢复
                     helper.setEnabled(R.id.tv_restored_manually, false);
-                    helper.addChildClick(R.id.tv_executive);
+                    helper.addOnClickListener(R.id.tv_executive);
                 }
-            }).setOnItemChildClickListener(new BaseAdapter2.ItemChildClickListener() {
+            }).setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void onItemChildClick(BaseAdapter2 adapter, View v, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View v, int position) {
                     if (v.getId() == R.id.tv_executive) {
                         String alarmId = alarmList.get(position).getId();
                         String version = alarmList.get(position).getVersion();
@@ -253,10 +253,10 @@ public class EnergyAlarmInfoActivity extends BaseActivity
                     }
                 }
             });
-            recyclerAlarmList.setLayoutManager(new LinearLayoutManager(App.context));
+            recyclerAlarmList.setLayoutManager(new LinearLayoutManager(App.appContext));
             recyclerAlarmList.setAdapter(alarmAdapter);
         }else{
-            alarmAdapter.setData(data);
+            alarmAdapter.setNewData(data);
         }
     }
 
@@ -475,7 +475,7 @@ public class EnergyAlarmInfoActivity extends BaseActivity
 
     @Override
     public String getTitleText() {
-        return App.context.getResources().getString(R.string.title_activity_energy_alarm_list);
+        return App.appContext.getResources().getString(R.string.title_activity_energy_alarm_list);
     }
 
     /**

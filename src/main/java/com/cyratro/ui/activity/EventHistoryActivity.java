@@ -27,8 +27,8 @@ import com.cyratro.model.energyunit.version.EnergyStatisticResponse;
 import com.cyratro.model.energyunit.version.EventItem;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.ui.callbacks.EventHistoryCallback;
 import app.ui.callbacks.EventHistoryListener;
 import app.config.AppConfig;
@@ -62,7 +62,7 @@ public class EventHistoryActivity extends BaseActivity implements EnergyUnitView
   public String orgId;
   public DateRangeDialog timePicker;
   public List<EventItem> eventList = new ArrayList<>();
-  public BaseAdapter2<EventItem, BaseViewHolder> adapter;
+  public BaseQuickAdapter<EventItem, BaseViewHolder> adapter;
 
   @Override
   public BasePresenter createPresenter() {
@@ -228,7 +228,7 @@ public class EventHistoryActivity extends BaseActivity implements EnergyUnitView
       showEmptyView(false);
     }
     if (adapter == null) {
-      adapter = new BaseAdapter2<EventItem, BaseViewHolder>(2131493060, itemList) {
+      adapter = new BaseQuickAdapter<EventItem, BaseViewHolder>(2131493060, itemList) {
 
         @Override
         public void convert(BaseViewHolder helper, EventItem item) {

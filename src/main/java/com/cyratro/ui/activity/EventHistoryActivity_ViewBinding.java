@@ -10,18 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyratro.base.BaseActivity_ViewBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class EventHistoryActivity_ViewBinding extends BaseActivity_ViewBinding {
   @UiThread
   public EventHistoryActivity_ViewBinding(EventHistoryActivity target, View source) {
     super(target, source);
 
-    target.recycler = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297081, "field 'recycler'"), 2131297081, "field 'recycler'", RecyclerView.class);
-    target.tvStartTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297732, "field 'tvStartTime'"), 2131297732, "field 'tvStartTime'", TextView.class);
-    target.layoutStartTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131296850, "field 'layoutStartTime'"), 2131296850, "field 'layoutStartTime'", ViewGroup.class);
-    target.tvEndTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297532, "field 'tvEndTime'"), 2131297532, "field 'tvEndTime'", TextView.class);
-    target.layoutEndTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131296783, "field 'layoutEndTime'"), 2131296783, "field 'layoutEndTime'", ViewGroup.class);
-    target.layoutRefresh = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131296837, "field 'layoutRefresh'"), 2131296837, "field 'layoutRefresh'", SmartRefreshLayout.class);
+    target.recycler = Utils.castView(Utils.findRequiredView(source, 2131297081, "field 'recycler'"), 2131297081, "field 'recycler'", RecyclerView.class);
+    target.tvStartTime = Utils.castView(Utils.findRequiredView(source, 2131297732, "field 'tvStartTime'"), 2131297732, "field 'tvStartTime'", TextView.class);
+    target.layoutStartTime = Utils.castView(Utils.findRequiredView(source, 2131296850, "field 'layoutStartTime'"), 2131296850, "field 'layoutStartTime'", ViewGroup.class);
+    target.tvEndTime = Utils.castView(Utils.findRequiredView(source, 2131297532, "field 'tvEndTime'"), 2131297532, "field 'tvEndTime'", TextView.class);
+    target.layoutEndTime = Utils.castView(Utils.findRequiredView(source, 2131296783, "field 'layoutEndTime'"), 2131296783, "field 'layoutEndTime'", ViewGroup.class);
+    target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, 2131296837, "field 'layoutRefresh'"), 2131296837, "field 'layoutRefresh'", SmartRefreshLayout.class);
   }
 }

@@ -22,7 +22,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.callbacks.ChartAxisLabelFormatter;
 import app.ui.callbacks.ChartDescAdapter;
 import app.common.ChartStyler;
@@ -45,7 +45,7 @@ public class FullScreenChartActivity extends BaseActivity implements CancelAdapt
      */
     public List<DeviceHistoryChartItem> chartItems;
     public List<ChartDesc> chartDescs = new ArrayList<>();
-    public BaseAdapter2 chartDescAdapter;
+    public BaseQuickAdapter chartDescAdapter;
     public List<String> readDates = new ArrayList<>();
 
     @Override

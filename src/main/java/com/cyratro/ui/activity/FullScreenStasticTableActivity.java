@@ -15,7 +15,7 @@ import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
 import com.cyratro.model.energyunit.statistic.StatisticChartData;
 
-import adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.callbacks.FullScreenTableAdapter;
 import app.ui.callbacks.TextColorUtils;
 import app.ui.base.BasePresenter;
@@ -25,7 +25,7 @@ import java.util.List;
 public class FullScreenStasticTableActivity extends BaseActivity {
     @BindView
     public RecyclerView recyclerTable;
-    public BaseAdapter2 tableAdapter;
+    public BaseQuickAdapter tableAdapter;
 
     public List<StatisticChartData.TableListBean> tableList;
     public int[] itemWidths = new int[7];
@@ -54,7 +54,7 @@ public class FullScreenStasticTableActivity extends BaseActivity {
             if (tableAdapter == null) {
                 tableAdapter = new FullScreenTableAdapter(FullScreenStasticTableActivity.this, R.layout.item_stastic_energy_fullscreen, tableList);
             } else {
-                tableAdapter.setData(tableList);
+                tableAdapter.setNewData(tableList);
             }
             recyclerTable.setLayoutManager(new LinearLayoutManager(App.appContext));
             recyclerTable.setAdapter(tableAdapter);

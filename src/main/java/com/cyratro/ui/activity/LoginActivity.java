@@ -37,10 +37,9 @@ import login.LoginPresenter;
 import app.ui.base.BasePresenter;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import utils.AesUtils;
-import utils.HexUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import utils.JsonUtils;
-import utils.SpUtils;
+import app.common.SpUtils;
 import views.LoginView;
 
 import java.io.Serializable;
@@ -105,10 +104,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 char[] hexChars = password.toUpperCase().toCharArray();
                 cipherBytes = new byte[length >> 1];
                 for (int i = 0; i < length; i += 2) {
-                    cipherBytes[i >> 1] = (byte) (HexUtils.hexToDec(hexChars[i]) << 4 | HexUtils.hexToDec(hexChars[i + 1]));
+                    cipherBytes[i >> 1] = (byte) (Character.digit(hexChars[i], 16) << 4 | Character.digit(hexChars[i + 1], 16));
                 }
             }
-            byte[] plainBytes = AesUtils.crypt(cipherBytes, ViewHelper.getPswKey().getBytes(), "AES", "AES/ECB/PKCS5Padding", null, false);
+            byte[] plainBytes = EncryptUtils.decryptAES(cipherBytes, ViewHelper.getPswKey().getBytes(), "AES/ECB/PKCS5Padding", null);
             if (plainBytes != null) {
                 decoded = new String(plainBytes);
             }
@@ -201,7 +200,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     secretTapBuffer = "";
                 } else {
                     secretTapBuffer += "";
-                    if (TextUtils.equals(secretTapBuffer, AppConfig.flags.flagMask)) {
+                    if (TextUtils.equals(secretTapBuffer, AppConfig.Flags.flagMask)) {
                         startActivity(new Intent(this, ConfigActivity.class));
                     }
                 }
@@ -215,7 +214,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     public void onLoginResult(boolean isSuccess, List<UserPermissionResponse.Data> menus) {
         ViewHelper.dismissDialog();
         if (isSuccess) {
-            if (AppConfig.flags.enableUpdate && (menus == null || menus.size() == 0)) {
+            if (AppConfig.Flags.enableUpdate && (menus == null || menus.size() == 0)) {
                 ToastUtils.showToast(App.appContext.getString(R.string.no_permitted_login), Toast.LENGTH_SHORT);
                 return;
             }

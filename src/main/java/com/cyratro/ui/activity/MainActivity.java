@@ -42,7 +42,7 @@ import pattern.ShowMode;
 import pattern.SideMode;
 import permission.PermissionChecker;
 import permission.PermissionRequestFragment;
-import prefs.SpUtils;
+import app.common.SpUtils;
 import app.presenter.GenericPresenter;
 
 import com.cyratro.R;

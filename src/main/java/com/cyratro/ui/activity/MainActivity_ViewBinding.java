@@ -11,8 +11,8 @@ import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 import com.cyratro.ui.view.AppRadioButton;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires MainActivity's fields and click handlers to the inflated views. findRequiredView fails if
@@ -23,23 +23,23 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     super(target, source);
 
-    target.frameLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.fl_main_content, "field 'frameLayout'"), R.id.fl_main_content, "field 'frameLayout'", FrameLayout.class);
-    target.rgMenu = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rg_main_menu, "field 'rgMenu'"), R.id.rg_main_menu, "field 'rgMenu'", RadioGroup.class);
-    target.rbtHome = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rbt_menu_home, "field 'rbtHome'"), R.id.rbt_menu_home, "field 'rbtHome'", RadioButton.class);
-    target.rbtDevice = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rb_menu_device, "field 'rbtDevice'"), R.id.rb_menu_device, "field 'rbtDevice'", RadioButton.class);
-    target.rbtEnergyUnit = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rb_menu_energy_unit, "field 'rbtEnergyUnit'"), R.id.rb_menu_energy_unit, "field 'rbtEnergyUnit'", RadioButton.class);
+    target.frameLayout = Utils.castView(Utils.findRequiredView(source, R.id.fl_main_content, "field 'frameLayout'"), R.id.fl_main_content, "field 'frameLayout'", FrameLayout.class);
+    target.rgMenu = Utils.castView(Utils.findRequiredView(source, R.id.rg_main_menu, "field 'rgMenu'"), R.id.rg_main_menu, "field 'rgMenu'", RadioGroup.class);
+    target.rbtHome = Utils.castView(Utils.findRequiredView(source, R.id.rbt_menu_home, "field 'rbtHome'"), R.id.rbt_menu_home, "field 'rbtHome'", RadioButton.class);
+    target.rbtDevice = Utils.castView(Utils.findRequiredView(source, R.id.rb_menu_device, "field 'rbtDevice'"), R.id.rb_menu_device, "field 'rbtDevice'", RadioButton.class);
+    target.rbtEnergyUnit = Utils.castView(Utils.findRequiredView(source, R.id.rb_menu_energy_unit, "field 'rbtEnergyUnit'"), R.id.rb_menu_energy_unit, "field 'rbtEnergyUnit'", RadioButton.class);
     // The check-manage tab is cast to AppRadioButton to match its field type.
-    target.rbtCheckManage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rb_menu_check_manage, "field 'rbtCheckManage'"), R.id.rb_menu_check_manage, "field 'rbtCheckManage'", AppRadioButton.class);
-    target.rbtMine = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rb_menu_mine, "field 'rbtMine'"), R.id.rb_menu_mine, "field 'rbtMine'", RadioButton.class);
-    target.rbtPay = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rb_menu_pay, "field 'rbtPay'"), R.id.rb_menu_pay, "field 'rbtPay'", RadioButton.class);
+    target.rbtCheckManage = Utils.castView(Utils.findRequiredView(source, R.id.rb_menu_check_manage, "field 'rbtCheckManage'"), R.id.rb_menu_check_manage, "field 'rbtCheckManage'", AppRadioButton.class);
+    target.rbtMine = Utils.castView(Utils.findRequiredView(source, R.id.rb_menu_mine, "field 'rbtMine'"), R.id.rb_menu_mine, "field 'rbtMine'", RadioButton.class);
+    target.rbtPay = Utils.castView(Utils.findRequiredView(source, R.id.rb_menu_pay, "field 'rbtPay'"), R.id.rb_menu_pay, "field 'rbtPay'", RadioButton.class);
     // Both ids route to the same onViewClick, which tells them apart by view id.
-    ButterKnifeUtils.findRequiredView(source, 2131296666, "method 'onViewClick'").setOnClickListener(new ClickListener() {
+    Utils.findRequiredView(source, 2131296666, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    ButterKnifeUtils.findRequiredView(source, 2131296667, "method 'onViewClick'").setOnClickListener(new ClickListener() {
+    Utils.findRequiredView(source, 2131296667, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

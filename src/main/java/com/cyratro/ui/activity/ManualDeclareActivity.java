@@ -42,8 +42,8 @@ import app.ui.callbacks.ManualDeclareAdapter;
 import app.ui.callbacks.ManualDeclareItemClickListener;
 import app.ui.callbacks.ViewVisibilityHelper;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import refresh.RefreshLayout;
 
@@ -83,14 +83,14 @@ public class ManualDeclareActivity extends BaseActivity
     @BindView
     public TextView tvNoData;
 
-    public BaseAdapter2 typeAdapter;
+    public BaseQuickAdapter typeAdapter;
     public DateRangeDialog timeSelector;
     public List<EnergyDeclareDataItem> dataItems = new ArrayList<>();
     public List<EnergyDeclareDataUnit> dataUnits = new ArrayList<>();
     public List<DicType> dicTypes = new ArrayList<>();
     public int selectedTypeIndex = 0;
     public List<ManualDeclareItem> declareItems = new ArrayList<>();
-    public BaseAdapter2<ManualDeclareItem, BaseViewHolder> declareAdapter;
+    public BaseQuickAdapter<ManualDeclareItem, BaseViewHolder> declareAdapter;
     public DicType selectedDicType;
     public String orgId, orgName;
     public int clickedPosition;
@@ -161,7 +161,7 @@ public class ManualDeclareActivity extends BaseActivity
         }
 
         if (declareAdapter == null) {
-            declareAdapter = new BaseAdapter2<ManualDeclareItem, BaseViewHolder>(R.layout.item_manual_declare, items) {
+            declareAdapter = new BaseQuickAdapter<ManualDeclareItem, BaseViewHolder>(R.layout.item_manual_declare, items) {
 
                 @Override
                 public void convert(BaseViewHolder holder, ManualDeclareItem s) {
@@ -185,9 +185,9 @@ public class ManualDeclareActivity extends BaseActivity
 
                 }
             };
-            declareAdapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+            declareAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (!ViewHelper.canClick()) {
                         return;
                     }
@@ -368,7 +368,7 @@ public class ManualDeclareActivity extends BaseActivity
                 recyclerTypeList.setLayoutManager(new LinearLayoutManager(App.appContext));
                 recyclerTypeList.setAdapter(typeAdapter);
             } else {
-                typeAdapter.setData(dicTypes);
+                typeAdapter.setNewData(dicTypes);
             }
         } else {
             typeListVisible = false;

@@ -14,8 +14,8 @@ import com.cyratro.base.BaseActivity_ViewBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class ManualDeclareActivity_ViewBinding extends BaseActivity_ViewBinding {
 
@@ -23,79 +23,79 @@ public class ManualDeclareActivity_ViewBinding extends BaseActivity_ViewBinding 
   public ManualDeclareActivity_ViewBinding(ManualDeclareActivity target, View source) {
     super(target, source);
 
-    View timeSelectView = ButterKnifeUtils.findRequiredView(source, R.id.tvCurrTimeSelect,
+    View timeSelectView = Utils.findRequiredView(source, R.id.tvCurrTimeSelect,
         "field 'tvCurrTimeSelect' and method 'onViewClick'");
-    target.tvCurrTimeSelect = ButterKnifeUtils.castView(timeSelectView, R.id.tvCurrTimeSelect,
+    target.tvCurrTimeSelect = Utils.castView(timeSelectView, R.id.tvCurrTimeSelect,
         "field 'tvCurrTimeSelect'", TextView.class);
-    timeSelectView.setOnClickListener(new ClickListener() {
+    timeSelectView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
 
         target.onViewClick(v);
       }
     });
-    View triangleView = ButterKnifeUtils.findRequiredView(source, R.id.ivTimeTriangle,
+    View triangleView = Utils.findRequiredView(source, R.id.ivTimeTriangle,
         "field 'ivTimeTriangle' and method 'onViewClick'");
-    target.ivTimeTriangle = ButterKnifeUtils.castView(triangleView, R.id.ivTimeTriangle,
+    target.ivTimeTriangle = Utils.castView(triangleView, R.id.ivTimeTriangle,
         "field 'ivTimeTriangle'", ImageView.class);
-    triangleView.setOnClickListener(new ClickListener() {
+    triangleView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
 
         target.onViewClick(v);
       }
     });
-    View topSelectView = ButterKnifeUtils.findRequiredView(source, R.id.topSelectLayout,
+    View topSelectView = Utils.findRequiredView(source, R.id.topSelectLayout,
         "field 'topSelectLayout' and method 'onViewClick'");
-    target.topSelectLayout = ButterKnifeUtils.castView(topSelectView, R.id.topSelectLayout,
+    target.topSelectLayout = Utils.castView(topSelectView, R.id.topSelectLayout,
         "field 'topSelectLayout'", ConstraintLayout.class);
-    topSelectView.setOnClickListener(new ClickListener() {
+    topSelectView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
 
         target.onViewClick(v);
       }
     });
-    target.recyclerTypeList = ButterKnifeUtils.castView(
-        ButterKnifeUtils.findRequiredView(source, R.id.recyclerTypeList, 
+    target.recyclerTypeList = Utils.castView(
+        Utils.findRequiredView(source, R.id.recyclerTypeList, 
         "field 'recyclerTypeList'"), R.id.recyclerTypeList, "field 'recyclerTypeList'", 
         RecyclerView.class);
-    target.layoutEndTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 
+    target.layoutEndTime = Utils.castView(Utils.findRequiredView(source, 
         R.id.layoutEndTime, "field 'layoutEndTime'"), R.id.layoutEndTime, "field \'layoutEndTime\'", 
         ViewGroup.class);
-    target.layoutStartTime = ButterKnifeUtils.castView(
-        ButterKnifeUtils.findRequiredView(source, R.id.layoutStartTime, 
+    target.layoutStartTime = Utils.castView(
+        Utils.findRequiredView(source, R.id.layoutStartTime, 
         "field 'layoutStartTime'"), R.id.layoutStartTime, "field \'layoutStartTime\'", 
         ViewGroup.class);
-    target.tvStartTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 
+    target.tvStartTime = Utils.castView(Utils.findRequiredView(source, 
         R.id.tvStartTime, "field 'tvStartTime'"), R.id.tvStartTime, "field \'tvStartTime\'", 
         TextView.class);
-    target.tvEndTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 
+    target.tvEndTime = Utils.castView(Utils.findRequiredView(source, 
         R.id.tvEndTime, "field 'tvEndTime'"), R.id.tvEndTime, "field \'tvEndTime\'", 
         TextView.class);
-    target.flowLayoutDataItem = ButterKnifeUtils.castView(
-        ButterKnifeUtils.findRequiredView(source, R.id.flowLayoutDataItem, 
+    target.flowLayoutDataItem = Utils.castView(
+        Utils.findRequiredView(source, R.id.flowLayoutDataItem, 
         "field 'flowLayoutDataItem'"), R.id.flowLayoutDataItem, "field 'flowLayoutDataItem'", 
         TagFlowLayout.class);
-    target.layoutRefresh = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 
+    target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, 
         R.id.layoutRefresh, "field 'layoutRefresh'"), R.id.layoutRefresh, "field \'layoutRefresh\'", 
         SmartRefreshLayout.class);
-    target.recycler = ButterKnifeUtils.castView(
-        ButterKnifeUtils.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, 
+    target.recycler = Utils.castView(
+        Utils.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, 
         "field \'recycler\'", RecyclerView.class);
-    target.tvNoData = ButterKnifeUtils.castView(
-        ButterKnifeUtils.findRequiredView(source, R.id.tvNoData, "field 'tvNoData'"), R.id.tvNoData, 
+    target.tvNoData = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvNoData, "field 'tvNoData'"), R.id.tvNoData, 
         "field \'tvNoData\'", TextView.class);
-    ButterKnifeUtils.findRequiredView(source, R.id.imvBack, 
-        "method 'onViewClick'").setOnClickListener(new ClickListener() {
+    Utils.findRequiredView(source, R.id.imvBack, 
+        "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
 
         target.onViewClick(v);
       }
     });
-    ButterKnifeUtils.findRequiredView(source, R.id.viewFill, 
-        "method 'onViewClick'").setOnClickListener(new ClickListener() {
+    Utils.findRequiredView(source, R.id.viewFill, 
+        "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
 

@@ -22,8 +22,8 @@ import com.cyratro.model.manualdeclare.ManualDeclareItem;
 import com.cyratro.model.manualdeclare.ManualDeclareRequest;
 
 import util.JsonUtils;
-import util.KeyboardUtils;
-import util.SpUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import app.common.SpUtils;
 
 import app.common.ToastUtils;
 import app.common.ViewHelper;
@@ -142,7 +142,7 @@ public class ManualDeclareEditActivity extends BaseActivity implements DataItemV
 
         //弹出键盘
         etValue.requestFocus();
-        KeyboardUtils.showKeyboard();
+        KeyboardUtils.showSoftInput();
 
         switchUpdateState.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -186,7 +186,7 @@ public class ManualDeclareEditActivity extends BaseActivity implements DataItemV
 
         if (isDataChanged) {
             //修改了数据
-            KeyboardUtils.hideKeyboard(this);
+            KeyboardUtils.hideSoftInput(this);
             ConfirmDialog confirmDialog = new ConfirmDialog(this, App.appContext.getString(R.string.str_confirm_quit_dialog_info), new ManualEditDialogListener(this));
             confirmDialog.centerAligned = true;
             confirmDialog.show();
@@ -198,7 +198,7 @@ public class ManualDeclareEditActivity extends BaseActivity implements DataItemV
     @Override
     public void finishWithResult(boolean success) {
         if (success) {
-            ToastUtils.show(App.appContext.getString(R.string.str_submit_success), 0);
+            ToastUtils.showToast(App.appContext.getString(R.string.str_submit_success), 0);
 
             Intent intent = new Intent();
 

@@ -38,8 +38,8 @@ import app.datepicker.DateRangeDialog;
 import app.datepicker.PickTimeDialogController;
 import datepicker.WeekPickerDialog;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.ui.base.BasePresenter;
 
 import select.DataItemSelectCallback;
@@ -69,10 +69,10 @@ import view.energy.OperateView;
 import app.common.ChartStyler;
 import app.common.ViewHelper;
 
-import chartdata.BarChartData;
-import chartdata.BarDataSet;
-import chartdata.ChartDataSet;
-import axis.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.components.XAxis;
 
 import app.ui.callbacks.DataItemFlowAdapter;
 import app.ui.callbacks.OperateAnalysisDateFormatter;
@@ -404,7 +404,7 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
             }
 
             // 数据样式
-            ChartDataSet<BarEntry> set = new BarDataSet(dataList, name);
+            DataSet<BarEntry> set = new BarDataSet(dataList, name);
             // Colours cycle through three entries, so the fourth data set reuses the first colour.
             int barColor = ChartStyler.barColors[count % 3];
             set.V0(App.appContext.getResources().getColor(barColor));
@@ -413,7 +413,7 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
         }
 
         // From here on, `data` is this local chart data and shadows the field of the same name.
-        BarChartData data = new BarChartData(dataSetList);
+        BarData data = new BarData(dataSetList);
         data.m(false);
         data.j = barWidth;
         data.l(false);
@@ -626,7 +626,7 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
     public List<OperateFinalDataResponse.TableListBean> tableList = new ArrayList<>();
 
     public int selectedPosition = -1;
-    public BaseAdapter2<OperateFinalDataResponse.TableListBean, BaseViewHolder> tableAdapter;
+    public BaseQuickAdapter<OperateFinalDataResponse.TableListBean, BaseViewHolder> tableAdapter;
 
     public OperateFinalDataResponse.Data data;
 
@@ -652,7 +652,7 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
 
         // The adapter is created only once. Later calls hand it the new rows.
         if (tableAdapter == null) {
-            tableAdapter = new BaseAdapter2<OperateFinalDataResponse.TableListBean, BaseViewHolder>(R.layout.item_operate_analysis_table_row, tableList) {
+            tableAdapter = new BaseQuickAdapter<OperateFinalDataResponse.TableListBean, BaseViewHolder>(R.layout.item_operate_analysis_table_row, tableList) {
 
                 @Override
                 public void convert(BaseViewHolder holder, OperateFinalDataResponse.TableListBean tableListBean) {
@@ -660,54 +660,54 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
                     // Position 0 carries the column titles along with the first row's data. The
                     // seven title widths come from tableItemWidths[0] to [6].
                     if (layoutPosition == 0) {
-                        holder.e(R.id.layout_item_operate_analysis_table_title_time, true);
-                        holder.e(R.id.group_operate_analysis_table_title_data, true);
+                        holder.setGone(R.id.layout_item_operate_analysis_table_title_time, true);
+                        holder.setGone(R.id.group_operate_analysis_table_title_data, true);
 
-                        holder.c(R.id.layout_item_operate_analysis_table_title_time,
+                        holder.setBackgroundColor(R.id.layout_item_operate_analysis_table_title_time,
                                 App.appContext.getResources().getColor(R.color.datatable_bg_item_single));
-                        holder.c(R.id.group_operate_analysis_table_title_data,
+                        holder.setBackgroundColor(R.id.group_operate_analysis_table_title_data,
                                 App.appContext.getResources().getColor(R.color.datatable_bg_item_double));
 
-                        holder.f(R.id.tv_item_operate_analysis_table_title_item_1,
+                        holder.setText(R.id.tv_item_operate_analysis_table_title_item_1,
                                 App.appContext.getString(R.string.patrol_region));
-                        holder.f(R.id.tv_item_operate_analysis_table_title_item_2,
+                        holder.setText(R.id.tv_item_operate_analysis_table_title_item_2,
                                 App.appContext.getString(R.string.operate_body));
-                        holder.f(R.id.tv_item_operate_analysis_table_title_item_3,
+                        holder.setText(R.id.tv_item_operate_analysis_table_title_item_3,
                                 App.appContext.getString(R.string.value));
-                        holder.f(R.id.tv_item_operate_analysis_table_title_item_4,
+                        holder.setText(R.id.tv_item_operate_analysis_table_title_item_4,
                                 App.appContext.getString(R.string.ring_ratio));
-                        holder.f(R.id.tv_item_operate_analysis_table_title_item_5,
+                        holder.setText(R.id.tv_item_operate_analysis_table_title_item_5,
                                 App.appContext.getString(R.string.year_on_year));
-                        holder.f(R.id.tv_item_operate_analysis_table_title_item_6,
+                        holder.setText(R.id.tv_item_operate_analysis_table_title_item_6,
                                 App.appContext.getString(R.string.circle_ratio));
-                        holder.f(R.id.tv_item_operate_analysis_table_title_item_7,
+                        holder.setText(R.id.tv_item_operate_analysis_table_title_item_7,
                                 App.appContext.getString(R.string.ratio));
 
-                        holder.b(R.id.tv_item_operate_analysis_table_title_item_1)
+                        holder.getView(R.id.tv_item_operate_analysis_table_title_item_1)
                                 .getLayoutParams().width = tableItemWidths[0];
-                        holder.b(R.id.tv_item_operate_analysis_table_title_item_2)
+                        holder.getView(R.id.tv_item_operate_analysis_table_title_item_2)
                                 .getLayoutParams().width = tableItemWidths[1];
-                        holder.b(R.id.tv_item_operate_analysis_table_title_item_3)
+                        holder.getView(R.id.tv_item_operate_analysis_table_title_item_3)
                                 .getLayoutParams().width = tableItemWidths[2];
-                        holder.b(R.id.tv_item_operate_analysis_table_title_item_4)
+                        holder.getView(R.id.tv_item_operate_analysis_table_title_item_4)
                                 .getLayoutParams().width = tableItemWidths[3];
-                        holder.b(R.id.tv_item_operate_analysis_table_title_item_5)
+                        holder.getView(R.id.tv_item_operate_analysis_table_title_item_5)
                                 .getLayoutParams().width = tableItemWidths[4];
-                        holder.b(R.id.tv_item_operate_analysis_table_title_item_6)
+                        holder.getView(R.id.tv_item_operate_analysis_table_title_item_6)
                                 .getLayoutParams().width = tableItemWidths[5];
-                        holder.b(R.id.tv_item_operate_analysis_table_title_item_7)
+                        holder.getView(R.id.tv_item_operate_analysis_table_title_item_7)
                                 .getLayoutParams().width = tableItemWidths[6];
 
-                        holder.f(R.id.tv_item_operate_analysis_table_title_time,
+                        holder.setText(R.id.tv_item_operate_analysis_table_title_time,
                                 tableListBean.getTime());
-                        holder.b(R.id.tv_item_operate_analysis_table_title_time).getLayoutParams().width = tableItemWidths[0];
+                        holder.getView(R.id.tv_item_operate_analysis_table_title_time).getLayoutParams().width = tableItemWidths[0];
 
                         List<OperateFinalDataResponse.TableData> dataList = tableListBean.getDataList();
-                        ViewGroup itemGroup = (ViewGroup) holder.b(R.id.group_operate_analysis_table_title_data);
+                        ViewGroup itemGroup = (ViewGroup) holder.getView(R.id.group_operate_analysis_table_title_data);
                         fillTableRow(OperateAnalysisActivity.this, itemGroup, dataList);
                     } else {
-                        holder.e(R.id.layout_item_operate_analysis_table_title_time, false);
-                        holder.e(R.id.group_operate_analysis_table_title_data, true);
+                        holder.setGone(R.id.layout_item_operate_analysis_table_title_time, false);
+                        holder.setGone(R.id.group_operate_analysis_table_title_data, true);
 
                         // datatable中数据行的背景
                         if (layoutPosition % 2 == 0) {
@@ -717,12 +717,12 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
                             ViewBackgroundUtils.setBackgroundColorFromResource(App.appContext,
                                     R.color.datatable_bg_item_single, holder.itemView);
                         }
-                        holder.f(R.id.tv_item_operate_analysis_table_title_time,
+                        holder.setText(R.id.tv_item_operate_analysis_table_title_time,
                                 tableListBean.getTime());
-                        holder.b(R.id.tv_item_operate_analysis_table_title_time).getLayoutParams().width = tableItemWidths[0];
+                        holder.getView(R.id.tv_item_operate_analysis_table_title_time).getLayoutParams().width = tableItemWidths[0];
 
                         List<OperateFinalDataResponse.TableData> dataList = tableListBean.getDataList();
-                        ViewGroup itemGroup = (ViewGroup) holder.b(R.id.group_operate_analysis_table_title_data);
+                        ViewGroup itemGroup = (ViewGroup) holder.getView(R.id.group_operate_analysis_table_title_data);
                         fillTableRow(OperateAnalysisActivity.this, itemGroup, dataList);
                     }
                 }
@@ -964,7 +964,7 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
         if (mediaType != null) {
             Charset mediaCharset = mediaType.charset(null);
             if (mediaCharset == null) {
-                mediaType = MediaTypeUtils.parseWithSuffix(mediaType, "; charset=utf-8");
+                mediaType = MediaTypeUtils.appendCharset(mediaType, "; charset=utf-8");
             } else {
                 charset = mediaCharset;
             }

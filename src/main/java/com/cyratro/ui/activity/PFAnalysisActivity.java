@@ -25,7 +25,7 @@ import com.cyratro.ui.view.chart.MyLineChart;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
 
-import adapters.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.energy.analysis.ElectricAnalysisPresenter;
 import app.ui.callbacks.PowerFactorAxisFormatter;
 import app.ui.callbacks.PowerFactorTableAdapter;
@@ -38,6 +38,10 @@ import app.common.ViewHelper;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Shows power factor analysis for one organisation and billing scheme over a chosen date range: a
@@ -49,7 +53,7 @@ public class PFAnalysisActivity extends BaseActivity implements
     @BindView(R.id.chart)
     public MyLineChart chart;
     public DateRangeDialog dateRangePicker;
-    public BaseAdapter2 adapter;
+    public BaseQuickAdapter adapter;
     public List<PowerFactorChart> chartDataList = new ArrayList<>();
     public List<PowerFactorTable> tableDataList = new ArrayList<>();
     @BindView(R.id.recycler_content)
@@ -112,9 +116,9 @@ public class PFAnalysisActivity extends BaseActivity implements
         // The data sets are hidden, not removed, so the chart keeps its data object until the next
         // response sets a new one.
         if (chart.getData() != null
-                && ((c4.k_2) chart.getData()).i != null) {
-            List<g4.f_2> iDataSets = ((c4.k_2) chart.getData()).i;
-            for (g4.f_2 set : iDataSets) {
+                && ((LineData) chart.getData()).i != null) {
+            List<ILineDataSet> iDataSets = ((LineData) chart.getData()).i;
+            for (ILineDataSet set : iDataSets) {
                 set.setVisible(false);
             }
             chart.invalidate();
@@ -170,7 +174,7 @@ public class PFAnalysisActivity extends BaseActivity implements
                 } else {
                     chart.B(duration, 1f);
                 }
-                List<g4.f_2> lineDataSetList = new ArrayList<>();
+                List<ILineDataSet> lineDataSetList = new ArrayList<>();
                 int type = 2;
                 // j picks the series: 0 plots getPf and 1 plots getGlysMonth. Both use the item
                 // index as x, so the two lines share x positions.
@@ -204,13 +208,13 @@ public class PFAnalysisActivity extends BaseActivity implements
                         }
 
                     }
-                    c4.l_2 lineDataSet = new c4.l_2(entries, "");
+                    LineDataSet lineDataSet = new LineDataSet(entries, "");
                     // 1 + j % 2 gives colour indexes 1 and 2 for the two series.
                     ChartStyler.styleLineDataSet(lineDataSet, ChartStyler.lineColors[1 + j % 2],
                             false);
                     lineDataSetList.add(lineDataSet);
                 }
-                c4.k_2 lineData = new c4.k_2(lineDataSetList);
+                LineData lineData = new LineData(lineDataSetList);
                 lineData.m(false);
                 lineData.l(false);
                 chart.getXAxis().v = false;
@@ -293,7 +297,7 @@ public class PFAnalysisActivity extends BaseActivity implements
         chart.getXAxis().z = 0.3f;
         chart.getXAxis().y = 0.3f;
         chart.getXAxis().J = 0f;
-        a4.a_2 yLeft = chart.getAxisLeft();
+        AxisBase yLeft = chart.getAxisLeft();
         yLeft.i(7);
         yLeft.r = true;
         chart.getXAxis().j(new PowerFactorAxisFormatter(this));

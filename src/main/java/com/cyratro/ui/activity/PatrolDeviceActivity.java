@@ -25,7 +25,7 @@ import com.cyratro.ui.dialog.DefectRegisterDialog;
 import d9.ByteArrayRequestBody;
 import d9.y_2;
 
-import adapters.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import api.ApiClient;
 import bytes.ByteRanges;
 import app.ui.callbacks.PatrolDeviceItemClickListener;
@@ -66,11 +66,11 @@ public class PatrolDeviceActivity extends BaseActivity
      * Starts as the "clickDeviceId" extra and is replaced by the device id from the response.
      */
     public String deviceId;
-    public BaseAdapter2 adapter;
+    public BaseQuickAdapter adapter;
     public List<PatrolDeviceResponse.PartInfo> partInfoList;
     public PatrolDeviceResponse.Data deviceInfoData;
     public String patrolPlanId;
-    public Map<Integer, BaseAdapter2> childAdapters = new HashMap<>();
+    public Map<Integer, BaseQuickAdapter> childAdapters = new HashMap<>();
     @BindView(R.id.tv_no_work_text)
     public TextView tvNoWorkText;
     /**
@@ -146,7 +146,7 @@ public class PatrolDeviceActivity extends BaseActivity
                 if (mediaType != null) {
                     Charset mediaCharset = mediaType.a(null);
                     if (mediaCharset == null) {
-                        mediaType = MediaTypeUtils.withCharset(mediaType, "; charset=utf-8");
+                        mediaType = MediaTypeUtils.appendCharset(mediaType, "; charset=utf-8");
                     } else {
                         charset = mediaCharset;
                     }
@@ -317,7 +317,7 @@ public class PatrolDeviceActivity extends BaseActivity
             if (mediaType != null) {
                 Charset mediaCharset = mediaType.a(null);
                 if (mediaCharset == null) {
-                    mediaType = MediaTypeUtils.withCharset(mediaType, "; charset=utf-8");
+                    mediaType = MediaTypeUtils.appendCharset(mediaType, "; charset=utf-8");
                 } else {
                     charset = mediaCharset;
                 }
@@ -351,7 +351,7 @@ public class PatrolDeviceActivity extends BaseActivity
         DicTypePresenter patrolPresenter = (DicTypePresenter) presenter;
         HashMap<String, String> params = new HashMap<>();
         params.put("deviceId", deviceId);
-        if (!ViewHelper.isEmpty(collectWay)) {
+        if (!TextUtils.isEmpty(collectWay)) {
             params.put("collectWay", collectWay);
         }
         params.put("patrolPlanId", patrolPlanId);

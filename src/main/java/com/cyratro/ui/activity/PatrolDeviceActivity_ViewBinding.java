@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds PatrolDeviceActivity's views and sends save and back clicks to onViewClick, which tells
@@ -23,26 +23,26 @@ public class PatrolDeviceActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, source);
 
         View view;
-        target.recycler = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source,
+        target.recycler = Utils.castView(Utils.findRequiredView(source,
                 R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
         // The save button is looked up once and used both for the btSave field and for the click
         // listener.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.bt_save,
+        view = Utils.findRequiredView(source, R.id.bt_save,
                 "field 'btSave' and method 'onViewClick'");
-        target.btSave = ButterKnifeUtils.castView(view,
+        target.btSave = Utils.castView(view,
                 R.id.bt_save, "field 'btSave'", Button.class);
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onViewClick(source);
             }
         });
-        target.tvNoWorkText = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source,
+        target.tvNoWorkText = Utils.castView(Utils.findRequiredView(source,
                 R.id.tv_no_work_text, "field 'tvNoWorkText'"), R.id.tv_no_work_text, "field 'tvNoWorkText'",
                 TextView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ibt_toolbar_left,
+        view = Utils.findRequiredView(source, R.id.ibt_toolbar_left,
                 "method 'onViewClick'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onViewClick(source);

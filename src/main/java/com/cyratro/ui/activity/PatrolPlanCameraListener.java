@@ -7,8 +7,8 @@ import com.cyratro.app.App;
 
 import app.common.ToastUtils;
 import app.common.ViewHelper;
-import permission.PermissionUtil;
-import storage.SpUtils;
+import com.blankj.utilcode.constant.PermissionConstants;
+import app.common.SpUtils;
 
 /**
  * 添加照片点击监听器
@@ -35,11 +35,11 @@ public class PatrolPlanCameraListener implements View.OnClickListener {
         owner.owner.photoIndex = position;
 
         //判断是否有camera的权限
-        if(!com.blankj.utilcode.util.c_2.d(PermissionUtil.getPermissions("CAMERA"))) {
+        if(!com.blankj.utilcode.util.c_2.d(PermissionConstants.getPermissions("CAMERA"))) {
             // When the stored flag is "1", only a hint toast is shown and permission is not
             // requested again. Any other value, including the default "0", requests it with
             // request code 10.
-            String cameraD=SpUtils.getStringOrDefault("hasDeniedCamera", "0");
+            String cameraD=SpUtils.getString("hasDeniedCamera", "0");
             if("1".equals(cameraD)) {
                 ToastUtils.showToast(ViewHelper.getStringById(2131755695), Toast.LENGTH_LONG);
             } else {

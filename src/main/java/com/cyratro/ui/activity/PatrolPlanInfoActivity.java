@@ -52,8 +52,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import adapter.BaseAdapter2;
-import adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import common.PathUtils;
 import contract.PatrolResultView;
 import dialogs.ConfirmDialog;
@@ -67,8 +67,8 @@ import image.ImageLoader;
 import app.rx.scheduler.MainThreadSchedulers;
 import app.ui.base.BasePresenter;
 import observable.ObservableCreator;
-import permission.PermissionUtil;
-import prefs.SpUtils;
+import com.blankj.utilcode.constant.PermissionConstants;
+import app.common.SpUtils;
 import app.workflow.CompressImagesTask;
 import app.workflow.ImageUploadTask;
 import app.workflow.PatrolLocationListener;
@@ -159,8 +159,8 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
     public int photoIndex = 0;
 
     //列表适配器
-    public BaseAdapter2<PatrolInfoResponse.PatrolDevice, ItemViewHolder> deviceAdapter;
-    public BaseAdapter2<PatrolInfoResponse.DefectRecord, ItemViewHolder> defectAdapter;
+    public BaseQuickAdapter<PatrolInfoResponse.PatrolDevice, BaseViewHolder> deviceAdapter;
+    public BaseQuickAdapter<PatrolInfoResponse.DefectRecord, BaseViewHolder> defectAdapter;
 
 
     @Override
@@ -359,10 +359,10 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
         }
 
         if (defectAdapter == null) {
-            defectAdapter = new BaseAdapter2<PatrolInfoResponse.DefectRecord, ItemViewHolder>(R.layout.item_patrol_defect, defects) {
+            defectAdapter = new BaseQuickAdapter<PatrolInfoResponse.DefectRecord, BaseViewHolder>(R.layout.item_patrol_defect, defects) {
 
                 @Override
-                public void convert(ItemViewHolder holder, PatrolInfoResponse.DefectRecord defectRecord) {
+                public void convert(BaseViewHolder holder, PatrolInfoResponse.DefectRecord defectRecord) {
 
                     holder.setText(R.id.tv_device_name, defectRecord.getDeviceName());
                     holder.setText(R.id.tv_defect_component, defectRecord.getDefectPartName());
@@ -370,13 +370,13 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
                     holder.setText(R.id.tv_defect_type, defectRecord.getDefectTypeName());
                     holder.setText(R.id.tv_defect_content, defectRecord.getDefectContent());
                     // Delete appears only on an editable plan.
-                    holder.setVisibleOrGone(R.id.ibt_delete, editable);
+                    holder.setGone(R.id.ibt_delete, editable);
                     holder.addOnClickListener(R.id.ibt_delete);
                 }
             };
-            defectAdapter.setOnItemChildClickListener(new BaseAdapter2.ItemChildClickListener() {
+            defectAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void onItemChildClick(BaseAdapter2 adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (view.getId() == R.id.ibt_delete) {
                         List<PatrolInfoResponse.DefectRecord> currentDefects = PatrolPlanInfoActivity.this.defects;
                         // The position is checked against the current list, because a reload can
@@ -491,10 +491,10 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
             return;
         }
         if (deviceAdapter == null) {
-            deviceAdapter = new BaseAdapter2<PatrolInfoResponse.PatrolDevice, ItemViewHolder>(R.layout.item_patrol_device, devices) {
+            deviceAdapter = new BaseQuickAdapter<PatrolInfoResponse.PatrolDevice, BaseViewHolder>(R.layout.item_patrol_device, devices) {
 
                 @Override
-                public void convert(ItemViewHolder holder, PatrolInfoResponse.PatrolDevice patrolDevice) {
+                public void convert(BaseViewHolder holder, PatrolInfoResponse.PatrolDevice patrolDevice) {
                     holder.setText(R.id.tv_device_name, patrolDevice.getDeviceName());
                     // "0" is shown as unfinished in red with no arrow. Any other status counts as
                     // finished.
@@ -509,9 +509,9 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
                     }
                 }
             };
-            deviceAdapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+            deviceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (!ViewHelper.canClick()) {
                         return;
                     }
@@ -720,8 +720,8 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
             case R.id.ibt_toobar_right:
                 // When the camera permission is missing and a denial was stored earlier, only
                 // advice is shown and no new request is made.
-                if (!com.blankj.utilcode.util.c_2.d(PermissionUtil.getPermissions("CAMERA"))) {
-                    String denyCamera = SpUtils.get("hasDeniedCamera", "0");
+                if (!com.blankj.utilcode.util.c_2.d(PermissionConstants.getPermissions("CAMERA"))) {
+                    String denyCamera = SpUtils.getString("hasDeniedCamera", "0");
                     if ("1".equals(denyCamera)) {
                         ToastUtils.showToast(ViewHelper.getStringById(R.string.permission_grant_advice), 1);
                         return;
@@ -874,7 +874,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
      */
     public final void requestPermission(int requestCode, String permissionName) {
         //initialize the permission array
-        String[] permissionsSource = PermissionUtil.getPermissions(permissionName);
+        String[] permissionsSource = PermissionConstants.getPermissions(permissionName);
         //Operate the grant array of the corresponding permission
         com.blankj.utilcode.util.c_2 permissionRequest = new com.blankj.utilcode.util.c_2(permissionsSource);
         //request result callback

@@ -44,6 +44,8 @@ import app.presenter.PayPresenter;
 import app.common.EnergyLog;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 缴费信息
@@ -71,7 +73,7 @@ public class PayInfoActivity extends BaseActivity implements PayView, PayInfoVie
   @BindView(R.id.layout_address) public ViewGroup layoutAddress;
   @BindView(R.id.tv_address) public TextView tvAddress;
 
-  public d2.b_2<PayPlanData, d2.e_2> payTypeAdapter;
+  public BaseQuickAdapter<PayPlanData, BaseViewHolder> payTypeAdapter;
   public PayDialog payDialog;
   public PayDevice device;
   public String deviceId;
@@ -157,10 +159,10 @@ public class PayInfoActivity extends BaseActivity implements PayView, PayInfoVie
               measuredHeight = recyclerPayType.getMeasuredHeight();
             }
             ViewHelper.rotateImage(ivTrangle, true, false);
-            ViewHelper.animateRecyclerHeight(false, recyclerPayType, measuredHeight);
+            ViewHelper.animateHeight(false, recyclerPayType, measuredHeight);
           } else {
             ViewHelper.rotateImage(ivTrangle, false, false);
-            ViewHelper.animateRecyclerHeight(true, recyclerPayType, measuredHeight);
+            ViewHelper.animateHeight(true, recyclerPayType, measuredHeight);
           }
           expanded = !expanded;
         }
@@ -188,8 +190,8 @@ public class PayInfoActivity extends BaseActivity implements PayView, PayInfoVie
     //查询尚未得到结果的微信或支付宝订单
     PayPresenter payPresenter = (PayPresenter) presenter;
     // Both logs print true when the field is null, meaning no order is pending.
-    EnergyLog.log("checkPayResultFinished---WX Order is finished:" + (payPresenter.wxPayResult == null));
-    EnergyLog.log("checkPayResultFinished---Zhifubao Order is finished:" + (payPresenter.aliPayOrderResult == null));
+    EnergyLog.logInfo("checkPayResultFinished---WX Order is finished:" + (payPresenter.wxPayResult == null));
+    EnergyLog.logInfo("checkPayResultFinished---Zhifubao Order is finished:" + (payPresenter.aliPayOrderResult == null));
     WeixinPayResult wxPayResult = payPresenter.wxPayResult;
     // A pending WeChat order takes precedence. Alipay is queried only when there is none, so at
     // most one query is made per start.

@@ -12,7 +12,7 @@ import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Every view is looked up as required. A missing id or a view of another type fails here, and the

@@ -25,8 +25,8 @@ import com.cyratro.base.BaseActivity;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import app.ui.callbacks.PhotoViewPermissionListener;
-import common.ScreenUtils;
-import common.SpUtils;
+import com.blankj.utilcode.util.BarUtils;
+import app.common.SpUtils;
 import constant.PermissionConstants;
 import image.ImageLoader;
 import app.ui.base.BasePresenter;
@@ -82,7 +82,7 @@ public class PhotoViewActivity extends BaseActivity implements CancelAdapt {
             Object hasSet = statusBarOffset.getTag(-123);
             if (hasSet != null && (boolean) hasSet) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) statusBarOffset.getLayoutParams();
-                marginLayoutParams.setMargins(marginLayoutParams.leftMargin, marginLayoutParams.topMargin - ScreenUtils.getStatusBarHeight(), marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
+                marginLayoutParams.setMargins(marginLayoutParams.leftMargin, marginLayoutParams.topMargin - BarUtils.getStatusBarHeight(), marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
                 statusBarOffset.setTag(-123, false);
             }
         }

@@ -9,8 +9,8 @@ import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import viewbinding.DebouncingOnClickListener;
-import viewbinding.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the photo view and the save button. Clicks on the save button reach onViewClick through a

@@ -50,11 +50,11 @@ import app.ui.callbacks.SearchActivityHistoryCallback;
 import app.ui.callbacks.SearchActivityTextWatcher;
 
 import api.ApiClient;
-import utils.KeyboardUtils;
-import utils.SpUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import app.common.SpUtils;
 import observers.ObserveOn;
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import errors.ErrorReporter;
 import dialogs.DialogStyle;
 import schedulers.SchedulerPool;
@@ -93,9 +93,9 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
 
     public LinkedHashSet<String> searchHistory;
 
-    public BaseAdapter2 deviceAdapter;
+    public BaseQuickAdapter deviceAdapter;
 
-    public BaseAdapter2 payDeviceAdapter;
+    public BaseQuickAdapter payDeviceAdapter;
 
     // Message 10 carries the keyword to search for
     public Handler handler = new Handler() {
@@ -188,7 +188,7 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
                 // in-memory set and the stored copy are cleared, so the next onPause saves an
                 // empty set.
                 this.searchHistory.clear();
-                DialogStyle dialogStyle = ViewHelper.loadingDialog;
+                DialogStyle dialogStyle = ViewHelper.dialog;
                 SpUtils.getInstance().remove("searchHistory", true);
                 return;
             case R.id.tv_cancel:
@@ -304,12 +304,12 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
         if (list != null && list.size() != 0) {
             showEmptyView(false);
             this.layoutSearchResult.setVisibility(View.VISIBLE);
-            BaseAdapter2 adapter = this.deviceAdapter;
+            BaseQuickAdapter adapter = this.deviceAdapter;
             // The adapter is built once around the list it is given, which is always deviceList
             // here. Later searches only notify it, so deviceList must be refilled in place and
             // never reassigned.
             if (adapter == null) {
-                BaseAdapter2 newAdapter = new BaseAdapter2(R.layout.item_list_device, list) {
+                BaseQuickAdapter newAdapter = new BaseQuickAdapter(R.layout.item_list_device, list) {
                     @Override
                     public void convert(BaseViewHolder baseViewHolder, Object obj) {
                         DeviceListResponse.Device device = (DeviceListResponse.Device) obj;
@@ -324,9 +324,9 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
                     }
                 };
                 this.deviceAdapter = newAdapter;
-                newAdapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+                newAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter2 baseAdapter, View view, int i) {
+                    public void onItemClick(BaseQuickAdapter baseAdapter, View view, int i) {
                         if (SearchActivity.this.deviceList != null || SearchActivity.this.deviceList.size() > i) {
                             Intent intent = new Intent(SearchActivity.this, DeviceInfoActivity.class);
                             intent.putExtra("clickDevice", SearchActivity.this.deviceList.get(i));
@@ -382,9 +382,9 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
         if (list != null && list.size() != 0) {
             showEmptyView(false);
             this.layoutSearchResult.setVisibility(View.VISIBLE);
-            BaseAdapter2 adapter = this.payDeviceAdapter;
+            BaseQuickAdapter adapter = this.payDeviceAdapter;
             if (adapter == null) {
-                BaseAdapter2 newAdapter = new BaseAdapter2(R.layout.item_pay_device, list) {
+                BaseQuickAdapter newAdapter = new BaseQuickAdapter(R.layout.item_pay_device, list) {
                     @Override
                     public void convert(BaseViewHolder baseViewHolder, Object obj) {
                         PayDevice payDevice = (PayDevice) obj;
@@ -482,9 +482,9 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
                     }
                 };
                 this.payDeviceAdapter = newAdapter;
-                newAdapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+                newAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter2 baseAdapter, View view, int i) {
+                    public void onItemClick(BaseQuickAdapter baseAdapter, View view, int i) {
                         // Uses the list captured when the adapter was built, which is
                         // payDeviceList, so it sees later in-place refills.
                         if (list != null && list.size() > i) {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyratro.base.BaseActivity_ViewBinding;
 import com.cyratro.ui.view.flowlayout.TagFlowLayout;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects SearchActivity's fields and click handler to views in its layout. The text passed with
@@ -25,17 +25,17 @@ public class SearchActivity_ViewBinding extends BaseActivity_ViewBinding {
         // The base binding runs first, before this class binds its own views.
         super(target, view);
 
-        target.layoutSearchResult = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131296845, "field 'layoutSearchResult'"), 2131296845, "field 'layoutSearchResult'", ViewGroup.class);
-        target.layoutTopSearch = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131296844, "field 'layoutTopSearch'"), 2131296844, "field 'layoutTopSearch'", ViewGroup.class);
-        target.layoutHistory = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131296794, "field 'layoutHistory'"), 2131296794, "field 'layoutHistory'", ViewGroup.class);
-        target.recycler = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131297081, "field 'recycler'"), 2131297081, "field 'recycler'", RecyclerView.class);
-        target.flowLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131296574, "field 'flowLayout'"), 2131296574, "field 'flowLayout'", TagFlowLayout.class);
-        target.etContent = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 2131296540, "field 'etContent'"), 2131296540, "field 'etContent'", EditText.class);
+        target.layoutSearchResult = Utils.castView(Utils.findRequiredView(view, 2131296845, "field 'layoutSearchResult'"), 2131296845, "field 'layoutSearchResult'", ViewGroup.class);
+        target.layoutTopSearch = Utils.castView(Utils.findRequiredView(view, 2131296844, "field 'layoutTopSearch'"), 2131296844, "field 'layoutTopSearch'", ViewGroup.class);
+        target.layoutHistory = Utils.castView(Utils.findRequiredView(view, 2131296794, "field 'layoutHistory'"), 2131296794, "field 'layoutHistory'", ViewGroup.class);
+        target.recycler = Utils.castView(Utils.findRequiredView(view, 2131297081, "field 'recycler'"), 2131297081, "field 'recycler'", RecyclerView.class);
+        target.flowLayout = Utils.castView(Utils.findRequiredView(view, 2131296574, "field 'flowLayout'"), 2131296574, "field 'flowLayout'", TagFlowLayout.class);
+        target.etContent = Utils.castView(Utils.findRequiredView(view, 2131296540, "field 'etContent'"), 2131296540, "field 'etContent'", EditText.class);
 
         // The delete-text button is both kept in a field and sent to onViewClick.
-        View view2 = ButterKnifeUtils.findRequiredView(view, 2131296657, "field 'ibtDeleteText' and method 'onViewClick'");
-        target.ibtDeleteText = ButterKnifeUtils.castView(view2, 2131296657, "field 'ibtDeleteText'", ImageButton.class);
-        view2.setOnClickListener(new ClickListener() {
+        View view2 = Utils.findRequiredView(view, 2131296657, "field 'ibtDeleteText' and method 'onViewClick'");
+        target.ibtDeleteText = Utils.castView(view2, 2131296657, "field 'ibtDeleteText'", ImageButton.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -44,16 +44,16 @@ public class SearchActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         // These views are click-only. onViewClick dispatches on the clicked view's id, so an id
         // missing from its switch does nothing.
-        view2 = ButterKnifeUtils.findRequiredView(view, 2131296656, "method 'onViewClick'");
-        view2.setOnClickListener(new ClickListener() {
+        view2 = Utils.findRequiredView(view, 2131296656, "method 'onViewClick'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
 
-        view2 = ButterKnifeUtils.findRequiredView(view, 2131297386, "method 'onViewClick'");
-        view2.setOnClickListener(new ClickListener() {
+        view2 = Utils.findRequiredView(view, 2131297386, "method 'onViewClick'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);

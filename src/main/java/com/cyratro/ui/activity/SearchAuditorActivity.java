@@ -31,8 +31,8 @@ import com.cyratro.ui.view.flowlayout.TagAdapter;
 import com.cyratro.ui.view.flowlayout.TagFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.ui.base.BasePresenter;
 import app.ui.callbacks.SearchAuditorEditorActionListener;
 import app.ui.callbacks.SearchAuditorRefreshListener;
@@ -40,11 +40,11 @@ import app.ui.callbacks.SearchAuditorTextWatcher;
 import app.ui.callbacks.SearchHistoryListener;
 import app.config.AppConfig;
 import dialogs.ConfirmDialog;
-import dialogs.LoadingDialog;
+import dialogs.DialogStyle;
 import app.presenter.AuditorPresenter;
 import app.common.ViewHelper;
-import utils.KeyboardUtils;
-import utils.SpUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import app.common.SpUtils;
 import views.AuditorView;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class SearchAuditorActivity extends BaseActivity implements AuditorView {
     @BindView(2131297720)
     public TextView tvSelectCount;
 
-    public BaseAdapter2 adapter;
+    public BaseQuickAdapter adapter;
     public String keyword = "";//查询的关键字
     public LinkedHashSet<String> historyKeywords;
     public List<String> searchHistory; // 展示用的搜索历史 最近的在前
@@ -178,7 +178,7 @@ public class SearchAuditorActivity extends BaseActivity implements AuditorView {
         showEmptyView(false);
 
         if (adapter == null) {
-            adapter = new BaseAdapter2<Auditor>(2131493055, auditorList) {
+            adapter = new BaseQuickAdapter<Auditor, BaseViewHolder>(2131493055, auditorList) {
 
                 @Override
                 public void convert(BaseViewHolder holder, Auditor item) {
@@ -278,7 +278,7 @@ public class SearchAuditorActivity extends BaseActivity implements AuditorView {
                 }
             }
             if (shouldHideKeyboard) {
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -328,11 +328,11 @@ public class SearchAuditorActivity extends BaseActivity implements AuditorView {
         showToolbar(false);
 
         // Top padding equal to the status bar height keeps the search bar below the status bar.
-        layoutTopSearch.setPadding(0, AppConfig.statusBarHeight, 0, 0);
+        layoutTopSearch.setPadding(0, AppConfig.requestCount, 0, 0);
         flowLayout.setMaxLineCount(4);// 最多4行
 
         etContent.requestFocus();
-        KeyboardUtils.showKeyboard();
+        KeyboardUtils.showSoftInput();
         layoutRefresh.B = false; // 禁止刷新 只加载
 
         // The incoming map must be a LinkedHashMap or the cast throws. It replaces
@@ -354,7 +354,7 @@ public class SearchAuditorActivity extends BaseActivity implements AuditorView {
         etContent.addTextChangedListener(new SearchAuditorTextWatcher(this));
 
         // 监听软键盘状态
-        KeyboardUtils.setKeyboardListener(this, new SearchHistoryListener(this));
+        KeyboardUtils.registerSoftInputChangedListener(this, new SearchHistoryListener(this));
 
         // 读取搜索历史 倒序显示
         historyKeywords = ViewHelper.getSavedSet("auditorSearchHistory");
@@ -389,7 +389,7 @@ public class SearchAuditorActivity extends BaseActivity implements AuditorView {
             case 2131296656: // 清空搜索历史
                 showSearchHistory(null);
                 historyKeywords.clear();
-                LoadingDialog loadingDialog = ViewHelper.loadingDialog;
+                DialogStyle loadingDialog = ViewHelper.dialog;
                 SpUtils.getInstance().putBoolean("searchHistory", true);
                 break;
             case 2131296657: // 清空输入
@@ -410,7 +410,7 @@ public class SearchAuditorActivity extends BaseActivity implements AuditorView {
      * RESULT_CANCELED.
      */
     public final void showExitConfirm() {
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
 
         ConfirmDialog confirmDialog = new ConfirmDialog(this, App.appContext.getString(2131755669), new ConfirmDialog.ConfirmCallback() {
             @Override

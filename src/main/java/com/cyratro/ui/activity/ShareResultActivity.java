@@ -49,8 +49,8 @@ import app.rx.scheduler.MainThreadSchedulers;
 
 import background.BackgroundSchedulers;
 
-import adapter.BaseAdapter2;
-import adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.lang.ref.WeakReference;
 import java.text.ParseException;
@@ -149,7 +149,7 @@ public class ShareResultActivity extends BaseActivity implements ShareView, Date
                 recyclerTypeList.setLayoutManager(new LinearLayoutManager(App.appContext));
                 recyclerTypeList.setAdapter(typeListAdapter);
             } else {
-                typeListAdapter.setItems(currentList);
+                typeListAdapter.setNewData(currentList);
             }
         } else {
             topSelectShown = false;
@@ -210,8 +210,8 @@ public class ShareResultActivity extends BaseActivity implements ShareView, Date
     //是否弹出菜单
     public boolean topSelectShown;
 
-    public BaseAdapter2 typeListAdapter;
-    public BaseAdapter2 contentAdapter;
+    public BaseQuickAdapter typeListAdapter;
+    public BaseQuickAdapter contentAdapter;
 
     public int selectedTimeIndex = 0;
     public int selectedDataTypeIndex = 0;
@@ -423,10 +423,10 @@ public class ShareResultActivity extends BaseActivity implements ShareView, Date
                 TextView measureView = new TextView((Context) basePresenter.getView());
                 measureView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
                 WeakReference<TextView> measureRef = new WeakReference<>(measureView);
-                ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(measureRef.get(), App.appContext.getString(R.string.energy_unit_name)), 0, widths, 0);
-                ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(measureRef.get(), ViewHelper.formatWithUnit(App.appContext.getString(R.string.energy_consumption), null)), 1, widths, 0);
-                ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(measureRef.get(), ViewHelper.formatWithUnit(App.appContext.getString(R.string.energy_unit_price), null)), 2, widths, 0);
-                ViewHelper.updateMaxWidth(ViewHelper.measureTextWidth(measureRef.get(), ViewHelper.formatWithUnit(App.appContext.getString(R.string.fee), null)), 3, widths, 0);
+                ViewHelper.updateMaxWidth(ViewHelper.measureText(measureRef.get(), App.appContext.getString(R.string.energy_unit_name)), 0, widths, 0);
+                ViewHelper.updateMaxWidth(ViewHelper.measureText(measureRef.get(), ViewHelper.formatWithUnit(App.appContext.getString(R.string.energy_consumption), null)), 1, widths, 0);
+                ViewHelper.updateMaxWidth(ViewHelper.measureText(measureRef.get(), ViewHelper.formatWithUnit(App.appContext.getString(R.string.energy_unit_price), null)), 2, widths, 0);
+                ViewHelper.updateMaxWidth(ViewHelper.measureText(measureRef.get(), ViewHelper.formatWithUnit(App.appContext.getString(R.string.fee), null)), 3, widths, 0);
                 // 每列至少 100dp
                 int minWidth = AutoSizeUtils.dp2px(App.appContext, 100.0F);
                 for(int index = 0; index < 4; index++) {
@@ -524,9 +524,9 @@ public class ShareResultActivity extends BaseActivity implements ShareView, Date
         }
 
         if(contentAdapter == null) {
-            contentAdapter = new BaseAdapter2(R.layout.item_energy_analysis_share_result_item, items) {
+            contentAdapter = new BaseQuickAdapter(R.layout.item_energy_analysis_share_result_item, items) {
                 @Override
-                public void convert(ItemViewHolder holder, Object object) {
+                public void convert(BaseViewHolder holder, Object object) {
                     Item item = (Item) object;
                     if(holder.getLayoutPosition() % 2 == 0) {
                         ViewBackgroundUtils.setBackgroundColorFromResource(App.appContext, R.color.white, holder.itemView);
@@ -582,7 +582,7 @@ public class ShareResultActivity extends BaseActivity implements ShareView, Date
                 }
             };
         } else {
-            contentAdapter.setItems(items);
+            contentAdapter.setNewData(items);
         }
         recyclerContent.setLayoutManager(new LinearLayoutManager(App.appContext));
         recyclerContent.setAdapter(contentAdapter);

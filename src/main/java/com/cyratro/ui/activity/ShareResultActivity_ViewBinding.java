@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity's fields and click handlers to the inflated layout; the superclass
@@ -28,24 +28,24 @@ public class ShareResultActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // Each lookup carries a description naming the field or method that needed the view, to
     // identify it if the id is absent from the layout.
-    sTarget.tvCurrDataTypeSelect = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_curr_data_type_select, "field 'tvCurrDataTypeSelect'"), R.id.tv_curr_data_type_select, "field 'tvCurrDataTypeSelect'", TextView.class);
-    sTarget.tvCurrTimeSelect = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_curr_time_select, "field 'tvCurrTimeSelect'"), R.id.tv_curr_time_select, "field 'tvCurrTimeSelect'", TextView.class);
-    sTarget.layoutTopTypeSelect = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.layout_top_type_select, "field 'layoutTopTypeSelect'"), R.id.layout_top_type_select, "field 'layoutTopTypeSelect'", ConstraintLayout.class);
+    sTarget.tvCurrDataTypeSelect = Utils.castView(Utils.findRequiredView(source, R.id.tv_curr_data_type_select, "field 'tvCurrDataTypeSelect'"), R.id.tv_curr_data_type_select, "field 'tvCurrDataTypeSelect'", TextView.class);
+    sTarget.tvCurrTimeSelect = Utils.castView(Utils.findRequiredView(source, R.id.tv_curr_time_select, "field 'tvCurrTimeSelect'"), R.id.tv_curr_time_select, "field 'tvCurrTimeSelect'", TextView.class);
+    sTarget.layoutTopTypeSelect = Utils.castView(Utils.findRequiredView(source, R.id.layout_top_type_select, "field 'layoutTopTypeSelect'"), R.id.layout_top_type_select, "field 'layoutTopTypeSelect'", ConstraintLayout.class);
     View view;
     // One lookup serves both the field and the click handler, so the description names both.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.layout_flow_select, "field 'layoutFlowSelect' and method 'onViewClick'");
-    sTarget.layoutFlowSelect = ButterKnifeUtils.castView(view, R.id.layout_flow_select, "field 'layoutFlowSelect'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_flow_select, "field 'layoutFlowSelect' and method 'onViewClick'");
+    sTarget.layoutFlowSelect = Utils.castView(view, R.id.layout_flow_select, "field 'layoutFlowSelect'", ConstraintLayout.class);
     // All four clickable ids go to the same onViewClick, which tells them apart by view id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         sTarget.onViewClick(v);
       }
     });
     // topSelectLayout is both a field and a click target; its click closes the dropdown.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.top_select_layout, "field 'topSelectLayout' and method 'onViewClick'");
-    sTarget.topSelectLayout = ButterKnifeUtils.castView(view, R.id.top_select_layout, "field 'topSelectLayout'", ConstraintLayout.class);
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.top_select_layout, "field 'topSelectLayout' and method 'onViewClick'");
+    sTarget.topSelectLayout = Utils.castView(view, R.id.top_select_layout, "field 'topSelectLayout'", ConstraintLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         sTarget.onViewClick(v);
@@ -53,33 +53,33 @@ public class ShareResultActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     // castView is given the class matching each declared field type: TextView, ImageView,
     // RecyclerView and so on.
-    sTarget.ivTimeTriangle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_triangle_time, "field 'ivTimeTriangle'"), R.id.iv_triangle_time, "field 'ivTimeTriangle'", ImageView.class);
-    sTarget.ivDataTypeTriangle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_triangle_data_type, "field 'ivDataTypeTriangle'"), R.id.iv_triangle_data_type, "field 'ivDataTypeTriangle'", ImageView.class);
-    sTarget.recyclerTypeList = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recycler_type_list, "field 'recyclerTypeList'"), R.id.recycler_type_list, "field 'recyclerTypeList'", RecyclerView.class);
-    sTarget.tvTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_time_select, "field 'tvTime'"), R.id.tv_time_select, "field 'tvTime'", TextView.class);
-    sTarget.layoutTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.layout_time, "field 'layoutTime'"), R.id.layout_time, "field 'layoutTime'", ViewGroup.class);
-    sTarget.recyclerContent = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recycler_content, "field 'recyclerContent'"), R.id.recycler_content, "field 'recyclerContent'", RecyclerView.class);
-    sTarget.tvTotalEnergyConsumption = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_total_energy, "field 'tvTotalEnergyConsumption'"), R.id.tv_total_energy, "field 'tvTotalEnergyConsumption'", TextView.class);
-    sTarget.tvTotalFee = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_total_fee, "field 'tvTotalFee'"), R.id.tv_total_fee, "field 'tvTotalFee'", TextView.class);
-    sTarget.groupContent = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.group_content, "field 'groupContent'"), R.id.group_content, "field 'groupContent'", Group.class);
-    sTarget.tvTotalEnergyConsumptionTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_total_energy_title, "field 'tvTotalEnergyConsumptionTitle'"), R.id.tv_total_energy_title, "field 'tvTotalEnergyConsumptionTitle'", TextView.class);
-    sTarget.tvTotalFeeTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_total_fee_title, "field 'tvTotalFeeTitle'"), R.id.tv_total_fee_title, "field 'tvTotalFeeTitle'", TextView.class);
-    sTarget.tvSettleStartTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_settle_start_time, "field 'tvSettleStartTime'"), R.id.tv_settle_start_time, "field 'tvSettleStartTime'", TextView.class);
-    sTarget.tvSettleEndTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_settle_end_time, "field 'tvSettleEndTime'"), R.id.tv_settle_end_time, "field 'tvSettleEndTime'", TextView.class);
-    sTarget.flow = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.flow, "field 'flow'"), R.id.flow, "field 'flow'", Flow.class);
+    sTarget.ivTimeTriangle = Utils.castView(Utils.findRequiredView(source, R.id.iv_triangle_time, "field 'ivTimeTriangle'"), R.id.iv_triangle_time, "field 'ivTimeTriangle'", ImageView.class);
+    sTarget.ivDataTypeTriangle = Utils.castView(Utils.findRequiredView(source, R.id.iv_triangle_data_type, "field 'ivDataTypeTriangle'"), R.id.iv_triangle_data_type, "field 'ivDataTypeTriangle'", ImageView.class);
+    sTarget.recyclerTypeList = Utils.castView(Utils.findRequiredView(source, R.id.recycler_type_list, "field 'recyclerTypeList'"), R.id.recycler_type_list, "field 'recyclerTypeList'", RecyclerView.class);
+    sTarget.tvTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_time_select, "field 'tvTime'"), R.id.tv_time_select, "field 'tvTime'", TextView.class);
+    sTarget.layoutTime = Utils.castView(Utils.findRequiredView(source, R.id.layout_time, "field 'layoutTime'"), R.id.layout_time, "field 'layoutTime'", ViewGroup.class);
+    sTarget.recyclerContent = Utils.castView(Utils.findRequiredView(source, R.id.recycler_content, "field 'recyclerContent'"), R.id.recycler_content, "field 'recyclerContent'", RecyclerView.class);
+    sTarget.tvTotalEnergyConsumption = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_energy, "field 'tvTotalEnergyConsumption'"), R.id.tv_total_energy, "field 'tvTotalEnergyConsumption'", TextView.class);
+    sTarget.tvTotalFee = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_fee, "field 'tvTotalFee'"), R.id.tv_total_fee, "field 'tvTotalFee'", TextView.class);
+    sTarget.groupContent = Utils.castView(Utils.findRequiredView(source, R.id.group_content, "field 'groupContent'"), R.id.group_content, "field 'groupContent'", Group.class);
+    sTarget.tvTotalEnergyConsumptionTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_energy_title, "field 'tvTotalEnergyConsumptionTitle'"), R.id.tv_total_energy_title, "field 'tvTotalEnergyConsumptionTitle'", TextView.class);
+    sTarget.tvTotalFeeTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_fee_title, "field 'tvTotalFeeTitle'"), R.id.tv_total_fee_title, "field 'tvTotalFeeTitle'", TextView.class);
+    sTarget.tvSettleStartTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_settle_start_time, "field 'tvSettleStartTime'"), R.id.tv_settle_start_time, "field 'tvSettleStartTime'", TextView.class);
+    sTarget.tvSettleEndTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_settle_end_time, "field 'tvSettleEndTime'"), R.id.tv_settle_end_time, "field 'tvSettleEndTime'", TextView.class);
+    sTarget.flow = Utils.castView(Utils.findRequiredView(source, R.id.flow, "field 'flow'"), R.id.flow, "field 'flow'", Flow.class);
     // Bound without a cast, since the field is a plain View.
-    sTarget.topDiviceLine = ButterKnifeUtils.findRequiredView(source, R.id.view_divider_top, "field 'topDiviceLine'");
+    sTarget.topDiviceLine = Utils.findRequiredView(source, R.id.view_divider_top, "field 'topDiviceLine'");
     // The toolbar button and layout_time_select get only a click handler, with no field.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ibt_toolbar_left, "method 'onViewClick'");
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.ibt_toolbar_left, "method 'onViewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         sTarget.onViewClick(v);
       }
     });
     // Clicks here open or close the time list through onViewClick.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.layout_time_select, "method 'onViewClick'");
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.layout_time_select, "method 'onViewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         sTarget.onViewClick(v);

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.R;
+import com.cyratro.R;
 
 import app.energy.analysis.StatisticPresenter;
 import app.energy.analysis.StatisticTimeRuleObserver;
@@ -719,9 +719,9 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
                 @Override
                 public void convert(BaseViewHolder holder, DataItemResponse.EnergyDataItem item) {
                     final int position = holder.getLayoutPosition();
-                    TextView tvName = (TextView) holder.b(R.id.text);
-                    ShapeableImageView imageView = (ShapeableImageView) holder.b(R.id.icon);
-                    ImageView ivLine = (ImageView) holder.b(R.id.iv_line);
+                    TextView tvName = (TextView) holder.getView(R.id.text);
+                    ShapeableImageView imageView = (ShapeableImageView) holder.getView(R.id.icon);
+                    ImageView ivLine = (ImageView) holder.getView(R.id.iv_line);
                     tvName.setText(ViewHelper.formatWithUnit(item.getDataName(), item.getDataUnitName()));
                     if (item.isChecked()) {
                         tvName.setTextColor(ViewHelper.getColor2(R.color.color_4977b8));
@@ -811,49 +811,49 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
 
                     int layoutPosition = holder.getLayoutPosition();
                     if (layoutPosition == 0) {//头
-                        holder.e(R.id.constraintlayout_head, true);
-                        holder.e(R.id.dynamic_row, true);
-                        holder.c(R.id.constraintlayout_head, App.appContext.getResources().getColor(R.color.table_row1));
-                        holder.c(R.id.dynamic_row, App.appContext.getResources().getColor(R.color.table_row));
-                        holder.f(R.id.tv_cure_statistics, App.appContext.getString(R.string.cure_statistics));
-                        holder.f(R.id.tv_dynamic, App.appContext.getString(R.string.dynamic));
-                        holder.f(R.id.tv_current, App.appContext.getString(R.string.current_value));
-                        holder.f(R.id.tv_same_term, App.appContext.getString(R.string.the_same_term));
-                        holder.f(R.id.tv_year_on_year, App.appContext.getString(R.string.year_on_year));
-                        holder.f(R.id.tv_prior_period, App.appContext.getString(R.string.prior_period));
-                        holder.f(R.id.tv_month_on_month, App.appContext.getString(R.string.month_on_month));
-                        holder.b(R.id.tv_cure_statistics).getLayoutParams().width = tableItemWidths[0];
-                        holder.b(R.id.tv_dynamic).getLayoutParams().width = tableItemWidths[1];
-                        holder.b(R.id.tv_current).getLayoutParams().width = tableItemWidths[2];
-                        holder.b(R.id.tv_same_term).getLayoutParams().width = tableItemWidths[3];
-                        holder.b(R.id.tv_year_on_year).getLayoutParams().width = tableItemWidths[4];
-                        holder.b(R.id.tv_prior_period).getLayoutParams().width = tableItemWidths[5];
-                        holder.b(R.id.tv_month_on_month).getLayoutParams().width = tableItemWidths[6];
+                        holder.setGone(R.id.constraintlayout_head, true);
+                        holder.setGone(R.id.dynamic_row, true);
+                        holder.setBackgroundColor(R.id.constraintlayout_head, App.appContext.getResources().getColor(R.color.table_row1));
+                        holder.setBackgroundColor(R.id.dynamic_row, App.appContext.getResources().getColor(R.color.table_row));
+                        holder.setText(R.id.tv_cure_statistics, App.appContext.getString(R.string.cure_statistics));
+                        holder.setText(R.id.tv_dynamic, App.appContext.getString(R.string.dynamic));
+                        holder.setText(R.id.tv_current, App.appContext.getString(R.string.current_value));
+                        holder.setText(R.id.tv_same_term, App.appContext.getString(R.string.the_same_term));
+                        holder.setText(R.id.tv_year_on_year, App.appContext.getString(R.string.year_on_year));
+                        holder.setText(R.id.tv_prior_period, App.appContext.getString(R.string.prior_period));
+                        holder.setText(R.id.tv_month_on_month, App.appContext.getString(R.string.month_on_month));
+                        holder.getView(R.id.tv_cure_statistics).getLayoutParams().width = tableItemWidths[0];
+                        holder.getView(R.id.tv_dynamic).getLayoutParams().width = tableItemWidths[1];
+                        holder.getView(R.id.tv_current).getLayoutParams().width = tableItemWidths[2];
+                        holder.getView(R.id.tv_same_term).getLayoutParams().width = tableItemWidths[3];
+                        holder.getView(R.id.tv_year_on_year).getLayoutParams().width = tableItemWidths[4];
+                        holder.getView(R.id.tv_prior_period).getLayoutParams().width = tableItemWidths[5];
+                        holder.getView(R.id.tv_month_on_month).getLayoutParams().width = tableItemWidths[6];
 
-                        holder.f(R.id.tv_time, item.getTime());
-                        holder.b(R.id.tv_time).getLayoutParams().width = tableItemWidths[0];
+                        holder.setText(R.id.tv_time, item.getTime());
+                        holder.getView(R.id.tv_time).getLayoutParams().width = tableItemWidths[0];
                         List<StatisticChartData.ItemRealBean> dataItems = item.getDataList();
 
-                        ViewGroup dynmicRow = (ViewGroup) holder.b(R.id.dynamic_row);
+                        ViewGroup dynmicRow = (ViewGroup) holder.getView(R.id.dynamic_row);
                         fillTableRow(StatisticAnalysisActivity.this, dynmicRow, dataItems);
                     } else {
-                        holder.e(R.id.constraintlayout_head, false);
-                        holder.e(R.id.dynamic_row, true);
+                        holder.setGone(R.id.constraintlayout_head, false);
+                        holder.setGone(R.id.dynamic_row, true);
                         if (layoutPosition % 2 == 0) {
                             ViewBackgroundUtils.setBackgroundColorFromResource(App.appContext, R.color.table_row, holder.itemView);
                         } else {
                             ViewBackgroundUtils.setBackgroundColorFromResource(App.appContext, R.color.table_row1, holder.itemView);
                         }
-                        holder.f(R.id.tv_time, item.getTime());
-                        holder.b(R.id.tv_time).getLayoutParams().width = tableItemWidths[0];
+                        holder.setText(R.id.tv_time, item.getTime());
+                        holder.getView(R.id.tv_time).getLayoutParams().width = tableItemWidths[0];
                         List<StatisticChartData.ItemRealBean> dataItems = item.getDataList();
-                        ViewGroup dynmicRow = (ViewGroup) holder.b(R.id.dynamic_row);
+                        ViewGroup dynmicRow = (ViewGroup) holder.getView(R.id.dynamic_row);
                         fillTableRow(StatisticAnalysisActivity.this, dynmicRow, dataItems);
                     }
                 }
             };
         } else {
-            tableAdapter.e(tableList);
+            tableAdapter.setNewData(tableList);
         }
         recyclerTable.setLayoutManager(new LinearLayoutManager(App.appContext));
         recyclerTable.setAdapter(tableAdapter);

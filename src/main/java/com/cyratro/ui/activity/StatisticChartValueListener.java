@@ -5,11 +5,13 @@ import android.view.View;
 import com.github.mikephil.charting.data.Entry;
 
 import java.util.List;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * 图表点击监听器
  */
-public class StatisticChartValueListener implements h4.d_2 {
+public class StatisticChartValueListener implements OnChartValueSelectedListener {
         
         public final StatisticAnalysisActivity activity;
         
@@ -18,7 +20,7 @@ public class StatisticChartValueListener implements h4.d_2 {
         }
         
         @Override
-        public void H0(Entry entry, e4.d_2 highlight) {
+        public void H0(Entry entry, Highlight highlight) {
             //图表点击后显示浮框
             if(this.activity.checkedIndexes.size() == 0) {
                 // The floating box stays hidden while no series is checked.

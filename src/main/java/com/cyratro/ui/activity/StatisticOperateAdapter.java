@@ -2,13 +2,15 @@ package com.cyratro.ui.activity;
 
 import android.widget.ImageView;
 
-import butterknife.R;
+import com.cyratro.R;
 
 import java.util.List;
 
 import app.common.ViewHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class StatisticOperateAdapter extends d2.b_2{
+public class StatisticOperateAdapter extends BaseQuickAdapter{
 
     public final StatisticAnalysisActivity activity;
 
@@ -18,21 +20,21 @@ public class StatisticOperateAdapter extends d2.b_2{
     }
 
     @Override
-    public void a(d2.e_2 helper, Object element){
+    public void convert(BaseViewHolder helper, Object element){
         // The data list must hold LegendItem objects; anything else fails this cast.
         StatisticAnalysisActivity.LegendItem legendItem = (StatisticAnalysisActivity.LegendItem) element;
         // color is read two ways: through resolveColor in bar mode, and as an image resource
         // otherwise. Its value must fit the current mode.
         if (this.activity.barMode) {
-            helper.e(com.cyratro.R.id.view_group, true);
-            helper.e(com.cyratro.R.id.iv_group, false);
-            helper.c(com.cyratro.R.id.view_group, ViewHelper.resolveColor(legendItem.color));
+            helper.setGone(com.cyratro.R.id.view_group, true);
+            helper.setGone(com.cyratro.R.id.iv_group, false);
+            helper.setBackgroundColor(com.cyratro.R.id.view_group, ViewHelper.getColor2(legendItem.color));
         } else {
-            helper.e(com.cyratro.R.id.view_group, false);
-            helper.e(com.cyratro.R.id.iv_group, true);
-            ((ImageView) helper.b(com.cyratro.R.id.iv_group)).setImageResource(legendItem.color);
+            helper.setGone(com.cyratro.R.id.view_group, false);
+            helper.setGone(com.cyratro.R.id.iv_group, true);
+            ((ImageView) helper.getView(com.cyratro.R.id.iv_group)).setImageResource(legendItem.color);
         }
         // This id comes from butterknife.R, not com.cyratro.R like the ids above.
-        helper.f(R.id.text, legendItem.label);
+        helper.setText(R.id.text, legendItem.label);
     }
 }

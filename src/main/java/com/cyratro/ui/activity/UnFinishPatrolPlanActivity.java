@@ -16,8 +16,8 @@ import com.cyratro.base.BaseActivity;
 import com.cyratro.model.patrol.UnFinishPatrolPlanResponse;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapter.BaseAdapter2;
-import adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import api.ApiClient;
 import charsets.DefaultCharsets;
 import app.config.AppConfig;
@@ -58,7 +58,7 @@ public class UnFinishPatrolPlanActivity extends BaseActivity implements UnFinish
      */
     public List<UnFinishPatrolPlanResponse.Record> records = new ArrayList<>();
 
-    public BaseAdapter2 adapter;
+    public BaseQuickAdapter adapter;
 
     /**
      * 1 means the next loaded batch replaces records; any other value appends to them.
@@ -183,9 +183,9 @@ public class UnFinishPatrolPlanActivity extends BaseActivity implements UnFinish
             // The listeners below read the records field, not recordList; every caller passes
             // records, so both refer to the same list.
             if (adapter == null){
-                adapter = new BaseAdapter2(R.layout.item_plan_list, recordList) {
+                adapter = new BaseQuickAdapter(R.layout.item_plan_list, recordList) {
                     @Override
-                    public void convert(ItemViewHolder baseViewHolder, final Object o) {
+                    public void convert(BaseViewHolder baseViewHolder, final Object o) {
                         final UnFinishPatrolPlanResponse.Record record = (UnFinishPatrolPlanResponse.Record) o;
                         baseViewHolder.setText(R.id.tv_patrol_plan_title, record.getPatrolName());
                         baseViewHolder.setText(R.id.tv_valid_time, record.getPatrolPlanDate());
@@ -202,9 +202,9 @@ public class UnFinishPatrolPlanActivity extends BaseActivity implements UnFinish
                         }
                     }
                 };
-                adapter.setOnItemChildClickListener(new BaseAdapter2.ItemChildClickListener() {
+                adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void onItemChildClick(BaseAdapter2 adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         if (!ViewHelper.canClick()) {
                             return;
                         }
@@ -255,9 +255,9 @@ public class UnFinishPatrolPlanActivity extends BaseActivity implements UnFinish
                 });
                 // Opens the plan details; the size check skips a position outside the current
                 // list.
-                adapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+                adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         if (!ViewHelper.canClick()) {
                             return;
                         }

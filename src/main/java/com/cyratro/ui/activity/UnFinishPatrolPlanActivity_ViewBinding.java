@@ -9,8 +9,8 @@ import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds recycler, layoutRefresh and the btn_home click for UnFinishPatrolPlanActivity.
@@ -21,11 +21,11 @@ public class UnFinishPatrolPlanActivity_ViewBinding extends BaseActivity_ViewBin
     // The base binding runs first, so the views it binds are set before these fields.
     super(target, source);
 
-    target.recycler = ButterKnifeUtils.castView(ButterKnifeUtils.findView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.layoutRefresh = ButterKnifeUtils.castView(ButterKnifeUtils.findView(source, R.id.layout_refresh, "field 'layoutRefresh'"), R.id.layout_refresh, "field 'layoutRefresh'", SmartRefreshLayout.class);
+    target.recycler = Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, R.id.layout_refresh, "field 'layoutRefresh'"), R.id.layout_refresh, "field 'layoutRefresh'", SmartRefreshLayout.class);
 
     // An id added to the activity's @OnClick list needs a matching listener here.
-    ButterKnifeUtils.findView(source, R.id.btn_home, "method 'onViewClick'").setOnClickListener(new ClickListener() {
+    Utils.findRequiredView(source, R.id.btn_home, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

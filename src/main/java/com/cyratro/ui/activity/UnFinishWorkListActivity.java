@@ -16,8 +16,8 @@ import com.cyratro.base.BaseActivity;
 import com.cyratro.model.patrol.UnFinishedWorkListResponse;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapter.BaseAdapter2;
-import adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import api.ApiClient;
 import charsets.DefaultCharsets;
 import app.config.AppConfig;
@@ -58,7 +58,7 @@ public class UnFinishWorkListActivity extends BaseActivity implements UnFinished
      */
     public List<UnFinishedWorkListResponse.Record> records = new ArrayList<>();
 
-    public BaseAdapter2 adapter;
+    public BaseQuickAdapter adapter;
 
     /**
      * 1 means the next loaded batch replaces records; any other value appends to them.
@@ -181,9 +181,9 @@ public class UnFinishWorkListActivity extends BaseActivity implements UnFinished
             showEmptyView(false);
             // Creates the adapter and listeners only once; later calls just refresh it.
             if (adapter == null){
-                adapter = new BaseAdapter2(R.layout.item_plan_list, recordList) {
+                adapter = new BaseQuickAdapter(R.layout.item_plan_list, recordList) {
                     @Override
-                    public void convert(ItemViewHolder baseViewHolder, final Object o) {
+                    public void convert(BaseViewHolder baseViewHolder, final Object o) {
                         UnFinishedWorkListResponse.Record record = (UnFinishedWorkListResponse.Record) o;
                         baseViewHolder.setText(R.id.tv_patrol_plan_title, record.getWorkName());
                         baseViewHolder.setText(R.id.tv_valid_time, record.getStartDate());
@@ -200,9 +200,9 @@ public class UnFinishWorkListActivity extends BaseActivity implements UnFinished
 
                     }
                 };
-                adapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+                adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         if (!ViewHelper.canClick()) {
                             return;
                         }
@@ -215,9 +215,9 @@ public class UnFinishWorkListActivity extends BaseActivity implements UnFinished
                         startActivity(intent);
                     }
                 });
-                adapter.setOnItemChildClickListener(new BaseAdapter2.ItemChildClickListener() {
+                adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void onItemChildClick(BaseAdapter2 adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         if (!ViewHelper.canClick()) {
                             return;
                         }

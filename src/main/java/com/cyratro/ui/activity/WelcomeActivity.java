@@ -16,7 +16,7 @@ import app.common.LocaleUtils;
 import app.config.AppConfig;
 import dialogs.PolicyDialog;
 import app.ui.base.BasePresenter;
-import storage.SpUtils;
+import app.common.SpUtils;
 
 /**
  * Splash screen. It asks for policy consent when needed, otherwise starts services and opens the

@@ -69,12 +69,12 @@ import app.ui.callbacks.WorkTicketAdapter;
 import app.ui.callbacks.WorkTicketClickListener;
 import contract.DefectCallback;
 import contract.WorkTextView;
-import d2.BaseQuickAdapter;
-import d2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import dialogs.ConfirmDialog;
 import image.ImageLoader;
 import json.JsonUtils;
-import permission.PermissionUtil;
+import com.blankj.utilcode.constant.PermissionConstants;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
 import app.workflow.ImageCompressTask;
@@ -310,7 +310,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
                     deviceAdapter = new WorkTextInfoDeviceAdapter(this, R.layout.item_device_list, deviceList);
                     deviceAdapter.setOnItemChildClickListener(new WorkTextInfoDeviceClickListener(this));
                 } else {
-                    deviceAdapter.e(deviceList);
+                    deviceAdapter.setNewData(deviceList);
                 }
                 recyclerDevice.setLayoutManager(new LinearLayoutManager(App.appContext));
                 recyclerDevice.setAdapter(deviceAdapter);
@@ -326,7 +326,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
                 if (workTaskAdapter == null) {
                     workTaskAdapter = new WorkTaskAdapter(this, R.layout.item_work_task_list, workTaskList);
                 } else {
-                    workTaskAdapter.e(workTaskList);
+                    workTaskAdapter.setNewData(workTaskList);
                 }
                 recyclerWorkTask.setLayoutManager(new LinearLayoutManager(App.appContext));
                 recyclerWorkTask.setAdapter(workTaskAdapter);
@@ -340,7 +340,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
                     workTicketAdapter = new WorkTicketAdapter(this, R.layout.item_work_ticket_list, workTicketList);
                     workTicketAdapter.setOnItemClickListener(new WorkTicketClickListener(this));
                 } else {
-                    workTicketAdapter.e(workTicketList);
+                    workTicketAdapter.setNewData(workTicketList);
                 }
                 ViewHelper.addDivider(recyclerWorkTicket);
                 recyclerWorkTicket.setLayoutManager(new LinearLayoutManager(App.appContext));
@@ -907,24 +907,24 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
         if (defectAdapter == null) {
             defectAdapter = new BaseQuickAdapter<WorkTextInfoResponse.Defect, BaseViewHolder>(R.layout.item_defect_list, list) {
                 @Override
-                public void a(BaseViewHolder helper, WorkTextInfoResponse.Defect defect) {
-                    helper.f(R.id.tv_device_name, defect.getDeviceName());
-                    helper.f(R.id.tv_defect_part, defect.getDefectPartName());
-                    helper.f(R.id.tv_defect_nature, defect.getDefectNatureName());
-                    helper.f(R.id.tv_defect_type, defect.getDefectTypeName());
-                    helper.f(R.id.tv_defect_content, defect.getDefectContent());
-                    helper.e(R.id.iv_remove_item, editable);
-                    helper.a(R.id.iv_remove_item);
+                public void convert(BaseViewHolder helper, WorkTextInfoResponse.Defect defect) {
+                    helper.setText(R.id.tv_device_name, defect.getDeviceName());
+                    helper.setText(R.id.tv_defect_part, defect.getDefectPartName());
+                    helper.setText(R.id.tv_defect_nature, defect.getDefectNatureName());
+                    helper.setText(R.id.tv_defect_type, defect.getDefectTypeName());
+                    helper.setText(R.id.tv_defect_content, defect.getDefectContent());
+                    helper.setGone(R.id.iv_remove_item, editable);
+                    helper.addOnClickListener(R.id.iv_remove_item);
                     if (editable) {
-                        helper.e(R.id.iv_remove_item, true);
+                        helper.setGone(R.id.iv_remove_item, true);
                     } else {
-                        helper.e(R.id.iv_remove_item, false);
+                        helper.setGone(R.id.iv_remove_item, false);
                     }
                 }
             };
             defectAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (!editable) return;
                     if (view.getId() == R.id.iv_remove_item) {
                         // Guards against a position beyond the current list.
@@ -948,7 +948,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
                 }
             });
         } else {
-            defectAdapter.e(list);
+            defectAdapter.setNewData(list);
         }
         recyclerDefect.setLayoutManager(new LinearLayoutManager(App.appContext));
         recyclerDefect.setAdapter(defectAdapter);
@@ -1021,7 +1021,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
 
         //权限申请
         if (!PermissionUtils.d("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
-            String[] mPermissions = PermissionUtil.getPermissions("LOCATION");
+            String[] mPermissions = PermissionConstants.getPermissions("LOCATION");
             PermissionUtils mPermissionHelper = new PermissionUtils(mPermissions);
             mPermissionHelper.d = new WorkTextInfoPermissionListener(this, "LOCATION", -1);
             mPermissionHelper.f();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for AnalysisDataSelectDialog. Construction never completes normally.
@@ -18,7 +18,7 @@ public class AnalysisDataSelectDialog_ViewBinding implements Unbinder {
     public AnalysisDataSelectDialog_ViewBinding(AnalysisDataSelectDialog target, View source) {
         // A missing or mistyped recycler view fails here, before the unconditional throw below.
         // The looked-up view is discarded.
-        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297101, "field 'recycler'"), 2131297101, "field 'recycler'", RecyclerView.class);
+        Utils.castView(Utils.findRequiredView(source, 2131297101, "field 'recycler'"), 2131297101, "field 'recycler'", RecyclerView.class);
         // the dialog declares no field to bind the recycler to
         throw new NullPointerException();
     }

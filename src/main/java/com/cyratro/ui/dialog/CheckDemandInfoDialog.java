@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 import com.cyratro.app.App;
 import com.cyratro.model.energyunit.DemandInfoResponse;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class CheckDemandInfoDialog extends Dialog {
 
     public final void bindRecords(List<DemandInfoResponse.Record> records) {
         // Any null or empty field is shown as "-".
-        BaseAdapter2 adapter = new BaseAdapter2(2131493030, records) {
+        BaseQuickAdapter adapter = new BaseQuickAdapter(2131493030, records) {
             @Override
             public void convert(BaseViewHolder holder, Object item) {
                 String text = ((DemandInfoResponse.Record) item).getDateOccur();

@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class CheckDemandInfoDialog_ViewBinding implements Unbinder {
     @UiThread
     public CheckDemandInfoDialog_ViewBinding(CheckDemandInfoDialog target, View source) {
         // A missing id or a wrong view type fails here, while the dialog is being bound.
-        target.layoutRoot = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131296827, "field 'layoutRoot'"), 2131296827, "field 'layoutRoot'", ConstraintLayout.class);
-        target.recycler = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297081, "field 'recycler'"), 2131297081, "field 'recycler'", RecyclerView.class);
-        target.tvYouGongTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297821, "field 'tvYouGongTitle'"), 2131297821, "field 'tvYouGongTitle'", TextView.class);
-        target.tvWuGongTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297811, "field 'tvWuGongTitle'"), 2131297811, "field 'tvWuGongTitle'", TextView.class);
-        target.tvShiZaiTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297731, "field 'tvShiZaiTitle'"), 2131297731, "field 'tvShiZaiTitle'", TextView.class);
-        target.layoutTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131296864, "field 'layoutTitle'"), 2131296864, "field 'layoutTitle'", ViewGroup.class);
+        target.layoutRoot = Utils.castView(Utils.findRequiredView(source, 2131296827, "field 'layoutRoot'"), 2131296827, "field 'layoutRoot'", ConstraintLayout.class);
+        target.recycler = Utils.castView(Utils.findRequiredView(source, 2131297081, "field 'recycler'"), 2131297081, "field 'recycler'", RecyclerView.class);
+        target.tvYouGongTitle = Utils.castView(Utils.findRequiredView(source, 2131297821, "field 'tvYouGongTitle'"), 2131297821, "field 'tvYouGongTitle'", TextView.class);
+        target.tvWuGongTitle = Utils.castView(Utils.findRequiredView(source, 2131297811, "field 'tvWuGongTitle'"), 2131297811, "field 'tvWuGongTitle'", TextView.class);
+        target.tvShiZaiTitle = Utils.castView(Utils.findRequiredView(source, 2131297731, "field 'tvShiZaiTitle'"), 2131297731, "field 'tvShiZaiTitle'", TextView.class);
+        target.layoutTitle = Utils.castView(Utils.findRequiredView(source, 2131296864, "field 'layoutTitle'"), 2131296864, "field 'layoutTitle'", ViewGroup.class);
     }
 
     /**

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.cyratro.ui.view.flowlayout.TagFlowLayout;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binding for DataSelectDialog. Both click targets are required views, and a missing one fails at
@@ -22,17 +22,17 @@ import binding.ClickListener;
 public class DataSelectDialog_ViewBinding implements Unbinder {
     @UiThread
     public DataSelectDialog_ViewBinding(DataSelectDialog target, View source) {
-        target.recycler = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297101, "field 'recycler'"), 2131297101, "field 'recycler'", RecyclerView.class);
-        target.flowLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131296576, "field 'flowLayout'"), 2131296576, "field 'flowLayout'", TagFlowLayout.class);
-        target.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297766, "field 'tvTitle'"), 2131297766, "field 'tvTitle'", TextView.class);
-        target.layoutFlowLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131296790, "field 'layoutFlowLayout'"), 2131296790, "field 'layoutFlowLayout'", NestedScrollView.class);
+        target.recycler = Utils.castView(Utils.findRequiredView(source, 2131297101, "field 'recycler'"), 2131297101, "field 'recycler'", RecyclerView.class);
+        target.flowLayout = Utils.castView(Utils.findRequiredView(source, 2131296576, "field 'flowLayout'"), 2131296576, "field 'flowLayout'", TagFlowLayout.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, 2131297766, "field 'tvTitle'"), 2131297766, "field 'tvTitle'", TextView.class);
+        target.layoutFlowLayout = Utils.castView(Utils.findRequiredView(source, 2131296790, "field 'layoutFlowLayout'"), 2131296790, "field 'layoutFlowLayout'", NestedScrollView.class);
         // Both listeners route to onViewClick, which branches on the clicked view's id.
-        ButterKnifeUtils.findRequiredView(source, 2131296371, "method 'onViewClick'").setOnClickListener(new ClickListener() {
+        Utils.findRequiredView(source, 2131296371, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);            }
         });
-        ButterKnifeUtils.findRequiredView(source, 2131296383, "method 'onViewClick'").setOnClickListener(new ClickListener() {
+        Utils.findRequiredView(source, 2131296383, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);            }

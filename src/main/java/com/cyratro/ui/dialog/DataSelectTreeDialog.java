@@ -24,8 +24,8 @@ import com.cyratro.model.interfaces.IDataItemUnitData;
 import com.cyratro.ui.view.flowlayout.TagAdapter;
 import com.cyratro.ui.view.flowlayout.TagFlowLayout;
 
-import adapters.BaseAdapter2;
-import adapters.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import dialogs.DataSelectTreeTagAdapter;
 import dialogs.TreeSelectLogListener;
@@ -46,7 +46,7 @@ import selection.DataItemSelectCallback;
  * 数据选择框
  */
 public class DataSelectTreeDialog extends Dialog {
-    public BaseAdapter2 adapter;
+    public BaseQuickAdapter adapter;
     public Set<Integer> selectedPositions = new HashSet<>();
     public List<IDataItemUnitData> unitList = new ArrayList<>();
     public List<IDataItemSelectData> selectDataList = new ArrayList<>();
@@ -118,10 +118,10 @@ public class DataSelectTreeDialog extends Dialog {
         flowAdapters.clear();
         this.selectDataList = (List<IDataItemSelectData>) selectDataList;
         unitList = (List<IDataItemUnitData>) unitData;
-        adapter = new BaseAdapter2<IDataItemUnitData>(R.layout.layout_tag_item, unitList) {
+        adapter = new BaseQuickAdapter<IDataItemUnitData, BaseViewHolder>(R.layout.layout_tag_item, unitList) {
 
             @Override
-            public void convert(ItemViewHolder helper, IDataItemUnitData data) {
+            public void convert(BaseViewHolder helper, IDataItemUnitData data) {
                 helper.setText(R.id.tv_unit_name, data.getUnitName());
                 TagFlowLayout tagFlowLayout = helper.getView(R.id.flow_dialog_tag);
                 TagAdapter<IDataItemSelectData> tagAdapter = new DataSelectTreeTagAdapter(

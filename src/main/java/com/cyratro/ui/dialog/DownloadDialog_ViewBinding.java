@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * ButterKnife.bind locates this class by name and calls this (target, View) constructor, so the
@@ -18,11 +18,11 @@ import viewbinding.ClickListener;
 public class DownloadDialog_ViewBinding implements Unbinder {
   @UiThread
   public DownloadDialog_ViewBinding(DownloadDialog target, View source) {
-    target.tvCurr = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297466, "field 'tvCurr'"), 2131297466, "field 'tvCurr'", TextView.class);
-    target.progressBar = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297014, "field 'progressBar'"), 2131297014, "field 'progressBar'", ProgressBar.class);
+    target.tvCurr = Utils.castView(Utils.findRequiredView(source, 2131297466, "field 'tvCurr'"), 2131297466, "field 'tvCurr'", TextView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, 2131297014, "field 'progressBar'"), 2131297014, "field 'progressBar'", ProgressBar.class);
     // Only the cancel view gets a click listener, and onViewClick handles that id alone.
-    View view = ButterKnifeUtils.findRequiredView(source, 2131296371, "method 'onViewClick'");
-    view.setOnClickListener(new ClickListener() {
+    View view = Utils.findRequiredView(source, 2131296371, "method 'onViewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);

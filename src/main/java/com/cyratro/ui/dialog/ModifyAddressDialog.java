@@ -1,6 +1,6 @@
 package com.cyratro.ui.dialog;
 
-import prefs.SpUtils;
+import app.common.SpUtils;
 
 import android.app.Dialog;
 import android.os.Bundle;

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.cyratro.R;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Only sets click listeners and stores nothing on the dialog, so unbind has nothing to clear.
@@ -19,15 +19,15 @@ public class RegisterDialog_ViewBinding implements Unbinder {
 	public RegisterDialog_ViewBinding(final RegisterDialog target, View source) {
 		View view;
 		// Both buttons route to the one onViewClick handler, which tells them apart by view id.
-		view = ButterKnifeUtils.findRequiredView(source, R.id.bt_cancel, "method 'onViewClick'");
-		view.setOnClickListener(new ClickListener() {
+		view = Utils.findRequiredView(source, R.id.bt_cancel, "method 'onViewClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onViewClick(p0);
 			}
 		});
-		view = ButterKnifeUtils.findRequiredView(source, R.id.bt_register, "method 'onViewClick'");
-		view.setOnClickListener(new ClickListener() {
+		view = Utils.findRequiredView(source, R.id.bt_register, "method 'onViewClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onViewClick(p0);

@@ -1,6 +1,6 @@
 package com.cyratro.ui.dialog;
 
-import prefs.SpUtils;
+import app.common.SpUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -29,7 +29,7 @@ import java.util.Calendar;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
 
-import permission.PermissionUtil;
+import com.blankj.utilcode.constant.PermissionConstants;
 
 import dialogs.DownloadConfirmListener;
 
@@ -110,7 +110,7 @@ public class UpdateDialog extends Dialog {
 		case R.id.bt_update:
 			if (updateData != null) { //更新
 				String updateUrl = updateData.getLinkUrl();
-				if (PermissionUtils.isGranted(PermissionUtil.getPermissions("STORAGE"))) {
+				if (PermissionUtils.isGranted(PermissionConstants.getPermissions("STORAGE"))) {
 					new DownloadDialog(getContext(), updateUrl).show();
 				} else {
 					// A stored "1" means the user refused before, so only a toast is shown and no
@@ -118,7 +118,7 @@ public class UpdateDialog extends Dialog {
 					if ("1".equals(SpUtils.getString("hasDeniedStorage", "0"))) { //之前已被拒绝
 						ToastUtils.showToast(ViewHelper.getStringById(2131755697), Toast.LENGTH_LONG);
 					} else {
-						PermissionUtils req = new PermissionUtils(PermissionUtil.getPermissions("STORAGE"));
+						PermissionUtils req = new PermissionUtils(PermissionConstants.getPermissions("STORAGE"));
 						// The listener gets this dialog and the URL to act on the permission
 						// result.
 						req.mSimpleCallback = new DownloadConfirmListener(UpdateDialog.this,updateUrl);

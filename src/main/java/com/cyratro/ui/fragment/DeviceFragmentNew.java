@@ -1,6 +1,6 @@
 package com.cyratro.ui.fragment;
 
-import prefs.SpUtils;
+import app.common.SpUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,7 +36,7 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import contract.DeviceListView;
 
-import permission.PermissionUtil;
+import com.blankj.utilcode.constant.PermissionConstants;
 
 import app.common.EnergyLog;
 import app.common.ToastUtils;
@@ -132,13 +132,13 @@ public class DeviceFragmentNew extends ToolbarFragment implements DeviceListView
 
 	@Override
 	public void onRightButtonClick() {
-		if (!PermissionUtils.isGranted(PermissionUtil.getPermissions("CAMERA"))) {
+		if (!PermissionUtils.isGranted(PermissionConstants.getPermissions("CAMERA"))) {
 			if ("1".equals(SpUtils.getString("hasDeniedCamera", "0"))) { //之前已被拒绝
 				ToastUtils.showToast(ViewHelper.getStringById(2131755695), Toast.LENGTH_LONG);
 			} else {
 				// The callback gets the same request code that onActivityResult matches.
 				int rescode = scanRequestCode;
-				PermissionUtils req = new PermissionUtils(PermissionUtil.getPermissions("CAMERA"));
+				PermissionUtils req = new PermissionUtils(PermissionConstants.getPermissions("CAMERA"));
 				req.mSimpleCallback = new CameraPermissionCallback(this, rescode);
 				req.request();
 			}

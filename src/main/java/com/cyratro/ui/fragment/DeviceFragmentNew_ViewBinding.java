@@ -14,7 +14,7 @@ import com.cyratro.ui.view.SelectTreeDialogInPageNew;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the seven view fields of DeviceFragmentNew, each as a required view cast to its declared
@@ -24,14 +24,14 @@ import viewbinding.ButterKnifeUtils;
 public class DeviceFragmentNew_ViewBinding implements Unbinder {
 	@UiThread
 	public DeviceFragmentNew_ViewBinding(DeviceFragmentNew target, View source) {
-		target.magicIndicator = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.magic_indicator, "field 'magicIndicator'"), R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-		target.tvCurrSelect = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_curr_select, "field 'tvCurrSelect'"), R.id.tv_curr_select, "field 'tvCurrSelect'", TextView.class);
-		target.viewPager = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager2.class);
-		target.ivTriangle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_triangle, "field 'ivTriangle'"), R.id.iv_triangle, "field 'ivTriangle'", ImageView.class);
+		target.magicIndicator = Utils.castView(Utils.findRequiredView(source, R.id.magic_indicator, "field 'magicIndicator'"), R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+		target.tvCurrSelect = Utils.castView(Utils.findRequiredView(source, R.id.tv_curr_select, "field 'tvCurrSelect'"), R.id.tv_curr_select, "field 'tvCurrSelect'", TextView.class);
+		target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager2.class);
+		target.ivTriangle = Utils.castView(Utils.findRequiredView(source, R.id.iv_triangle, "field 'ivTriangle'"), R.id.iv_triangle, "field 'ivTriangle'", ImageView.class);
 		// Declared as a plain View, so this is the only field without a cast.
-		target.selectDialogClickView = ButterKnifeUtils.findRequiredView(source, R.id.select_dialog_click_area, "field 'selectDialogClickView'");
-		target.selectDialogInPage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.select_dialog_in_page, "field 'selectDialogInPage'"), R.id.select_dialog_in_page, "field 'selectDialogInPage'", SelectTreeDialogInPageNew.class);
-		target.ivSelectIcon = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_select_icon, "field 'ivSelectIcon'"), R.id.iv_select_icon, "field 'ivSelectIcon'", ImageView.class);
+		target.selectDialogClickView = Utils.findRequiredView(source, R.id.select_dialog_click_area, "field 'selectDialogClickView'");
+		target.selectDialogInPage = Utils.castView(Utils.findRequiredView(source, R.id.select_dialog_in_page, "field 'selectDialogInPage'"), R.id.select_dialog_in_page, "field 'selectDialogInPage'", SelectTreeDialogInPageNew.class);
+		target.ivSelectIcon = Utils.castView(Utils.findRequiredView(source, R.id.iv_select_icon, "field 'ivSelectIcon'"), R.id.iv_select_icon, "field 'ivSelectIcon'", ImageView.class);
 	}
 
 	/**

@@ -41,8 +41,8 @@ import app.ui.base.BasePresenter;
 
 import observers.CallbackSubscriber;
 
-import adapters.BaseAdapter2;
-import adapters.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import errors.ErrorReporter;
 
@@ -77,7 +77,7 @@ public class DeviceListFragmentNew extends BaseFragment implements DeviceListVie
     public int pageNo = 1;
     // 设备列表
     public List<DeviceListResponse.Device> devices = new ArrayList<>();
-    public BaseAdapter2 adapter;
+    public BaseQuickAdapter adapter;
     public DeviceListResponse.Device selectedDevice;
     public int requestCode = 12;
     public DeviceFragmentNew parentFragment;
@@ -287,9 +287,9 @@ public class DeviceListFragmentNew extends BaseFragment implements DeviceListVie
             this.showProgress(false);
             recycler.setVisibility(View.VISIBLE);
             if (this.adapter == null) {
-                this.adapter = new BaseAdapter2(R.layout.item_normal_device_list, devices) {
+                this.adapter = new BaseQuickAdapter(R.layout.item_normal_device_list, devices) {
                     @Override
-                    public void convert(ItemViewHolder helper, Object item) {
+                    public void convert(BaseViewHolder helper, Object item) {
                         DeviceListResponse.Device entity = (DeviceListResponse.Device) item;
                         final String log = "ViewPager---------setAdapter------convert--position-->" + helper.getLayoutPosition();
                         EnergyLog.logInfo(log);
@@ -306,9 +306,9 @@ public class DeviceListFragmentNew extends BaseFragment implements DeviceListVie
                         ViewHelper.bindDeviceStatus(helper, entity);
                     }
                 };
-                this.adapter.setOnItemClickListener(new BaseAdapter2.ItemClickListener() {
+                this.adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         if (!ViewHelper.canClick()) {
                             return;
                         }

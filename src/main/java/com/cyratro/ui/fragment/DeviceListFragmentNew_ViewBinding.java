@@ -11,13 +11,13 @@ import butterknife.Unbinder;
 import com.cyratro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class DeviceListFragmentNew_ViewBinding implements Unbinder {
     @UiThread
     public DeviceListFragmentNew_ViewBinding(DeviceListFragmentNew target, View source) {
-        target.recycler = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.layoutRefresh = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.layoutRefresh, "field 'layoutRefresh'"), R.id.layoutRefresh, "field 'layoutRefresh'", SmartRefreshLayout.class);
-        target.tvNoDataInPage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tvNoDataInPage, "field 'tvNoDataInPage'"), R.id.tvNoDataInPage, "field 'tvNoDataInPage'", TextView.class);
+        target.recycler = Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, R.id.layoutRefresh, "field 'layoutRefresh'"), R.id.layoutRefresh, "field 'layoutRefresh'", SmartRefreshLayout.class);
+        target.tvNoDataInPage = Utils.castView(Utils.findRequiredView(source, R.id.tvNoDataInPage, "field 'tvNoDataInPage'"), R.id.tvNoDataInPage, "field 'tvNoDataInPage'", TextView.class);
     }
 }

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import adapters.BaseAdapter2;
-import adapters.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.common.ViewHelper;
 
-public class EnergyStateAdapter extends BaseAdapter2 {
+public class EnergyStateAdapter extends BaseQuickAdapter {
 
     public EnergyStateAdapter(EnergyAttributeAdapter adapter, int layoutResId, List data) {
         super(layoutResId, data);

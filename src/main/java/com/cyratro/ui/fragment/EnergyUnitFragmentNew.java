@@ -1,18 +1,18 @@
 package com.cyratro.ui.fragment;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.ui.base.BasePresenter;
 import app.ui.base.ToolbarFragment;
-import chartdata.BarChartData;
-import chartdata.BarDataSet;
-import chartdata.LineData;
-import chartdata.LineDataSet;
-import chartdata.PieData;
-import chartdata.PieDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import app.config.AppConfig;
-import datasets.IBarDataSetInterface;
-import datasets.ILineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import chart.renderer.NumberValueFormatter;
 import app.ui.handlers.AttributePageChangeCallback;
 import app.ui.handlers.EconomicAdapter;
@@ -30,7 +30,7 @@ import app.ui.handlers.FuncItemClickListener;
 import app.ui.handlers.OperateChartSelectListener;
 import app.ui.handlers.RankXAxisFormatter;
 import app.ui.handlers.ScrollToPageRunnable;
-import highlight.ChartHighlight;
+import com.github.mikephil.charting.highlight.Highlight;
 import app.datepicker.IndicatorBinder;
 import app.presenter.EnergyUnitPresenter;
 import app.common.ChartStyler;
@@ -239,9 +239,9 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
     public NestedScrollView scrollview;
 
 
-    public BaseAdapter2<EventItem, BaseViewHolder> eventAdapter;
+    public BaseQuickAdapter<EventItem, BaseViewHolder> eventAdapter;
 
-    public BaseAdapter2<EnergyItem, BaseViewHolder> operateAdapter;
+    public BaseQuickAdapter<EnergyItem, BaseViewHolder> operateAdapter;
     public ScaleCircleNavigator circleNavigator;
 
     @BindView(R.id.group_economic)
@@ -289,9 +289,9 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
     @BindView(R.id.group_tv_nodata_event)
     public TextView tvNodataEventLog;
 
-    public BaseAdapter2<EnergyEconomicResponse.EconomicData, BaseViewHolder> pieDescAdapter;
+    public BaseQuickAdapter<EnergyEconomicResponse.EconomicData, BaseViewHolder> pieDescAdapter;
 
-    public BaseAdapter2<EnergyItem, BaseViewHolder> operateDescAdapter;
+    public BaseQuickAdapter<EnergyItem, BaseViewHolder> operateDescAdapter;
 
     public List<EnergyAttributeData> attributeList;
 
@@ -472,7 +472,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
         reportList.add(new Func(R.string.declare_plan_correction, R.mipmap.icon_manual_input, 0));
         reportList.add(new Func(R.string.operate_analysis, R.mipmap.icon_report, 1));
 
-        BaseAdapter2<Func, BaseViewHolder> funcAdapter = new FuncAdapter(this, R.layout.layout_energy_func_item, reportList);
+        BaseQuickAdapter<Func, BaseViewHolder> funcAdapter = new FuncAdapter(this, R.layout.layout_energy_func_item, reportList);
         funcAdapter.setOnItemClickListener(new FuncItemClickListener(this, reportList));
 
         // Four columns, so the two entries take half of one row.
@@ -645,12 +645,12 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
         } else {
             recyclerEvent.setVisibility(View.VISIBLE);
             if (eventAdapter == null) {
-                eventAdapter = new BaseAdapter2<EventItem, BaseViewHolder>(R.layout.layout_energy_event_item, eventItems) {
+                eventAdapter = new BaseQuickAdapter<EventItem, BaseViewHolder>(R.layout.layout_energy_event_item, eventItems) {
                     @Override
                     public void convert(BaseViewHolder helper, EventItem eventItem) {
-                        helper.f(R.id.tv_name, eventItem.getName());
-                        helper.f(R.id.tv_date, eventItem.getCreated_date());
-                        helper.f(R.id.tv_desc, eventItem.getDesc());
+                        helper.setText(R.id.tv_name, eventItem.getName());
+                        helper.setText(R.id.tv_date, eventItem.getCreated_date());
+                        helper.setText(R.id.tv_desc, eventItem.getDesc());
                     }
                 };
                 recyclerEvent.setLayoutManager(new LinearLayoutManager(App.appContext));
@@ -1012,7 +1012,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
                 }
             }
 
-            List<IBarDataSetInterface> barDataSets = new ArrayList<>();
+            List<IBarDataSet> barDataSets = new ArrayList<>();
 
             for (int i = 0; i < all.size(); i++) {
                 List<BarEntry> barEntries = all.get(i);
@@ -1025,7 +1025,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
                 barDataSets.add(barDataSet);
             }
 
-            BarChartData chartData = new BarChartData(barDataSets);
+            BarData chartData = new BarData(barDataSets);
             chartData.m(true);
             chartData.l(false);
             chartData.j = (totalBarWidthScale);
@@ -1088,7 +1088,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
 
             BarDataSet rankDataSet = new BarDataSet(rankEntries, "");
             ChartStyler.styleBarDataSet(rankDataSet, R.color.chart_bg_color);
-            BarChartData chartData = new BarChartData(rankDataSet);
+            BarData chartData = new BarData(rankDataSet);
             // For example, 3 bars give 0.18. Above 5 bars the width is fixed at 0.3.
             if (rankSize <= 5) {
                 chartData.j = (rankSize * 0.06f);
@@ -1292,7 +1292,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
             pieChart.setData(pieData);
             pieChart.r(null);
             pieChart.invalidate();
-            ChartHighlight highlight = new ChartHighlight(0, 0, -1);
+            Highlight highlight = new Highlight(0, 0, -1);
             pieChart.q(highlight, false);
 
             // Only the names are measured here, without units. A null cost name joins in as the

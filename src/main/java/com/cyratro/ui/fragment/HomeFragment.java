@@ -30,11 +30,11 @@ import app.ui.base.BasePresenter;
 import app.ui.base.ToolbarFragment;
 import app.config.AppConfig;
 import image.ImageLoader;
-import permission.PermissionUtil;
+import com.blankj.utilcode.constant.PermissionConstants;
 import app.presenter.HomePresenter;
-import recycler.BaseAdapter2;
-import recycler.BaseViewHolder;
-import storage.SpUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import app.common.SpUtils;
 import app.tree.TreeListAdapter;
 import view.HomeView;
 import app.datepicker.IndicatorBinder;
@@ -146,7 +146,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
     /**
      * topInfo适配器
      */
-    public BaseAdapter2 topInfoAdapter;
+    public BaseQuickAdapter topInfoAdapter;
 
     @Override
     public BasePresenter createPresenter() {
@@ -356,7 +356,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
                 // that becomes the starting height.
                 recyclerTopInfo.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 recyclerTopInfo.setLayoutParams(recyclerTopInfo.getLayoutParams());
-                topInfoAdapter = new BaseAdapter2<HomeResponse.RealTimeDataBean>(
+                topInfoAdapter = new BaseQuickAdapter<HomeResponse.RealTimeDataBean, BaseViewHolder>(
                         2131493050,
                         realTimeDataList) {
                     @Override
@@ -594,7 +594,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
     @Override
     public void onLeftButtonClick() {
         // 未获取到权限，拦截
-        if (!PermissionUtils.d(PermissionUtil.getPermissions("CAMERA"))) {
+        if (!PermissionUtils.d(PermissionConstants.getPermissions("CAMERA"))) {
             // Without camera permission the scanner is never opened from here. If the stored flag
             // is "1", only a toast is shown. Otherwise a permission request is built that gets the
             // scan request code.
@@ -604,7 +604,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
                 return;
             }
             int requestCode = scanRequestCode;
-            String[] permissions = PermissionUtil.getPermissions("CAMERA");
+            String[] permissions = PermissionConstants.getPermissions("CAMERA");
             PermissionUtils permissionUtils = new PermissionUtils(permissions);
             permissionUtils.c = new CameraPermissionCallback2(this, requestCode);
             permissionUtils.f();

@@ -1,6 +1,6 @@
 package com.cyratro.ui.fragment;
 
-import prefs.SpUtils;
+import app.common.SpUtils;
 
 import app.ui.base.BasePresenter;
 import app.ui.base.ToolbarFragment;

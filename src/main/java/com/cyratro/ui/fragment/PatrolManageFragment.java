@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.ui.base.BasePresenter;
 import app.ui.base.ToolbarFragment;
@@ -47,7 +47,7 @@ public class PatrolManageFragment extends ToolbarFragment implements PatrolView 
     public SmartRefreshLayout layoutRefresh;
 
     public List<PatrolHomeResponse.Data> items = new ArrayList<>();
-    public BaseAdapter2 adapter;
+    public BaseQuickAdapter adapter;
 
     @Override
     public int getLayoutId() {
@@ -131,7 +131,7 @@ public class PatrolManageFragment extends ToolbarFragment implements PatrolView 
                     this.adapter.setOnItemClickListener(new PatrolItemClickListener(this, data));
 
                 } else {
-                    adapter.setData(data);
+                    adapter.setNewData(data);
                 }
                 // Only one divider is added, so refreshing again doesn't stack dividers.
                 if (recycler.getItemDecorationCount() == 0) {

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BaseAdapter2;
-import adapters.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
@@ -111,7 +111,7 @@ public class PayFragment extends BaseFragment implements PayView {
     public final void setupAdapter(final List<PayDevice> payDevices) {
         if(payDevices != null && payDevices.size() != 0) {
             if (adapter == null) {
-                adapter = new BaseAdapter2<PayDevice, BaseViewHolder>(R.layout.pay_item, payDevices) {
+                adapter = new BaseQuickAdapter<PayDevice, BaseViewHolder>(R.layout.pay_item, payDevices) {
                     @Override
                     public void convert(BaseViewHolder helper, PayDevice item) {
                         PayDevice payDevice = item;
@@ -153,9 +153,9 @@ public class PayFragment extends BaseFragment implements PayView {
                         tv_second_two.setTextColor(resourceId);
                     }
                 };
-                adapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+                adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         if (!ViewHelper.canClick()) {
                             return;
                         }
@@ -218,6 +218,6 @@ public class PayFragment extends BaseFragment implements PayView {
     }
 
 
-    public BaseAdapter2<PayDevice, BaseViewHolder> adapter;
+    public BaseQuickAdapter<PayDevice, BaseViewHolder> adapter;
 
 }

@@ -19,7 +19,7 @@ import com.cyratro.ui.activity.pay.PayListActivity;
 
 import java.util.ArrayList;
 
-import prefs.SpUtils;
+import app.common.SpUtils;
 
 import app.presenter.PayPresenter;
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import com.cyratro.ui.view.chart.MyBarChart;
 
-import c4.a_2;
+import com.github.mikephil.charting.data.BarData;
 
 /**
  * Bar chart that keeps horizontal drags for itself but hands mostly vertical drags to the parent,
@@ -66,7 +66,7 @@ public class BarChartInViewPager extends MyBarChart {
     }
 
     @Override
-    public void setData(a_2 data) {
+    public void setData(BarData data) {
         super.setData(data);
         // The size check keeps get(0) from running on an empty collection.
         if (getData().i.size() > 0) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import data.LineData;
+import com.github.mikephil.charting.data.LineData;
 
 import com.cyratro.ui.view.chart.MyLineChart;
 

@@ -9,14 +9,14 @@ import com.cyratro.R;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 
-import highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import utils.MPPointF;
+import com.github.mikephil.charting.utils.MPPointF;
 
 public class MyEventMarkerView extends MarkerView {
 	public TextView valueView;
@@ -60,7 +60,7 @@ public class MyEventMarkerView extends MarkerView {
 
         if (dateList != null && dateList.size() > xIndex) {
             // In debug the raw list string is shown unchanged.
-            if (AppConfig.debug)dateView.setText(dateList.get(xIndex));
+            if (AppConfig.debugMode)dateView.setText(dateList.get(xIndex));
             else {
                 try {
                     String chineseFormat = chineseDateFormat.format(dashDateFormat.parse(dateList.get(xIndex)));

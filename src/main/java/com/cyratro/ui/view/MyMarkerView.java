@@ -7,9 +7,9 @@ import com.cyratro.R;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 
-import highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import utils.MPPointF;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * 自定义View 显示数值

@@ -13,16 +13,16 @@ import com.cyratro.model.energyunit.statistic.StatisticChartData;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 
-import recycleradapter.BaseAdapter2;
-import recycleradapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import highlight.ChartHighlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import chartutils.ChartOffset;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Chart marker showing the date and one "name:value" row per series for the touched point.
@@ -36,7 +36,7 @@ public class MyStatisMarkerView extends MarkerView {
     public DecimalFormat valueFormat;
     public int[] markerIcons = {R.drawable.background_circle_orange, R.drawable.background_circle_buff, R.drawable.background_circle_blue, R.drawable.background_circle_green};
     public List<String> displayItems = new ArrayList<>();
-    public BaseAdapter2 adapter;
+    public BaseQuickAdapter adapter;
     public RecyclerView recyclerView;
 
     public MyStatisMarkerView(final Context context) {
@@ -55,7 +55,7 @@ public class MyStatisMarkerView extends MarkerView {
 
 
     @Override
-    public void refreshContent(Entry e, ChartHighlight highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         // d() is truncated to an int and used as the index into dateList and into every series'
         // lists.
         int dateIndex = (int) e.d();  //更新点击时的日期
@@ -90,9 +90,9 @@ public class MyStatisMarkerView extends MarkerView {
         // only needs a refresh. setData drops the adapter, so the next refresh rebuilds it along
         // with the layout manager.
         if (adapter == null) {
-            adapter = new BaseAdapter2<String>(R.layout.item_time_selector, displayItems) {
+            adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_time_selector, displayItems) {
                 @Override
-                public void bindItem(BaseViewHolder helper, String item) {
+                public void convert(BaseViewHolder helper, String item) {
                     helper.setVisible(R.id.tvCheckBox, false);
                     helper.setVisible(R.id.imageViewColor, true);
                     // Colours cycle by row, so the fifth series reuses the first marker.
@@ -113,9 +113,9 @@ public class MyStatisMarkerView extends MarkerView {
     }
 
     @Override
-    public ChartOffset getOffset() {
+    public MPPointF getOffset() {
         // Places the marker centred horizontally and fully above the touched point.
-        return new ChartOffset(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
     /**

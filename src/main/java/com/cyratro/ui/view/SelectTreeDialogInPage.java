@@ -19,8 +19,8 @@ import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.device.TreeListBean;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.datepicker.SearchClearClickListener;
 import app.datepicker.SelectTreeCollapseListener;
@@ -50,7 +50,7 @@ public class SelectTreeDialogInPage extends LinearLayout {
     public ImageButton clearButton;
 
     public TreeRecyclerAdapter treeAdapter; //top adapter
-    public BaseAdapter2 searchAdapter; //search adapter
+    public BaseQuickAdapter searchAdapter; //search adapter
 
     public LinkedList<TreeListBean> treeList = new LinkedList<>(); //tree data
     public ArrayList<TreeListBean> searchResult = new ArrayList<>(); //search results
@@ -122,16 +122,16 @@ public class SelectTreeDialogInPage extends LinearLayout {
     private void setSearchAdapter(List<TreeListBean> searchResult){
         //1 Adapter
         if(null==searchAdapter){
-            searchAdapter = new BaseAdapter2<TreeListBean>(R.layout.widget_text_view, searchResult) {
+            searchAdapter = new BaseQuickAdapter<TreeListBean, BaseViewHolder>(R.layout.widget_text_view, searchResult) {
                 @Override
                 public void convert(final BaseViewHolder holder, TreeListBean item) {
                     holder.setText(R.id.text_view, item.getName());
                     holder.setTextColor(R.id.text_view, ViewHelper.getColor2(item.isSelected()?R.color.col_secondary:R.color.col_font_primary1));
                 }
             };
-            searchAdapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+            searchAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     //当前选择的消除
                     if(treeAdapter!=null){
                         TreeNode oldTreeNode = treeAdapter.oldTreeNode;

@@ -24,8 +24,8 @@ import com.cyratro.model.common.TreeModel;
 import app.tree.TreeNode;
 import app.tree.TreeRecyclerAdapter;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.datepicker.SearchClearNewClickListener;
 import app.datepicker.SearchTextWatcher;
@@ -54,7 +54,7 @@ public class SelectTreeDialogInPageNew extends LinearLayout
     public RecyclerView recyclerView;
     public ImageButton clearButton;
     public TreeRecyclerAdapter treeAdapter;
-    public BaseAdapter2 searchAdapter;
+    public BaseQuickAdapter searchAdapter;
 
     public TreeModel currSelectData;
     public LinkedList<TreeModel> treeList = new LinkedList<>();
@@ -194,7 +194,7 @@ public class SelectTreeDialogInPageNew extends LinearLayout
      */
     private void setSearchAdapter(List<TreeModel> data) {
         if(searchAdapter == null) {
-            searchAdapter = new BaseAdapter2(R.layout.item_view_select_new, data) {
+            searchAdapter = new BaseQuickAdapter(R.layout.item_view_select_new, data) {
                 @Override
                 public void convert(BaseViewHolder baseViewHolder, Object item) {
                     TreeModel data = (TreeModel) item;
@@ -204,9 +204,9 @@ public class SelectTreeDialogInPageNew extends LinearLayout
                 }
             };
             // 点击条目后触发
-            searchAdapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+            searchAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseAdapter2 ad, View view, int pos) {
+                public void onItemClick(BaseQuickAdapter ad, View view, int pos) {
                     TreeRecyclerAdapter treeAdapter = SelectTreeDialogInPageNew.this.treeAdapter;
                     if (treeAdapter != null)
                         // 取消树形列表中原先选中的条目

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import axis.AxisBase;
+import com.github.mikephil.charting.components.AxisBase;
 
 import api.ApiClient;
 
@@ -42,11 +42,11 @@ import app.efficacy.handlers.CapacityXAxisFormatter;
 import app.rx.scheduler.MainThreadSchedulers;
 import app.ui.base.BasePresenter;
 
-import chartdata.BarData;
-import chartdata.BarDataSet;
-import chartdata.CombinedData;
-import chartdata.LineData;
-import chartdata.LineDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -66,7 +66,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import refresh.RefreshLayout;
 
@@ -135,7 +135,7 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
     @BindView(2741)
     public TextView tvHalfYearTrendTitle;
 
-    public BaseAdapter2 chartDescAdapter, tableAdapter;
+    public BaseQuickAdapter chartDescAdapter, tableAdapter;
     public List<String> halfYearDates = new ArrayList<>();
     public List<String> tenDayDates = new ArrayList<>();
     public int tableCount;
@@ -149,7 +149,7 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
     public Set<Integer> selectedLegends = new HashSet<>();
     public DemandTrend.Trend halfYearTrend;
     public List<ChartDesc> popDescs = new ArrayList<>();
-    public BaseAdapter2 popDescAdapter;
+    public BaseQuickAdapter popDescAdapter;
     public TextView popTitle;
     public int[] maxItemWidths;
     public RecyclerView popRecycler;

@@ -8,7 +8,7 @@ import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 import com.young.think.RecyclerTableView;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class CommonFullScreenTableActivity_ViewBinding extends BaseActivity_ViewBinding {
   @UiThread
@@ -18,7 +18,7 @@ public class CommonFullScreenTableActivity_ViewBinding extends BaseActivity_View
 
     // The field recyclerTable is bound to the layout id recyclerFullTable. The names differ, so
     // renaming one does not rename the other.
-    target.recyclerTable = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recyclerFullTable, "field 'recyclerTable'"), R.id.recyclerFullTable, "field 'recyclerTable'", RecyclerTableView.class);
-    target.ivFullscreen = ButterKnifeUtils.findRequiredView(source, R.id.ivFullscreen, "field 'ivFullscreen'");
+    target.recyclerTable = Utils.castView(Utils.findRequiredView(source, R.id.recyclerFullTable, "field 'recyclerTable'"), R.id.recyclerFullTable, "field 'recyclerTable'", RecyclerTableView.class);
+    target.ivFullscreen = Utils.findRequiredView(source, R.id.ivFullscreen, "field 'ivFullscreen'");
   }
 }

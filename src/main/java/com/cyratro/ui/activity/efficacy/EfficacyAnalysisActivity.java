@@ -22,11 +22,11 @@ import butterknife.BindView;
 
 import chart.renderer.NumberValueFormatter;
 
-import chartdata.BarChartData;
-import chartdata.BarDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import views.EfficacyView;
 
@@ -301,7 +301,7 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
                 if(ysmap.isRxfx())funcItems.add(item5);
             }
             // A new adapter is built on every load, over the same funcItems list.
-            BaseAdapter2<FuncItem, BaseViewHolder> mAdapter = new EfficacyItemAdapter(this,
+            BaseQuickAdapter<FuncItem, BaseViewHolder> mAdapter = new EfficacyItemAdapter(this,
                 R.layout.adapter_item_efficacy_funcview_layout, funcItems);
             mAdapter.setOnItemClickListener(new EfficacyItemClickListener(this));
             // Four columns: all six items give one full row and a second row of two.
@@ -465,7 +465,7 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
             barDataSet.s0(ViewHelper.getColor2(R.color.color_666666));
 
             chartHorizontal.getXAxis().f(dataList.size());
-            BarChartData barData = new BarChartData(barDataSet);
+            BarData barData = new BarData(barDataSet);
             barData.setValueFormatter(new NumberValueFormatter(2));
             barData.barWidth = 0.5f;
 

@@ -30,6 +30,8 @@ import contract.CapacityTableView;
 import app.efficacy.handlers.FullScreenCapacityTableAdapter;
 import app.efficacy.handlers.FullScreenChildClickListener;
 import presenter.CapacityTablePresenter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Full-screen view of the capacity table. Its data comes from the "intentData" and "orgId" extras,
@@ -64,7 +66,7 @@ public class FullScreenCapacityTableActivity extends BaseActivity implements Cap
       demandInfoDialog.show();
     } else {
       // With null data, a load-error toast is shown instead of an empty dialog.
-      ToastUtils.showToast(App.context.getString(R.string.msg_load_detail_error),
+      ToastUtils.showToast(App.appContext.getString(R.string.msg_load_detail_error),
           Toast.LENGTH_SHORT);
     }
   }
@@ -97,7 +99,7 @@ public class FullScreenCapacityTableActivity extends BaseActivity implements Cap
     ((CapacityTablePresenter) presenter).orgId = orgId;
     TableData<Consumption> consumptionTableData = chartData.getTableData();
     // If the table data is null, no adapter is created and the recycler is left empty.
-    d2.b_2<Consumption, d2.e_2> adapter;
+    BaseQuickAdapter<Consumption, BaseViewHolder> adapter;
     if (consumptionTableData != null) {
       consumptionList = consumptionTableData.getPureDataList();
       // A null is inserted at index 0 as a leading placeholder row. The adapter therefore sees
@@ -109,7 +111,7 @@ public class FullScreenCapacityTableActivity extends BaseActivity implements Cap
       adapter = new FullScreenCapacityTableAdapter(this, R.layout.item_capacity_table,
           consumptionList, tableCount, maxItemWidths, titleList);
       adapter.setOnItemChildClickListener(new FullScreenChildClickListener(this));
-      recycler.setLayoutManager(new LinearLayoutManager(App.context));
+      recycler.setLayoutManager(new LinearLayoutManager(App.appContext));
       recycler.setAdapter(adapter);
     }
 

@@ -14,9 +14,9 @@ public class FullScreenCapacityTableActivity_ViewBinding extends BaseActivity_Vi
       View source) {
     super(target, source);
 
-    target.recycler = l.c_2.a(l.c_2.b(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
     // ivFullscreen is a plain View field, so only the id lookup is done here and no class is
     // given.
-    target.ivFullscreen = l.c_2.b(source, R.id.iv_fullscreen, "field 'ivFullscreen'");
+    target.ivFullscreen = Utils.findRequiredView(source, R.id.iv_fullscreen, "field 'ivFullscreen'");
   }
 }

@@ -83,7 +83,7 @@ public class FullScreenJFPGTableActivity extends BaseActivity  {
       // 设置Adapter
       FullScreenJfpgTableAdapter adapter = new FullScreenJfpgTableAdapter(this, R.layout.item_jfpg_table,
           consumptionList, tableCount, maxItemWidths, titleList);
-      recycler.setLayoutManager(new LinearLayoutManager(App.context));
+      recycler.setLayoutManager(new LinearLayoutManager(App.appContext));
       recycler.setAdapter(adapter);
     }
 

@@ -13,9 +13,9 @@ public class FullScreenJFPGTableActivity_ViewBinding extends BaseActivity_ViewBi
   public FullScreenJFPGTableActivity_ViewBinding(FullScreenJFPGTableActivity target, View source) {
     super(target, source);
 
-    target.recycler = l.c_2.a(l.c_2.b(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
     // ivFullscreen is a plain View field, so only the id lookup is done here and no class is
     // given, unlike recycler.
-    target.ivFullscreen = l.c_2.b(source, R.id.iv_fullscreen, "field 'ivFullscreen'");
+    target.ivFullscreen = Utils.findRequiredView(source, R.id.iv_fullscreen, "field 'ivFullscreen'");
   }
 }

@@ -29,6 +29,8 @@ import contract.FeeTableView;
 import app.efficacy.handlers.FeeDetailItemClickListener;
 import app.efficacy.handlers.FeeDetailTableAdapter;
 import presenter.energy.FeeDetailPresenter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Full-screen fee detail table. The table data, org id, type, cost rule id and last column width
@@ -41,7 +43,7 @@ public class FullScreenTableActivity extends BaseActivity implements
   public String mType;
   public String costRuleId;
   public int lastWidth;
-  public d2.b_2<Item, d2.e_2> adapter;
+  public BaseQuickAdapter<Item, BaseViewHolder> adapter;
 
   @BindView(R.id.iv_fullscreen)
   public View ivFullscreen;
@@ -116,7 +118,7 @@ public class FullScreenTableActivity extends BaseActivity implements
       adapter = new FeeDetailTableAdapter(this, R.layout.item_fee_detail_table, dataList, tableCount,
           valueMap);
       adapter.setOnItemChildClickListener(new FeeDetailItemClickListener(FullScreenTableActivity.this));
-      recycler.setLayoutManager(new LinearLayoutManager(App.context));
+      recycler.setLayoutManager(new LinearLayoutManager(App.appContext));
       recycler.setAdapter(adapter);
     } else {
       adapter.notifyDataSetChanged();

@@ -15,7 +15,7 @@ public class FullScreenTableActivity_ViewBinding extends BaseActivity_ViewBindin
 
     // The ids match the @BindView fields of FullScreenTableActivity. ivFullscreen is bound as a
     // plain View with no class given.
-    target.recycler = l.c_2.a(l.c_2.b(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.ivFullscreen = l.c_2.b(source, R.id.iv_fullscreen, "field 'ivFullscreen'");
+    target.recycler = Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.ivFullscreen = Utils.findRequiredView(source, R.id.iv_fullscreen, "field 'ivFullscreen'");
   }
 }

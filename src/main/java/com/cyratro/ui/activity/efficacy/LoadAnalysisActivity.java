@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.R;
+import com.cyratro.R;
 
-import c4.k_2;
-import c4.l_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import callback.DataItemSelectCallback;
 import callback.OnSelectListener;
@@ -80,6 +80,13 @@ import presenter.energy.LoadDetailPresenter;
 import app.common.ChartStyler;
 import app.common.EnergyLog;
 import app.common.ViewHelper;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisView {
     public static final int DEFAULT_INDEX = 0;
@@ -185,13 +192,13 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
     public int tableCount;
     public int[] maxItemWidths;
     public String[] fields;
-    public d2.b_2<q_2, d2.e_2> tableAdapter;
+    public BaseQuickAdapter<q_2, BaseViewHolder> tableAdapter;
     // 设置datarows显示的x轴标签的index位置（按时段分）
     public Set<Integer> xAxisIndexes = new HashSet<>();
 
     public List<ChartLegendItem> chartDescItems = new ArrayList<>();
-    public d2.b_2 chartDescAdapter;
-    public d2.b_2 chartDialogAdapter;
+    public BaseQuickAdapter chartDescAdapter;
+    public BaseQuickAdapter chartDialogAdapter;
     // ----------------纯数据存储Start----------------------------------
     public List<q_2> pureDataRows = new ArrayList<>();
     public List<LoadDetail.DataItemInfo> minMaxInfoList;
@@ -217,7 +224,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
         chartLoadFactor.getXAxis().j(new LoadAxisLabelFormatter(this));
 
         ChartStyler.styleLineChart(chartLine);
-        a4.h_2 xAxis = chartLine.getXAxis();
+        XAxis xAxis = chartLine.getXAxis();
         xAxis.J = 0f;
         xAxis.j(new LoadXLabelFormatter(this));
         chartLine.setOnChartValueSelectedListener(new ChartSelectionListener(this));
@@ -486,11 +493,11 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                         // 设置刻度线间隔
                         xAxisIndexes = ChartStyler.sampleIndices(25, 13);
                     }
-                    a4.a_2 xAxis = chartLine.getXAxis();
+                    AxisBase xAxis = chartLine.getXAxis();
                     xAxis.y = xAxis.z = (dataCount <= 10 ? 0.5f : dataCount / 20f);
                     xAxis.i(dataCount);
                     xAxis.f(dataCount);
-                    ArrayList<g4.f_2> lineDataSets = new ArrayList();
+                    ArrayList<ILineDataSet> lineDataSets = new ArrayList();
                     for (int i = 0; i < lineChartItems.size(); i++) {
                         LoadDetail.LineChartItem lineChartItem = lineChartItems.get(i);
                         //实绩值
@@ -515,7 +522,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                                     }
                                 }
                             }
-                            l_2 lineDataSet = new l_2(yVals1, String.valueOf(i));
+                            LineDataSet lineDataSet = new LineDataSet(yVals1, String.valueOf(i));
                             ChartStyler.styleLineDataSet(lineDataSet, lineColors[i % (lineColors.length)], false);
                             lineDataSet.c1(1.5f);
                             lineDataSet.v = ViewHelper.getColor2(R.color.physics_chart_fill);
@@ -545,7 +552,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                                     }
                                 }
                             }
-                            l_2 lineDataSet = new l_2(yVals2, String.valueOf(i));
+                            LineDataSet lineDataSet = new LineDataSet(yVals2, String.valueOf(i));
                             ChartStyler.styleLineDataSet(lineDataSet, lineColors[i % (lineColors.length)], false);
                             // 设置预测线虚线
                             lineDataSet.L = new DashPathEffect(new float[]{15, 15}, 0);
@@ -556,7 +563,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                             lineDataSets.add(lineDataSet);
                         }
                     }
-                    k_2 lineData = new k_2(lineDataSets);
+                    LineData lineData = new LineData(lineDataSets);
                     lineData.m(true);
                     lineData.l(false);
                     xAxis.v = false;
@@ -588,7 +595,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                         chartLine.setSimpleCircles(false);
                         chartLine.i();
                         chartLine.z();
-                        a4.a_2 xAxis = chartLine.getXAxis();
+                        AxisBase xAxis = chartLine.getXAxis();
                         xAxis.i(pureDataRows.size());
                         xAxis.f(pureDataRows.size());
                         xAxis.y = xAxis.z = (pureDataRows.size() <= 10 ? 0.5f : pureDataRows.size() / 20f);
@@ -608,7 +615,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                         fields = Arrays.copyOfRange(fields, 2, fields.length);
 
                         //-----------------填充折线-----------
-                        ArrayList<g4.f_2> lineDataSets = new ArrayList();
+                        ArrayList<ILineDataSet> lineDataSets = new ArrayList();
 
                         for (int i = 0; i < fields.length; i++) {
                             String field = fields[i];
@@ -630,14 +637,14 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                                     yVals.add(new Entry(j, 0.010101F));
                                 }
                             }
-                            l_2 lineDataSet = new l_2(yVals, String.valueOf(i));
+                            LineDataSet lineDataSet = new LineDataSet(yVals, String.valueOf(i));
                             ChartStyler.styleLineDataSet(lineDataSet, lineColors[i % (lineColors.length)], false);
                             lineDataSet.c1(1.5f);
                             lineDataSet.v = ViewHelper.getColor2(R.color.physics_chart_fill);
                             lineDataSet.x = false;
                             lineDataSets.add(lineDataSet);
                         }
-                        k_2 lineData = new k_2(lineDataSets);
+                        LineData lineData = new LineData(lineDataSets);
                         lineData.m(true);
                         lineData.l(false);
                         xAxis.v = false;
@@ -700,16 +707,16 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
         }
         recyclerChartDesc.setVisibility(View.VISIBLE);
         if (chartDescAdapter == null) {
-            chartDescAdapter = new d2.b_2(R.layout.item_physics_legend, items) {
+            chartDescAdapter = new BaseQuickAdapter(R.layout.item_physics_legend, items) {
                 @Override
-                public void a(d2.e_2 holder, Object data) {
+                public void convert(BaseViewHolder holder, Object data) {
                     final ChartLegendItem item = (ChartLegendItem) data;
                     int pos = holder.getLayoutPosition();
-                    TextView tvTitle = (TextView) holder.b(R.id.text);
+                    TextView tvTitle = (TextView) holder.getView(R.id.text);
                     tvTitle.setText(item.name);
                     tvTitle.setTextColor(item.selected ? ViewHelper.getColor2(R.color.text_color_black) : ViewHelper.getColor2(R.color.text_color_grey));
-                    holder.e(R.id.last, false);
-                    LineIndicatorIcon ivIcon = (LineIndicatorIcon) holder.b(R.id.img_srcatch_icon);
+                    holder.setGone(R.id.last, false);
+                    LineIndicatorIcon ivIcon = (LineIndicatorIcon) holder.getView(R.id.img_srcatch_icon);
                     ivIcon.setVisibility(View.VISIBLE);
                     ivIcon.setColor(item.selected ? ViewHelper.getColor2(item.color) : ViewHelper.getColor2(R.color.text_color_grey));
                 }
@@ -719,9 +726,9 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                     return items.size();
                 }
             };
-            chartDescAdapter.setOnItemClickListener(new d2.b_2.d_2() {
+            chartDescAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(d2.b_2 adapter, View v, final int pos) {
+                public void onItemClick(BaseQuickAdapter adapter, View v, final int pos) {
                     final ChartLegendItem item = chartDescItems.get(pos);
                     item.selected = !item.selected;
                     chartDescAdapter.notifyDataSetChanged();
@@ -734,8 +741,8 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                     }
                     chartLine.r(null);
                     layoutChartDialog.setVisibility(View.GONE);
-                    k_2 lineData = chartLine.getLineData();
-                    for (g4.f_2 dataSet : lineData.i) {
+                    LineData lineData = chartLine.getLineData();
+                    for (ILineDataSet dataSet : lineData.i) {
                         if (String.valueOf(pos).equals(dataSet.a0())) {
                             dataSet.setVisible(item.selected);
                         }
@@ -808,7 +815,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                     yVals.add(new BarEntry(i, new float[]{val1, val2, val3, val4}));
                 }
 
-                c4.b_2 _barDataSet = new c4.b_2(yVals, "");
+                BarDataSet _barDataSet = new BarDataSet(yVals, "");
                 _barDataSet.l = false;
                 _barDataSet.e = false;
                 int[] colors = {ViewHelper.getColor2(R.color.et_status_color_warning), ViewHelper.getColor2(R.color.et_status_color_emergency), ViewHelper.getColor2(R.color.status_blue), ViewHelper.getColor2(R.color.text_color_orange)};
@@ -818,7 +825,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                 }
                 _barDataSet.a = cols;
 
-                c4.a_2 data2 = new c4.a_2(_barDataSet);
+                BarData data2 = new BarData(_barDataSet);
                 data2.j = 0.5f;//barWidth
                 chartLoadFactor.z();
                 chartLoadFactor.setData(data2);

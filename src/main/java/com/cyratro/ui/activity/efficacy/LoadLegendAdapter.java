@@ -2,7 +2,7 @@ package com.cyratro.ui.activity.efficacy;
 
 import android.view.View;
 
-import butterknife.R;
+import com.cyratro.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,7 +21,7 @@ public class LoadLegendAdapter extends BaseQuickAdapter<LoadAnalysisActivity.Dat
     @Override
     public void convert(BaseViewHolder holder, LoadAnalysisActivity.DataColor data) {
         holder.setText(R.id.text, data.name);
-        holder.e(2131297187, false);
+        holder.setGone(2131297187, false);
         LineIndicatorIcon lineIv = (LineIndicatorIcon) holder.getView(2131296681);
         lineIv.setVisibility(View.VISIBLE);
         lineIv.setColor(ViewHelper.getColor2(data.color));

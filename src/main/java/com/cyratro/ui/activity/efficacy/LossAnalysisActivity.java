@@ -12,20 +12,20 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.cyratro.R;
 
-import chartaxis.AxisBase;
-import chartdata.BarChartData;
-import chartdata.BarDataSet;
-import chartdata.LineData;
-import chartdata.LineDataSet;
-import chartdata.PieData;
-import chartdata.PieDataSet;
-import chartdataset.ILineDataSet;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import chart.format.ValueFormatter;
 import chartlabel.PieLabel;
 import chartutils.DensityUtils;
@@ -140,7 +140,7 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
     public ViewGroup lineChartContainer;
     public TextView lineChartHeader;
     public RecyclerView lineChartDescList;
-    public BaseAdapter2 descAdapter;
+    public BaseQuickAdapter descAdapter;
 
     @BindView(R.id.layout_line_chart)
     public ViewGroup layoutLineChart;
@@ -248,7 +248,7 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
     }
 
     // ========================================================================
-    // 折线图描述列表（RecyclerView + BaseAdapter2）
+    // 折线图描述列表（RecyclerView + BaseQuickAdapter）
     // ========================================================================
 
     public final void setupLineChartDesc() {
@@ -256,7 +256,7 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
         descs.add(new ChartDesc(ViewHelper.getStringById(R.string.str_efficacy_theoty), ChartStyler.barColors[0]).setIsLine(true));
         descs.add(new ChartDesc(ViewHelper.getStringById(R.string.str_efficacy_actual), ChartStyler.barColors[1]).setIsLine(true));
 
-        BaseAdapter2 listAdapter = new BaseAdapter2(R.layout.layout_item_list, descs) {
+        BaseQuickAdapter listAdapter = new BaseQuickAdapter(R.layout.layout_item_list, descs) {
             @Override
             public void convert(BaseViewHolder helper, Object item) {
                 ChartDesc chartDesc = (ChartDesc) item;
@@ -278,9 +278,9 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
             }
         };
 
-        listAdapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+        listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ChartDesc cd = descs.get(position);
                 cd.isChecked = !cd.isChecked;
                 listAdapter.notifyDataSetChanged();
@@ -509,9 +509,9 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
                 ChartStyler.styleBarDataSet(set21, ChartStyler.barColors[0]);
                 ChartStyler.styleBarDataSet(set22, ChartStyler.barColors[1]);
 
-                BarChartData data1Bar = new BarChartData(set12, set11);
+                BarData data1Bar = new BarData(set12, set11);
                 data1Bar.setValueFormatter(new NumberValueFormatter(0, null));
-                BarChartData data2Bar = new BarChartData(set22, set21);
+                BarData data2Bar = new BarData(set22, set21);
                 data2Bar.setValueFormatter(new NumberValueFormatter(0, null));
 
                 chartConsum.getXAxis().drawLabels = true;

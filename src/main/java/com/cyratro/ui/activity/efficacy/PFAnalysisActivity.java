@@ -1,9 +1,9 @@
 package com.cyratro.ui.activity.efficacy;
 
-import a4.a_2;
-import a4.h_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
 
-import adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.content.Intent;
 import android.text.SpannableString;
@@ -32,8 +32,8 @@ import app.ui.base.BasePresenter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c4.k_2;
-import c4.l_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -101,9 +101,9 @@ public class PFAnalysisActivity extends BaseActivity implements PFView {
 	@BindView(2131296850)
 	public View layoutStartTime;
 
-	public BaseAdapter2 tableAdapter;
+	public BaseQuickAdapter tableAdapter;
 
-	public BaseAdapter2 chartDescAdapter;
+	public BaseQuickAdapter chartDescAdapter;
 	/**
 	 * Holds indexes into chartDescList. Each load that has chart data resets it to 0 and 1,
 	 * matching the two legend entries.
@@ -194,7 +194,7 @@ public class PFAnalysisActivity extends BaseActivity implements PFView {
 
 
 		ChartStyler.styleLineChart(chartLine);
-		h_2 xAxis = chartLine.getXAxis();
+		XAxis xAxis = chartLine.getXAxis();
 
 		xAxis.J = 0.0F;
 
@@ -378,11 +378,11 @@ public class PFAnalysisActivity extends BaseActivity implements PFView {
 
 			// The series labels "0" and "1" are the positions of their legend entries in
 			// chartDescList.
-			l_2 line1DataSet = new l_2(realpfEntryList, "0");
-			l_2 line2DataSet = new l_2(recordPfEntryList, "1");
+			LineDataSet line1DataSet = new LineDataSet(realpfEntryList, "0");
+			LineDataSet line2DataSet = new LineDataSet(recordPfEntryList, "1");
 			ChartStyler.styleLineDataSet(line1DataSet, R.color.blue, false);
 			ChartStyler.styleLineDataSet(line2DataSet, R.color.lineChart3Blue, false);
-			k_2 lineData = new k_2(line1DataSet, line2DataSet);
+			LineData lineData = new LineData(line1DataSet, line2DataSet);
 			lineData.m(true);
 
 			// The longer series sets the point count, e.g. 12 real values and 10 recommended
@@ -390,7 +390,7 @@ public class PFAnalysisActivity extends BaseActivity implements PFView {
 			int actualLineDotNum = Math.max(realpfEntryList.size(), recordPfEntryList.size());
 
 			this.chartLine.i();
-			a_2 xAxis = chartLine.getXAxis();
+			AxisBase xAxis = chartLine.getXAxis();
 			xAxis.g(-0.5f);
 			xAxis.f(actualLineDotNum - 0.5f);
 			xAxis.i(actualLineDotNum);

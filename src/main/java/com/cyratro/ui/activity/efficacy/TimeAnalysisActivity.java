@@ -19,15 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c4.BarData;
-import c4.BarDataSet;
-import c4.LineData;
-import c4.LineDataSet;
-import c4.PieData;
-import c4.PieDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
-import a4.AxisBase;
-import a4.XAxis;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
 
 import app.datepicker.DateRangeDialog;
 import app.config.AppConfig;
@@ -54,7 +54,7 @@ import chart.renderer.PercentValueFormatter;
 import presenter.energy.TimeConsumPresenter;
 import app.common.ChartStyler;
 import app.common.ViewHelper;
-import d2.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import m3.TimeConsumView;
 
 import com.cyratro.app.App;
@@ -142,7 +142,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
     // region ====== 成员变量 ======
 
     public DateRangeDialog dateDialog;
-    public BaseAdapter2 pieDescAdapter, legendAdapter, barDescAdapter, tableAdapter;
+    public BaseQuickAdapter pieDescAdapter, legendAdapter, barDescAdapter, tableAdapter;
     public HashSet<Integer> selectedIndices = new HashSet<>();
     public List<ChartDesc> legendItems = new ArrayList<>();
     public TimeRangeConsum.BarChartData barChartData;
@@ -715,7 +715,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                 try {
                     for (b4.a_2 aModel : pieData) {
                         float percent = Float.valueOf(aModel.c) * 100.0f;
-                        c4.f_2 entry = new PieEntry(percent, "");
+                        Entry entry = new PieEntry(percent, "");
                         entry.b_4 = aModel;
                         entries.add(entry);
                     }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.Group;
 
 import butterknife.BindView;
 
-import chartdata.BarChartData;
-import chartdata.BarDataSet;
-import chartdata.LineData;
-import chartdata.LineDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -25,8 +25,8 @@ import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 
-import chartdataset.ILineDataSet;
-import chartdataset.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import app.bill.ConsumptionTrendPresenter;
 import app.efficacy.handlers.TextViewAppender;
@@ -315,7 +315,7 @@ public class ConsumptionAnalysisInfoActivity extends BaseActivity implements Con
     dataSets.add(set1);
     dataSets.add(set2);
 
-    BarChartData data = new BarChartData(dataSets);
+    BarData data = new BarData(dataSets);
     data.m(true);
     data.l(false);
     data.j = 0.33f;

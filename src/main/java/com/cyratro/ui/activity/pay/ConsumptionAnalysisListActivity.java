@@ -18,8 +18,8 @@ import com.cyratro.model.pay.PayInfo;
 import com.cyratro.model.pay.PayRecord;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.ui.base.BasePresenter;
 
@@ -53,7 +53,7 @@ public class ConsumptionAnalysisListActivity extends BaseActivity implements Con
   public RecyclerView recyclerDevice;
   public int pageIndex = 1;
   public List<PayDevice> devices = new ArrayList<>();
-  public BaseAdapter2<PayDevice, BaseViewHolder> deviceAdapter;
+  public BaseQuickAdapter<PayDevice, BaseViewHolder> deviceAdapter;
 
   /**
    * Resolved once, when the activity is constructed. It is shown as the tv_device_real text on
@@ -127,7 +127,7 @@ public class ConsumptionAnalysisListActivity extends BaseActivity implements Con
     recyclerDevice.setVisibility(View.VISIBLE);
     setEmptyView(false);
     if (deviceAdapter == null) {
-      deviceAdapter = new BaseAdapter2<PayDevice, BaseViewHolder>(R.layout.item_devices_pay_list, devices) {
+      deviceAdapter = new BaseQuickAdapter<PayDevice, BaseViewHolder>(R.layout.item_devices_pay_list, devices) {
         @Override
         public void convert(BaseViewHolder baseViewHolder, PayDevice o) {
           baseViewHolder.setText(R.id.tv_name, o.getDeviceName());
@@ -142,9 +142,9 @@ public class ConsumptionAnalysisListActivity extends BaseActivity implements Con
           baseViewHolder.setText(R.id.tv_device_sn, deviceCode);
         }
       };
-      deviceAdapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+      deviceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
         @Override
-        public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
           if (ViewHelper.canClick()) {
             Intent intent = new Intent(ConsumptionAnalysisListActivity.this, ConsumptionAnalysisInfoActivity.class);
             // The devices captured here is the list the adapter was built with, so position

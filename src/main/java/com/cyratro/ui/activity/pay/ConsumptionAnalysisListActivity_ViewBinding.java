@@ -9,7 +9,7 @@ import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the refresh layout and the device list. Both ids must exist in
@@ -20,7 +20,7 @@ public class ConsumptionAnalysisListActivity_ViewBinding extends BaseActivity_Vi
   @UiThread
   public ConsumptionAnalysisListActivity_ViewBinding(ConsumptionAnalysisListActivity target, View source) {
     super(target, source);
-    target.layoutRefresh = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.layout_refresh, "field 'layoutRefresh'"), R.id.layout_refresh, "field 'layoutRefresh'", SmartRefreshLayout.class);
-    target.recyclerDevice = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recycler_device, "field 'recyclerDevice'"), R.id.recycler_device, "field 'recyclerDevice'", RecyclerView.class);
+    target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, R.id.layout_refresh, "field 'layoutRefresh'"), R.id.layout_refresh, "field 'layoutRefresh'", SmartRefreshLayout.class);
+    target.recyclerDevice = Utils.castView(Utils.findRequiredView(source, R.id.recycler_device, "field 'recyclerDevice'"), R.id.recycler_device, "field 'recyclerDevice'", RecyclerView.class);
   }
 }

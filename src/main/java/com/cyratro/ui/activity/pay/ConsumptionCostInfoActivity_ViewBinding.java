@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -21,7 +21,7 @@ public class ConsumptionCostInfoActivity_ViewBinding extends BaseActivity_ViewBi
   @UiThread
   public ConsumptionCostInfoActivity_ViewBinding(ConsumptionCostInfoActivity target, View source) {
     super(target, source);
-    target.indicator = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.indicator, "field 'indicator'"), R.id.indicator, "field 'indicator'", MagicIndicator.class);
-    target.viewPager = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager2.class);
+    target.indicator = Utils.castView(Utils.findRequiredView(source, R.id.indicator, "field 'indicator'"), R.id.indicator, "field 'indicator'", MagicIndicator.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager2.class);
   }
 }

@@ -18,8 +18,8 @@ import com.cyratro.model.pay.PayInfo;
 import com.cyratro.model.pay.PayRecord;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d2.BaseAdapter2;
-import d2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import f7.RefreshLayout;
 
@@ -41,7 +41,7 @@ public class ConsumptionCostListActivity extends BaseActivity implements PayView
     public String placeholderText = App.appContext.getString(R.string.no_device_id);
 
     public List<PayDevice> devices = new ArrayList<>();
-    public BaseAdapter2<PayDevice, BaseViewHolder> deviceAdapter;
+    public BaseQuickAdapter<PayDevice, BaseViewHolder> deviceAdapter;
 
     public static final int firstPagePosition = 0;
     public int pageNumber = firstPagePosition + 1;
@@ -115,24 +115,24 @@ public class ConsumptionCostListActivity extends BaseActivity implements PayView
             recyclerDevice.setVisibility(View.VISIBLE);
             showEmptyView(false);
             if (deviceAdapter == null) {
-                deviceAdapter = new BaseAdapter2<PayDevice, BaseViewHolder>(R.layout.my_device_item, deviceList) {
+                deviceAdapter = new BaseQuickAdapter<PayDevice, BaseViewHolder>(R.layout.my_device_item, deviceList) {
                     @Override
                     public void convert(BaseViewHolder helper, PayDevice item) {
                         PayDevice payDevice = item;
-                        helper.f(R.id.tv_device_name, payDevice.getDeviceName());
-                        helper.f(R.id.tv_bind_user, placeholderText);
-                        helper.e(R.id.tv_paid, false);
-                        helper.e(R.id.tv_device_code, true);
+                        helper.setText(R.id.tv_device_name, payDevice.getDeviceName());
+                        helper.setText(R.id.tv_bind_user, placeholderText);
+                        helper.setGone(R.id.tv_paid, false);
+                        helper.setGone(R.id.tv_device_code, true);
                         String code = payDevice.getDeviceCode();
                         if (TextUtils.isEmpty(code)) {
                             code = ViewHelper.getStringById(R.string.no_code);
                         }
-                        helper.f(R.id.tv_device_code, code);
+                        helper.setText(R.id.tv_device_code, code);
                     }
                 };
-                ((BaseAdapter2<PayDevice, BaseViewHolder>) deviceAdapter).setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+                ((BaseQuickAdapter<PayDevice, BaseViewHolder>) deviceAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseAdapter2 ad, View view, int pos) {
+                    public void onItemClick(BaseQuickAdapter ad, View view, int pos) {
                         if (!ViewHelper.canClick()) return;
 
                         Intent intent = new Intent(ConsumptionCostListActivity.this, ConsumptionCostInfoActivity.class);

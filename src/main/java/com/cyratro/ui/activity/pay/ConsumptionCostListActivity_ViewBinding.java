@@ -9,7 +9,7 @@ import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import l.Utils;
+import butterknife.internal.Utils;
 
 public class ConsumptionCostListActivity_ViewBinding extends BaseActivity_ViewBinding {
     @UiThread

@@ -1,6 +1,6 @@
 package com.cyratro.ui.activity.pay;
 
-import a1.SpUtils;
+import app.common.SpUtils;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -31,8 +31,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import b8.SingleObserveOn;
 
-import d2.BaseAdapter2;
-import d2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import d6.Exceptions;
 
@@ -141,13 +141,13 @@ public class ExpenseBillInfoActivity extends BaseActivity implements PayBillView
     public boolean hasNullData;
 
     public List<PayBillInfo.TableListItem> gradeItems = new ArrayList<>();
-    public BaseAdapter2<PayBillInfo.TableListItem, BaseViewHolder> gradeAdapter;
+    public BaseQuickAdapter<PayBillInfo.TableListItem, BaseViewHolder> gradeAdapter;
 
     public List<PayBillInfo.AmountTable> typeItems = new ArrayList<>();
-    public BaseAdapter2<PayBillInfo.AmountTable, BaseViewHolder> typeAdapter;
+    public BaseQuickAdapter<PayBillInfo.AmountTable, BaseViewHolder> typeAdapter;
 
     public List<String> monthLabels = new ArrayList<>();
-    public BaseAdapter2<String, BaseViewHolder> monthAdapter;
+    public BaseQuickAdapter<String, BaseViewHolder> monthAdapter;
 
     public DateRangeDialog timePicker;
 
@@ -407,7 +407,7 @@ public class ExpenseBillInfoActivity extends BaseActivity implements PayBillView
         gradeItems.clear();
         gradeItems.addAll(tableData.getDataList());
         if (gradeAdapter == null) {
-            gradeAdapter = new BaseAdapter2<PayBillInfo.TableListItem, BaseViewHolder>(R.layout.pay_bill_amount_table_item, this.gradeItems) {
+            gradeAdapter = new BaseQuickAdapter<PayBillInfo.TableListItem, BaseViewHolder>(R.layout.pay_bill_amount_table_item, this.gradeItems) {
                 @Override
                 public void convert(BaseViewHolder helper, PayBillInfo.TableListItem item) {
                     int position = helper.getLayoutPosition();
@@ -417,33 +417,33 @@ public class ExpenseBillInfoActivity extends BaseActivity implements PayBillView
                         helper.itemView.setBackgroundColor(ViewHelper.getColor2(R.color.color_background_grey));
                     }
                     if (position == 0) {
-                        helper.e(R.id.layout_title, true);
-                        helper.e(R.id.layout_content, false);
-                        helper.f(R.id.tv_second_title, titleList[1]);
-                        helper.f(R.id.tv_third_title, titleList[2]);
-                        helper.f(R.id.tv_forth_title, titleList[3]);
+                        helper.setGone(R.id.layout_title, true);
+                        helper.setGone(R.id.layout_content, false);
+                        helper.setText(R.id.tv_second_title, titleList[1]);
+                        helper.setText(R.id.tv_third_title, titleList[2]);
+                        helper.setText(R.id.tv_forth_title, titleList[3]);
                     } else {
-                        helper.e(R.id.layout_title, false);
+                        helper.setGone(R.id.layout_title, false);
                         if (hasNullData) {
-                            helper.e(R.id.layout_content, false);
+                            helper.setGone(R.id.layout_content, false);
                         } else {
-                            helper.e(R.id.layout_content, true);
-                            helper.f(R.id.tv_left_content, item.getLeftTitle());
-                            helper.f(R.id.tv_second_content, item.getPrice());
-                            helper.f(R.id.tv_third_content, item.getAmount());
-                            helper.f(R.id.tv_forth_content, item.getMoney());
+                            helper.setGone(R.id.layout_content, true);
+                            helper.setText(R.id.tv_left_content, item.getLeftTitle());
+                            helper.setText(R.id.tv_second_content, item.getPrice());
+                            helper.setText(R.id.tv_third_content, item.getAmount());
+                            helper.setText(R.id.tv_forth_content, item.getMoney());
                         }
                     }
                     if (maxItemWidths != null) {
-                        helper.b(R.id.tv_left_title).getLayoutParams().width = maxItemWidths[0];
-                        helper.b(R.id.tv_second_title).getLayoutParams().width = maxItemWidths[1];
-                        helper.b(R.id.tv_third_title).getLayoutParams().width = maxItemWidths[2];
-                        helper.b(R.id.tv_forth_title).getLayoutParams().width = maxItemWidths[3];
+                        helper.getView(R.id.tv_left_title).getLayoutParams().width = maxItemWidths[0];
+                        helper.getView(R.id.tv_second_title).getLayoutParams().width = maxItemWidths[1];
+                        helper.getView(R.id.tv_third_title).getLayoutParams().width = maxItemWidths[2];
+                        helper.getView(R.id.tv_forth_title).getLayoutParams().width = maxItemWidths[3];
                         if (!hasNullData) {
-                            helper.b(R.id.tv_left_content).getLayoutParams().width = maxItemWidths[0];
-                            helper.b(R.id.tv_second_content).getLayoutParams().width = maxItemWidths[1];
-                            helper.b(R.id.tv_third_content).getLayoutParams().width = maxItemWidths[2];
-                            helper.b(R.id.tv_forth_content).getLayoutParams().width = maxItemWidths[3];
+                            helper.getView(R.id.tv_left_content).getLayoutParams().width = maxItemWidths[0];
+                            helper.getView(R.id.tv_second_content).getLayoutParams().width = maxItemWidths[1];
+                            helper.getView(R.id.tv_third_content).getLayoutParams().width = maxItemWidths[2];
+                            helper.getView(R.id.tv_forth_content).getLayoutParams().width = maxItemWidths[3];
                         }
                     }
                 }
@@ -468,7 +468,7 @@ public class ExpenseBillInfoActivity extends BaseActivity implements PayBillView
         typeItems.clear();
         typeItems.addAll(tableData.getDataList());
         if (typeAdapter == null) {
-            typeAdapter = new BaseAdapter2<PayBillInfo.AmountTable, BaseViewHolder>(R.layout.pay_bill_amount_table_item, this.typeItems) {
+            typeAdapter = new BaseQuickAdapter<PayBillInfo.AmountTable, BaseViewHolder>(R.layout.pay_bill_amount_table_item, this.typeItems) {
                 @Override
                 public void convert(BaseViewHolder helper, PayBillInfo.AmountTable item) {
                     int position = helper.getLayoutPosition();
@@ -478,25 +478,25 @@ public class ExpenseBillInfoActivity extends BaseActivity implements PayBillView
                         helper.itemView.setBackgroundColor(ViewHelper.getColor2(R.color.color_background_grey));
                     }
                     if (position == 0) {
-                        helper.h(R.id.layout_title, true);
-                        helper.h(R.id.layout_content, false);
-                        helper.f(R.id.tv_left_title, titleList[0]);
-                        helper.f(R.id.tv_second_title, titleList[1]);
-                        helper.f(R.id.tv_third_title, titleList[2]);
+                        helper.setVisible(R.id.layout_title, true);
+                        helper.setVisible(R.id.layout_content, false);
+                        helper.setText(R.id.tv_left_title, titleList[0]);
+                        helper.setText(R.id.tv_second_title, titleList[1]);
+                        helper.setText(R.id.tv_third_title, titleList[2]);
                     } else {
-                        helper.h(R.id.layout_title, false);
-                        helper.h(R.id.layout_content, true);
-                        helper.f(R.id.tv_left_content, item.getItemName());
-                        helper.f(R.id.tv_second_content, item.getIndicatingValue());
-                        helper.f(R.id.tv_third_content, item.getAmount());
+                        helper.setVisible(R.id.layout_title, false);
+                        helper.setVisible(R.id.layout_content, true);
+                        helper.setText(R.id.tv_left_content, item.getItemName());
+                        helper.setText(R.id.tv_second_content, item.getIndicatingValue());
+                        helper.setText(R.id.tv_third_content, item.getAmount());
                     }
                     if (maxItemWidths != null) {
-                        helper.b(R.id.tv_left_content).getLayoutParams().width = maxItemWidths[0];
-                        helper.b(R.id.tv_left_title).getLayoutParams().width = maxItemWidths[0];
-                        helper.b(R.id.tv_second_content).getLayoutParams().width = maxItemWidths[1];
-                        helper.b(R.id.tv_second_title).getLayoutParams().width = maxItemWidths[1];
-                        helper.b(R.id.tv_third_content).getLayoutParams().width = maxItemWidths[2];
-                        helper.b(R.id.tv_third_title).getLayoutParams().width = maxItemWidths[2];
+                        helper.getView(R.id.tv_left_content).getLayoutParams().width = maxItemWidths[0];
+                        helper.getView(R.id.tv_left_title).getLayoutParams().width = maxItemWidths[0];
+                        helper.getView(R.id.tv_second_content).getLayoutParams().width = maxItemWidths[1];
+                        helper.getView(R.id.tv_second_title).getLayoutParams().width = maxItemWidths[1];
+                        helper.getView(R.id.tv_third_content).getLayoutParams().width = maxItemWidths[2];
+                        helper.getView(R.id.tv_third_title).getLayoutParams().width = maxItemWidths[2];
                     }
                 }
             };

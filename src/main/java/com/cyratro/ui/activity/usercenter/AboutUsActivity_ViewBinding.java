@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Stores layoutPolicy and routes clicks on the policy row, back button and version button to
@@ -22,9 +22,9 @@ public class AboutUsActivity_ViewBinding extends BaseActivity_ViewBinding {
         View view;
         // The same view is stored in the field and given the listener. The text names the field
         // and method that need this id.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layout_policy, "field \'layoutPolicy\' and method \'onViewClick\'");
+        view = Utils.findRequiredView(source, R.id.layout_policy, "field \'layoutPolicy\' and method \'onViewClick\'");
         target.layoutPolicy = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClick(clickView);
@@ -32,15 +32,15 @@ public class AboutUsActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
         // The back button has no field. It is only wired to onViewClick, which tells it apart by
         // id.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ibt_toolbar_left, "method \'onViewClick\'");
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, R.id.ibt_toolbar_left, "method \'onViewClick\'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClick(clickView);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btn_version, "method \'onViewClick\'");
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, R.id.btn_version, "method \'onViewClick\'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClick(clickView);

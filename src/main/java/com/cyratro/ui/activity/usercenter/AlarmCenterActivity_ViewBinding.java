@@ -10,7 +10,7 @@ import com.cyratro.base.BaseActivity_ViewBinding;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Both views are required. Each is cast to the type its field declares, MagicIndicator and
@@ -22,7 +22,7 @@ public class AlarmCenterActivity_ViewBinding extends BaseActivity_ViewBinding {
     public AlarmCenterActivity_ViewBinding(AlarmCenterActivity target, View source) {
         super(target, source);
 
-        target.indicator = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.indicator, "field 'indicator'"), R.id.indicator, "field 'indicator'", MagicIndicator.class);
-        target.viewPager = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager2.class);
+        target.indicator = Utils.castView(Utils.findRequiredView(source, R.id.indicator, "field 'indicator'"), R.id.indicator, "field 'indicator'", MagicIndicator.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager2.class);
     }
 }

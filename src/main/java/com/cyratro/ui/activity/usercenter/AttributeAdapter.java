@@ -50,7 +50,7 @@ public class AttributeAdapter extends RecyclerView.Adapter {
             viewHolder.recyclerView.setVisibility(View.VISIBLE);
             // A new two-column grid and a new adapter are built on every bind.
             AttributeStateAdapter adapter = new AttributeStateAdapter(this, R.layout.active_statelist, attributeData.getDatas());
-            viewHolder.recyclerView.setLayoutManager(new GridLayoutManager(App.instance, 2));
+            viewHolder.recyclerView.setLayoutManager(new GridLayoutManager(App.appContext, 2));
             viewHolder.recyclerView.setAdapter(adapter);
 
         }

@@ -10,12 +10,12 @@ import com.cyratro.model.energyunit.version.EnergyAttributeData;
 
 import java.util.List;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import image.ImageLoader;
 import app.common.ViewHelper;
 
-public class AttributeStateAdapter extends BaseAdapter2 {
+public class AttributeStateAdapter extends BaseQuickAdapter {
 
     /**
      * The outer adapter argument is not kept.
@@ -38,7 +38,7 @@ public class AttributeStateAdapter extends BaseAdapter2 {
             imageView.setVisibility(View.INVISIBLE);
         } else {
             imageView.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(App.instance, ViewHelper.buildUrl(icon), imageView, R.mipmap.icon_nav_qingdong);
+            ImageLoader.loadImage(App.appContext, ViewHelper.buildUrl(icon), imageView, R.mipmap.icon_nav_qingdong);
         }
     }
 }

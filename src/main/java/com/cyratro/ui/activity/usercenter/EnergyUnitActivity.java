@@ -95,6 +95,17 @@ import app.presenter.EnergyUnitPresenter;
 import app.ui.base.BasePresenter;
 
 import chart.renderer.NumberValueFormatter;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 能源单元
@@ -210,10 +221,10 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
     public List<EventItem> eventItemList = new ArrayList<>();
     public MyEventMarkerView eventMarkerView;
     public ScaleCircleNavigator circleNavigator;
-    public d2.b_2<EnergyEconomicResponse.EconomicData, d2.e_2> economicAdapter;
-    public d2.b_2<EnergyItem, d2.e_2> operateDescAdapter;
-    public d2.b_2<EventItem, d2.e_2> eventAdapter;
-    public d2.b_2<EnergyItem, d2.e_2> energyItemAdapter;
+    public BaseQuickAdapter<EnergyEconomicResponse.EconomicData, BaseViewHolder> economicAdapter;
+    public BaseQuickAdapter<EnergyItem, BaseViewHolder> operateDescAdapter;
+    public BaseQuickAdapter<EventItem, BaseViewHolder> eventAdapter;
+    public BaseQuickAdapter<EnergyItem, BaseViewHolder> energyItemAdapter;
     public DataItem selectedDataItem;
     public ImageButton collectButton;
     public TreeListBean currentOrg;
@@ -222,7 +233,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
     public final boolean isTextOverflow(String text) {
         // This TextView only carries the text size for measuring and is never attached to a
         // layout.
-        TextView view = new TextView(App.context);
+        TextView view = new TextView(App.appContext);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
         float textWidth = ViewHelper.measureText(view, text)[0];
         // The text is measured at 11sp, and a 50 px margin is added before comparing against
@@ -236,12 +247,12 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
      */
     public final boolean checkOrgPermission() {
         if (currentOrg == null) {
-            ToastUtils.showToast(App.context.getResources().getString(R.string.selected_enterprise_error), Toast.LENGTH_SHORT);
+            ToastUtils.showToast(App.appContext.getResources().getString(R.string.selected_enterprise_error), Toast.LENGTH_SHORT);
             return false;
         }
         // 该机构无权限
         if ("0".equals(currentOrg.getPermissionFlag())) {
-            ToastUtils.showToast(App.context.getResources().getString(R.string.org_no_permission), Toast.LENGTH_SHORT);
+            ToastUtils.showToast(App.appContext.getResources().getString(R.string.org_no_permission), Toast.LENGTH_SHORT);
             return false;
         }
         return true;
@@ -256,15 +267,15 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         // The adapter is created once and bound to the list passed in. onEventLogResult always
         // passes eventItemList, so later calls only need a notify.
         if (eventAdapter == null) {
-            eventAdapter = new d2.b_2<EventItem, d2.e_2>(R.layout.item_event_log, list) {
+            eventAdapter = new BaseQuickAdapter<EventItem, BaseViewHolder>(R.layout.item_event_log, list) {
                 @Override
-                public void a(d2.e_2 holder, EventItem item) {
-                    holder.f(R.id.tv_title, item.getName());
-                    holder.f(R.id.tv_time, item.getCreated_date());
-                    holder.f(R.id.tv_desc, item.getDesc());
+                public void convert(BaseViewHolder holder, EventItem item) {
+                    holder.setText(R.id.tv_title, item.getName());
+                    holder.setText(R.id.tv_time, item.getCreated_date());
+                    holder.setText(R.id.tv_desc, item.getDesc());
                 }
             };
-            recyclerEvent.setLayoutManager(new LinearLayoutManager(App.context));
+            recyclerEvent.setLayoutManager(new LinearLayoutManager(App.appContext));
             recyclerEvent.setAdapter(eventAdapter);
         } else eventAdapter.notifyDataSetChanged();
     }
@@ -298,7 +309,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         collectButton = ibtToobarRight;
         // 默认值
         collectButton.setVisibility(View.VISIBLE);
-        collectButton.setImageDrawable(App.context.getResources().getDrawable(R.drawable.collec_normal));
+        collectButton.setImageDrawable(App.appContext.getResources().getDrawable(R.drawable.collec_normal));
         // 获取机构ID
         String orgId = getIntent().getStringExtra("orgId");
         String orgName = getIntent().getStringExtra("orgName");
@@ -327,7 +338,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         lineChartEvent.setSimpleCircles(true);
         lineChartEvent.setSimpleCirclesStep(5);
         lineChartEvent.setDrawMarkers(true);
-        eventMarkerView = new MyEventMarkerView(App.context, R.layout.view_marker_text);
+        eventMarkerView = new MyEventMarkerView(App.appContext, R.layout.view_marker_text);
         lineChartEvent.setMarker(eventMarkerView);
         lineChartEvent.getAxisLeft().g(0);
         lineChartEvent.getXAxis().j(new EventXAxisFormatter(this));
@@ -346,7 +357,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
 
     @Override
     public String getTitleText() {
-        return App.context.getResources().getString(R.string.energy_unit);
+        return App.appContext.getResources().getString(R.string.energy_unit);
     }
 
     @OnClick({R.id.btn_health, R.id.tv_rank_select_item, R.id.iv_rank_triangle, R.id.btn_statistic_analysis, R.id.btn_efficacy_analysis, R.id.btn_operate_analysis, R.id.btn_event_log, R.id.btn_alarm})
@@ -356,7 +367,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
             // 能源故障预警
             case R.id.btn_health:
                 if (currentOrg == null) {
-                    ToastUtils.showToast(App.context.getResources().getString(R.string.selected_enterprise_error), Toast.LENGTH_SHORT);
+                    ToastUtils.showToast(App.appContext.getResources().getString(R.string.selected_enterprise_error), Toast.LENGTH_SHORT);
                     return;
                 }
                 Intent healthIntent = new Intent(this, EnergyAlarmInfoActivity.class);
@@ -367,7 +378,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
             // 手动申报
             case R.id.btn_alarm:
                 if (currentOrg == null) {
-                    ToastUtils.showToast(App.context.getResources().getString(R.string.selected_enterprise_error), Toast.LENGTH_SHORT);
+                    ToastUtils.showToast(App.appContext.getResources().getString(R.string.selected_enterprise_error), Toast.LENGTH_SHORT);
                     return;
                 }
                 Intent alarmIntent = new Intent(this, ManualDeclareActivity.class);
@@ -387,7 +398,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
             // 事件记录
             case R.id.btn_event_log:
                 if (currentOrg == null) {
-                    ToastUtils.showToast(App.context.getResources().getString(R.string.selected_enterprise_error), Toast.LENGTH_SHORT);
+                    ToastUtils.showToast(App.appContext.getResources().getString(R.string.selected_enterprise_error), Toast.LENGTH_SHORT);
                     return;
                 }
                 Intent eventIntent = new Intent(this, EventHistoryActivity.class);
@@ -478,9 +489,9 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
                 rankValues.add(new BarEntry(i, -1));
             }
         }
-        c4.b_2 rankSet = new c4.b_2(rankValues, "");
+        BarDataSet rankSet = new BarDataSet(rankValues, "");
         ChartStyler.styleBarDataSet(rankSet, R.color.color_green);
-        c4.a_2 barData = new c4.a_2(rankSet);
+        BarData barData = new BarData(rankSet);
         // For example, 3 bars give 0.18, and 5 give 0.3. Above 5 the width stays at 0.3, so the
         // two branches meet at 5.
         barData.j = count <= 5 ? (0.06f * count) : 0.3f;
@@ -609,10 +620,10 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
             operateDescAdapter = new OperateDescAdapter(this, R.layout.item_ec_desc, operateItems);
             if (isOverflow) {
                 recyclerOpeChartDesc.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-                recyclerOpeChartDesc.setLayoutManager(new LinearLayoutManager(App.context));
+                recyclerOpeChartDesc.setLayoutManager(new LinearLayoutManager(App.appContext));
             } else {
                 recyclerOpeChartDesc.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                recyclerOpeChartDesc.setLayoutManager(new LinearLayoutManager(App.context, LinearLayoutManager.HORIZONTAL, false));
+                recyclerOpeChartDesc.setLayoutManager(new LinearLayoutManager(App.appContext, LinearLayoutManager.HORIZONTAL, false));
             }
             recyclerOpeChartDesc.setAdapter(operateDescAdapter);
         }
@@ -667,17 +678,17 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
                 }
             }
         }
-        List<g4.a_2> dataSets = new ArrayList<>();
+        List<IBarDataSet> dataSets = new ArrayList<>();
         for (int k = 0; k < entryList.size(); k++) {
             List<BarEntry> entries = entryList.get(k);
-            c4.b_2 set = new c4.b_2(entries, "");
+            BarDataSet set = new BarDataSet(entries, "");
             int[] barColors = ChartStyler.barColors;
             // The modulo wraps, so once there are more series than barColors entries, colors
             // repeat from the first one.
             ChartStyler.styleBarDataSet(set, barColors[k % barColors.length]);
             dataSets.add(set);
         }
-        c4.a_2 barData = new c4.a_2(dataSets);
+        BarData barData = new BarData(dataSets);
         barData.m(true);
         barData.l(false);
         barData.j = barWidth;
@@ -729,10 +740,10 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         orgCollected = flag;
         if (flag) {
             collectButton.setImageResource(R.drawable.collec_sel);
-            ToastUtils.showToast(App.context.getResources().getString(R.string.add_collection_success), Toast.LENGTH_SHORT);
+            ToastUtils.showToast(App.appContext.getResources().getString(R.string.add_collection_success), Toast.LENGTH_SHORT);
         } else {
             collectButton.setImageResource(R.drawable.collec_normal);
-            ToastUtils.showToast(App.context.getResources().getString(R.string.cancel_collection_success), Toast.LENGTH_SHORT);
+            ToastUtils.showToast(App.appContext.getResources().getString(R.string.cancel_collection_success), Toast.LENGTH_SHORT);
         }
     }
 
@@ -780,7 +791,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         EnergyEconomicResponse.EconomicData checkBean = economicList.get(0);
         //经济支出
         groupEcoCurrSelect.setVisibility(View.VISIBLE);
-        sivEcoCurrSelect.setBackground(App.context.getDrawable(ChartStyler.barColors[0]));
+        sivEcoCurrSelect.setBackground(App.appContext.getDrawable(ChartStyler.barColors[0]));
         tvEcoCurrSelectDesc.setText(ViewHelper.formatWithUnit(ViewHelper.defaultIfEmpty(checkBean.getCostName()), checkBean.getDataUnitName()) + ": ");
         tvEcoCurrSelectValue.setText(ViewHelper.defaultIfEmpty(checkBean.getCost()));
         List<EnergyEconomicResponse.EconomicData> dataList = economicList;
@@ -802,7 +813,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
                 entries.add(new PieEntry(0f, ""));
             }
         }
-        c4.p_2 set = new c4.p_2(entries, "");
+        PieDataSet set = new PieDataSet(entries, "");
         set.d1(1);
         set.c1(5);
         // 颜色
@@ -814,13 +825,13 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         set.a = colors;
         set.l = false;
         // 数据渲染
-        c4.o_2 pieData = new c4.o_2(set);
+        PieData pieData = new PieData(set);
         chartPie1.setData(pieData);
         chartPie1.r(null);
         chartPie1.invalidate();
         // The first entry, x 0, is highlighted to match checkBean, which is taken from index 0
         // above.
-        e4.d_2 highlight = new e4.d_2(0f, 0, -1);
+        Highlight highlight = new Highlight(0f, 0, -1);
         chartPie1.q(highlight, false);
         // 配置底部描述
         String text = "";
@@ -833,10 +844,10 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         economicAdapter.setOnItemClickListener(new EconomicItemClickListener(this));
         if (isOverflow) {
             recyclerPieDesc.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-            recyclerPieDesc.setLayoutManager(new GridLayoutManager(App.context, 1));
+            recyclerPieDesc.setLayoutManager(new GridLayoutManager(App.appContext, 1));
         } else {
             recyclerPieDesc.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            recyclerPieDesc.setLayoutManager(new LinearLayoutManager(App.context, LinearLayoutManager.HORIZONTAL, false));
+            recyclerPieDesc.setLayoutManager(new LinearLayoutManager(App.appContext, LinearLayoutManager.HORIZONTAL, false));
         }
         recyclerPieDesc.setAdapter(economicAdapter);
     }
@@ -869,14 +880,14 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
                 values.add(new Entry(i, 0.010101f));
             }
         }
-        c4.l_2 set1 = new c4.l_2(values, "");
+        LineDataSet set1 = new LineDataSet(values, "");
         set1.v = 0;
         ChartStyler.styleLineDataSet(set1, R.color.main_blue, false);
         set1.e1(0.12f);
         set1.O = true;
-        ArrayList<g4.f_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
-        c4.k_2 linedata = new c4.k_2(dataSets);
+        LineData linedata = new LineData(dataSets);
         linedata.n(new NumberValueFormatter(1, null));
         linedata.m(true);
         // 重置缩放
@@ -907,12 +918,12 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         int size = data.size();
         // The dot indicator is hidden when there is only one page.
         indicator.setVisibility(size <= 1 ? View.GONE : View.VISIBLE);
-        circleNavigator = new ScaleCircleNavigator(App.context);
-        circleNavigator.setNormalCircleColor(App.context.getResources().getColor(R.color.bg_hint));
-        circleNavigator.setSelectedCircleColor(App.context.getResources().getColor(R.color.color_black_trans_8));
-        circleNavigator.setMaxRadius(AutoSizeUtils.dp2px(App.context, 3));
-        circleNavigator.setMinRadius(AutoSizeUtils.dp2px(App.context, 2.9f));
-        circleNavigator.setCircleSpacing(AutoSizeUtils.dp2px(App.context, 5));
+        circleNavigator = new ScaleCircleNavigator(App.appContext);
+        circleNavigator.setNormalCircleColor(App.appContext.getResources().getColor(R.color.bg_hint));
+        circleNavigator.setSelectedCircleColor(App.appContext.getResources().getColor(R.color.color_black_trans_8));
+        circleNavigator.setMaxRadius(AutoSizeUtils.dp2px(App.appContext, 3));
+        circleNavigator.setMinRadius(AutoSizeUtils.dp2px(App.appContext, 2.9f));
+        circleNavigator.setCircleSpacing(AutoSizeUtils.dp2px(App.appContext, 5));
         indicator.setNavigator(circleNavigator);
         circleNavigator.setCircleCount(size);
         IndicatorBinder.bind(indicator, vpAttribute, size);

@@ -1,7 +1,7 @@
 package com.cyratro.ui.activity.usercenter;
 
-import tools.KeyboardUtils;
-import tools.SpUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import app.common.SpUtils;
 
 import android.app.Activity;
 import android.content.ClipData;

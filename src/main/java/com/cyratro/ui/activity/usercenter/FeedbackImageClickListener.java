@@ -22,7 +22,7 @@ public class FeedbackImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // At 7 or more images, picking is refused with a toast.
         if(owner.images.size()>=7){
-            ToastUtils.showToast(App.instance.getString(R.string.at_most_seven_images),Toast.LENGTH_SHORT);
+            ToastUtils.showToast(App.appContext.getString(R.string.at_most_seven_images),Toast.LENGTH_SHORT);
         }
         else{
             // The slot position is stored on the activity before the picker dialog opens. The

@@ -1,6 +1,6 @@
 package com.cyratro.ui.activity.usercenter;
 
-import tools.SpUtils;
+import app.common.SpUtils;
 
 import android.content.Intent;
 import android.os.Handler;

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the verify-code screen's views to GetVerifyCodeActivity. Each description string names the
@@ -21,32 +21,32 @@ public class GetVerifyCodeActivity_ViewBinding extends BaseActivity_ViewBinding 
   public GetVerifyCodeActivity_ViewBinding(final GetVerifyCodeActivity target, View view) {
     super(target, view);
 
-    target.etPhone = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 
+    target.etPhone = Utils.castView(Utils.findRequiredView(view, 
         R.id.etPhone, "field 'etPhone'"), R.id.etPhone, "field 'etPhone'", EditText.class);
-    target.etVerifyCode = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 
+    target.etVerifyCode = Utils.castView(Utils.findRequiredView(view, 
         R.id.etVerifyCode, "field 'etVerifyCode'"), R.id.etVerifyCode, "field 'etVerifyCode'", EditText.class);
     View btGetView;
     // btGet is both a field and a click source, so the view is looked up once and used for both.
-    btGetView = ButterKnifeUtils.findRequiredView(view, 
+    btGetView = Utils.findRequiredView(view, 
         R.id.btGet, "field 'btGet' and method 'onViewClick'");
-    target.btGet = ButterKnifeUtils.castView(btGetView, 
+    target.btGet = Utils.castView(btGetView, 
         R.id.btGet, "field 'btGet'", Button.class);
     // All three click sources go to onViewClick, which has to tell them apart by view id.
-    btGetView.setOnClickListener(new ClickListener() {
+    btGetView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    ButterKnifeUtils.findRequiredView(view, 
-        R.id.ibtToolbarLeft, "method 'onViewClick'").setOnClickListener(new ClickListener() {
+    Utils.findRequiredView(view, 
+        R.id.ibtToolbarLeft, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             target.onViewClick(v);
           }
         });
-    ButterKnifeUtils.findRequiredView(view, 
-        R.id.btBack, "method 'onViewClick'").setOnClickListener(new ClickListener() {
+    Utils.findRequiredView(view, 
+        R.id.btBack, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             target.onViewClick(v);

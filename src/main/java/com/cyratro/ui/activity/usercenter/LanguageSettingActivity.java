@@ -1,6 +1,6 @@
 package com.cyratro.ui.activity.usercenter;
 
-import prefs.SpUtils;
+import app.common.SpUtils;
 
 import android.view.View;
 import android.widget.Button;
@@ -38,7 +38,7 @@ public class LanguageSettingActivity extends BaseActivity{
      */
     @Override
     public String getTitleText() {
-        return App.context.getString(R.string.sgc_language_set);
+        return App.appContext.getString(R.string.sgc_language_set);
     }
 
     @Override

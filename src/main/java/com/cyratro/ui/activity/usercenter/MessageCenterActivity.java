@@ -58,8 +58,8 @@ import listener.RefreshListener2;
 import scheduler.Schedulers;
 import observer.ScheduledObservable;
 import errors.ErrorReporter;
-import adapters.BaseAdapter2;
-import adapters.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import checks.ArrayChecks;
 import text.Charsets;
 import json.JsonConverter;
@@ -88,7 +88,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
     public CheckedTextView tvHasRead;
     @BindView(R.id.cbSelectAll)
     public CheckBox cbSelectAll;
-    public BaseAdapter2<MessageBody, BaseViewHolder> adapter;
+    public BaseQuickAdapter<MessageBody, BaseViewHolder> adapter;
 
     /**
      * 1-based page number copied into request.current before each load.
@@ -114,7 +114,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
      */
     @Override
     public String getTitleText() {
-        return App.context.getString(R.string.sgc_lately_message);
+        return App.appContext.getString(R.string.sgc_lately_message);
     }
 
     @Override
@@ -202,9 +202,9 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
         ViewHelper.dismissDialog();
         if (isSuccess) {
             if (msgCount != null) {
-                tvAll.setText(ViewHelper.formatWithUnit(App.context.getString(R.string.sgc_message_all), String.valueOf(msgCount.getCount())));
-                tvHasRead.setText(ViewHelper.formatWithUnit(App.context.getString(R.string.sgc_message_has_read), String.valueOf(msgCount.getReadCount())));
-                tvUnRead.setText(ViewHelper.formatWithUnit(App.context.getString(R.string.sgc_message_un_read), String.valueOf(msgCount.getUnReadCount())));
+                tvAll.setText(ViewHelper.formatWithUnit(App.appContext.getString(R.string.sgc_message_all), String.valueOf(msgCount.getCount())));
+                tvHasRead.setText(ViewHelper.formatWithUnit(App.appContext.getString(R.string.sgc_message_has_read), String.valueOf(msgCount.getReadCount())));
+                tvUnRead.setText(ViewHelper.formatWithUnit(App.appContext.getString(R.string.sgc_message_un_read), String.valueOf(msgCount.getUnReadCount())));
             }
         }
     }
@@ -254,7 +254,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
             } else {
                 selectedPositions.clear();
             }
-            BaseAdapter2<MessageBody, BaseViewHolder> adapter = MessageCenterActivity.this.adapter;
+            BaseQuickAdapter<MessageBody, BaseViewHolder> adapter = MessageCenterActivity.this.adapter;
 
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -272,7 +272,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
                 adapter.notifyItemChanged(position);
             }
         } else {
-            ToastUtils.showToast(App.context.getString(R.string.sgc_set_message_state_failed), 0);
+            ToastUtils.showToast(App.appContext.getString(R.string.sgc_set_message_state_failed), 0);
         }
     }
 
@@ -369,7 +369,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
         // The adapter is built around the list passed on the first call, which is messages. Later
         // calls only notify, so the list must be changed in place.
         if (adapter == null) {
-            adapter = new BaseAdapter2(R.layout.item_message, items) {
+            adapter = new BaseQuickAdapter(R.layout.item_message, items) {
 
                 @Override
                 public void convert(BaseViewHolder helper, Object item2) {
@@ -388,9 +388,9 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
                     cb.setOnCheckedChangeListener(new SelectItemCheckListener(this, position));
                 }
             };
-            adapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (editMode) {
                         //选择
                         if (selectedPositions.contains(position)) {
@@ -441,7 +441,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
                     }
                 }
             });
-            recycler.setLayoutManager(new LinearLayoutManager(App.context));
+            recycler.setLayoutManager(new LinearLayoutManager(App.appContext));
             recycler.setAdapter(adapter);
             ViewHelper.addDivider(recycler);
         } else {
@@ -505,7 +505,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
             case R.id.btDelete: {
                 // An empty selection shows a toast and sends nothing.
                 if (selectedPositions.size() == 0) {
-                    ToastUtils.showToast(App.context.getString(R.string.sgc_no_item_select), 0);
+                    ToastUtils.showToast(App.appContext.getString(R.string.sgc_no_item_select), 0);
                     return;
                 }
 
@@ -530,7 +530,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
                 if (mediaType != null) {
                     Charset declaredCharset = mediaType.charset(null);
                     if (declaredCharset == null) {
-                        mediaType = MediaTypeUtils.withSuffix(mediaType, "; charset=utf-8");
+                        mediaType = MediaTypeUtils.appendCharset(mediaType, "; charset=utf-8");
                     } else {
                         charset = declaredCharset;
                     }

@@ -13,8 +13,8 @@ import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds MessageCenterActivity's views and routes every click to onViewClick.
@@ -26,63 +26,63 @@ public class MessageCenterActivity_ViewBinding extends BaseActivity_ViewBinding 
     // uses, come from BaseActivity_ViewBinding.
     super(target, view);
 
-    target.recycler = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 
+    target.recycler = Utils.castView(Utils.findRequiredView(view, 
         R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.layoutRefresh = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 
+    target.layoutRefresh = Utils.castView(Utils.findRequiredView(view, 
         R.id.layoutRefresh, "field 'layoutRefresh'"), R.id.layoutRefresh, "field 'layoutRefresh'", SmartRefreshLayout.class);
     View layoutFilterView;
-    layoutFilterView = ButterKnifeUtils.findRequiredView(view, 
+    layoutFilterView = Utils.findRequiredView(view, 
         R.id.layoutFilter, "field 'layoutFilter' and method 'onViewClick'");
-    target.layoutFilter = ButterKnifeUtils.castView(layoutFilterView, 
+    target.layoutFilter = Utils.castView(layoutFilterView, 
         R.id.layoutFilter, "field 'layoutFilter'", ViewGroup.class);
     // A tap on the filter panel's backdrop reaches onViewClick, which closes the panel.
-    layoutFilterView.setOnClickListener(new ClickListener() {
+    layoutFilterView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.groupBt = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 
+    target.groupBt = Utils.castView(Utils.findRequiredView(view, 
         R.id.groupBt, "field 'groupBt'"), R.id.groupBt, "field 'groupBt'", Group.class);
     View tvDeleteView;
-    tvDeleteView = ButterKnifeUtils.findRequiredView(view, 
+    tvDeleteView = Utils.findRequiredView(view, 
         R.id.tvDelete, "field 'tvDelete' and method 'onViewClick'");
     // tvDelete is declared as a plain View, so no cast is needed.
     target.tvDelete = tvDeleteView;
-    tvDeleteView.setOnClickListener(new ClickListener() {
+    tvDeleteView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
     View tvAllView;
-    tvAllView = ButterKnifeUtils.findRequiredView(view, 
+    tvAllView = Utils.findRequiredView(view, 
         R.id.tvAll, "field 'tvAll' and method 'onViewClick'");
-    target.tvAll = ButterKnifeUtils.castView(tvAllView, 
+    target.tvAll = Utils.castView(tvAllView, 
         R.id.tvAll, "field 'tvAll'", CheckedTextView.class);
-    tvAllView.setOnClickListener(new ClickListener() {
+    tvAllView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
     View tvUnReadView;
-    tvUnReadView = ButterKnifeUtils.findRequiredView(view, 
+    tvUnReadView = Utils.findRequiredView(view, 
         R.id.tvUnRead, "field 'tvUnRead' and method 'onViewClick'");
-    target.tvUnRead = ButterKnifeUtils.castView(tvUnReadView, 
+    target.tvUnRead = Utils.castView(tvUnReadView, 
         R.id.tvUnRead, "field 'tvUnRead'", CheckedTextView.class);
-    tvUnReadView.setOnClickListener(new ClickListener() {
+    tvUnReadView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
     View tvHasReadView;
-    tvHasReadView = ButterKnifeUtils.findRequiredView(view, 
+    tvHasReadView = Utils.findRequiredView(view, 
         R.id.tvHasRead, "field 'tvHasRead' and method 'onViewClick'");
-    target.tvHasRead = ButterKnifeUtils.castView(tvHasReadView, 
+    target.tvHasRead = Utils.castView(tvHasReadView, 
         R.id.tvHasRead, "field 'tvHasRead'", CheckedTextView.class);
-    tvHasReadView.setOnClickListener(new ClickListener() {
+    tvHasReadView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -90,33 +90,33 @@ public class MessageCenterActivity_ViewBinding extends BaseActivity_ViewBinding 
     });
     // cbSelectAll gets no click binding here. Its change listener is set in initView and swapped
     // out during item clicks.
-    target.cbSelectAll = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, 
+    target.cbSelectAll = Utils.castView(Utils.findRequiredView(view, 
         R.id.cbSelectAll, "field 'cbSelectAll'"), R.id.cbSelectAll, "field 'cbSelectAll'", CheckBox.class);
     // The ids wired in this constructor match the @OnClick list in MessageCenterActivity. An id
     // added there also needs a listener here, or its clicks are never delivered.
-    ButterKnifeUtils.findRequiredView(view, 
-        R.id.ibtToolbarLeft, "method 'onViewClick'").setOnClickListener(new ClickListener() {
+    Utils.findRequiredView(view, 
+        R.id.ibtToolbarLeft, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             target.onViewClick(v);
           }
         });
-    ButterKnifeUtils.findRequiredView(view, 
-        R.id.tvToolbarRight, "method 'onViewClick'").setOnClickListener(new ClickListener() {
+    Utils.findRequiredView(view, 
+        R.id.tvToolbarRight, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             target.onViewClick(v);
           }
         });
-    ButterKnifeUtils.findRequiredView(view, 
-        R.id.btCancel, "method 'onViewClick'").setOnClickListener(new ClickListener() {
+    Utils.findRequiredView(view, 
+        R.id.btCancel, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             target.onViewClick(v);
           }
         });
-    ButterKnifeUtils.findRequiredView(view, 
-        R.id.btDelete, "method 'onViewClick'").setOnClickListener(new ClickListener() {
+    Utils.findRequiredView(view, 
+        R.id.btDelete, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             target.onViewClick(v);

@@ -51,7 +51,7 @@ public class MessageInfoActivity extends BaseActivity {
      */
     @Override
     public String getTitleText() {
-        return App.context.getString(R.string.sgc_message_detail);
+        return App.appContext.getString(R.string.sgc_message_detail);
     }
 
     @Override

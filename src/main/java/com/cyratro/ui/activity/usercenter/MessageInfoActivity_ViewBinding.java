@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import com.cyratro.base.BaseActivity_ViewBinding;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns tvTime and tvContent on the target from views under source, after super has run the base
@@ -18,7 +18,7 @@ public class MessageInfoActivity_ViewBinding extends BaseActivity_ViewBinding{
     public MessageInfoActivity_ViewBinding(MessageInfoActivity target, View source) {
         super(target, source);
 
-        target.tvTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297758, "field 'tvTime'"), 2131297758, "field 'tvTime'", TextView.class);
-        target.tvContent = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297427, "field 'tvContent'"), 2131297427, "field 'tvContent'", TextView.class);
+        target.tvTime = Utils.castView(Utils.findRequiredView(source, 2131297758, "field 'tvTime'"), 2131297758, "field 'tvTime'", TextView.class);
+        target.tvContent = Utils.castView(Utils.findRequiredView(source, 2131297427, "field 'tvContent'"), 2131297427, "field 'tvContent'", TextView.class);
     }
 }

@@ -1,6 +1,6 @@
 package com.cyratro.ui.activity.usercenter;
 
-import prefs.SpUtils;
+import app.common.SpUtils;
 
 import android.content.Intent;
 import android.text.InputType;
@@ -170,7 +170,7 @@ public class ModifyPswActivity extends BaseActivity implements DeviceModifyView 
                         Charset contentCharset = mediaType.charset(null);
                         if (contentCharset == null) {
                             //未指定编码时补上utf-8
-                            mediaType = MediaTypeUtils.append(mediaType, "; charset=utf-8");
+                            mediaType = MediaTypeUtils.appendCharset(mediaType, "; charset=utf-8");
                         } else {
                             charset = contentCharset;
                         }
@@ -193,7 +193,7 @@ public class ModifyPswActivity extends BaseActivity implements DeviceModifyView 
     @Override
     public void setProgressVisible(boolean visible) {
         // Loading is hidden for every outcome. Only true counts as success.
-        ViewHelper.hideLoading();//耗时操作返回时关闭进入loading界面
+        ViewHelper.dismissDialog();//耗时操作返回时关闭进入loading界面
         if (visible) {
             ToastUtils.showToast(App.appContext.getString(2131755732), Toast.LENGTH_SHORT);
             // The old password is no longer kept in preferences once it has changed.

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import com.cyratro.base.BaseActivity_ViewBinding;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds both password boxes and their toggles, and routes two clicks to onViewClick. That method
@@ -20,21 +20,21 @@ public class ModifyPswActivity_ViewBinding extends BaseActivity_ViewBinding {
     public ModifyPswActivity_ViewBinding(final ModifyPswActivity target, View source) {
         super(target, source);
 
-        target.cbNewPsw = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131296417, "field 'cbNewPsw'"), 2131296417, "field 'cbNewPsw'", CheckBox.class);
-        target.cbConfirmPsw = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131296416, "field 'cbConfirmPsw'"), 2131296416, "field 'cbConfirmPsw'", CheckBox.class);
-        target.etNewPsw = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131296548, "field 'etNewPsw'"), 2131296548, "field 'etNewPsw'", EditText.class);
-        target.etConfirmPsw = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131296539, "field 'etConfirmPsw'"), 2131296539, "field 'etConfirmPsw'", EditText.class);
+        target.cbNewPsw = Utils.castView(Utils.findRequiredView(source, 2131296417, "field 'cbNewPsw'"), 2131296417, "field 'cbNewPsw'", CheckBox.class);
+        target.cbConfirmPsw = Utils.castView(Utils.findRequiredView(source, 2131296416, "field 'cbConfirmPsw'"), 2131296416, "field 'cbConfirmPsw'", CheckBox.class);
+        target.etNewPsw = Utils.castView(Utils.findRequiredView(source, 2131296548, "field 'etNewPsw'"), 2131296548, "field 'etNewPsw'", EditText.class);
+        target.etConfirmPsw = Utils.castView(Utils.findRequiredView(source, 2131296539, "field 'etConfirmPsw'"), 2131296539, "field 'etConfirmPsw'", EditText.class);
         View view;
         // Both views share one handler. v is passed through so the target can tell them apart.
-        view = ButterKnifeUtils.findRequiredView(source, 2131296666, "method 'onViewClick'");
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, 2131296666, "method 'onViewClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, 2131296380, "method 'onViewClick'");
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, 2131296380, "method 'onViewClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);

@@ -24,7 +24,7 @@ import app.ui.base.BasePresenter;
 
 import alarm.presenter.DeviceListPresenter;
 
-import adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,10 +54,10 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
     @BindView(2131296681)
     public MagicIndicator indicator;
 
-    public BaseAdapter2 pagerAdapter;
+    public BaseQuickAdapter pagerAdapter;
     //tab下的适配器，具体的内容列表
-    public BaseAdapter2 adapterFirst;
-    public BaseAdapter2 adapterSecond;
+    public BaseQuickAdapter adapterFirst;
+    public BaseQuickAdapter adapterSecond;
     public List<String> titles;
     //为空数据时显示的View
     public TextView emptyViewFirst;
@@ -168,13 +168,13 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
         // Any result, success or failure, cancels a refresh that is still pending.
         refreshHandler.removeMessages(10);
         if (devices != null) {//请求返回有数据
-            ViewHelper.finishRefresh(layoutRefresh, true, false);
+            ViewHelper.finishRefreshLoad(layoutRefresh, true, false);
             // A page shorter than AppConfig.PAGE_SIZE marks the tab as exhausted, and a full page
             // clears the flag. For example, with a size of 10, a page of 10 keeps loading on and a
             // page of 7 stops it.
             if ("01".equals(parentId)) {
                 //没有更多数据了
-                if (devices.size() < AppConfig.PAGE_SIZE) {
+                if (devices.size() < AppConfig.pageSize) {
                     firstNoMore = true;
                 } else {
                     firstNoMore = false;
@@ -194,7 +194,7 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
                 }
             } else if ("02".equals(parentId)) {
                 //没有更多数据了
-                if (devices.size() < AppConfig.PAGE_SIZE) {
+                if (devices.size() < AppConfig.pageSize) {
                     secondNoMore = true;
                 } else {
                     secondNoMore = false;
@@ -215,7 +215,7 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
                         adapterSecond.notifyDataSetChanged();
                 }
             } else {
-                ViewHelper.finishRefresh(layoutRefresh, false, false);
+                ViewHelper.finishRefreshLoad(layoutRefresh, false, false);
             }
         } else {//请求失败没有数据
             //服务器返回网络请求错误,加载下一页所以分页页面需要减一
@@ -228,7 +228,7 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
                     secondPage = secondPage <= 0 ? 1 : secondPage;
                 }
             }
-            ViewHelper.finishRefresh(layoutRefresh, false, false);
+            ViewHelper.finishRefreshLoad(layoutRefresh, false, false);
         }
 
     }

@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the refresh layout, tab indicator and pager. initView uses all three without null checks.
@@ -20,8 +20,8 @@ public class MyCollectionActivity_ViewBinding extends BaseActivity_ViewBinding {
     public MyCollectionActivity_ViewBinding(MyCollectionActivity target, View source) {
         super(target, source);
 
-        target.layoutRefresh = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297241, "field 'layoutRefresh'"), 2131297241, "field 'layoutRefresh'", SmartRefreshLayout.class);
-        target.indicator = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131296681, "field 'indicator'"), 2131296681, "field 'indicator'", MagicIndicator.class);
-        target.viewPager = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131297842, "field 'viewPager'"), 2131297842, "field 'viewPager'", ViewPager2.class);
+        target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, 2131297241, "field 'layoutRefresh'"), 2131297241, "field 'layoutRefresh'", SmartRefreshLayout.class);
+        target.indicator = Utils.castView(Utils.findRequiredView(source, 2131296681, "field 'indicator'"), 2131296681, "field 'indicator'", MagicIndicator.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, 2131297842, "field 'viewPager'"), 2131297842, "field 'viewPager'", ViewPager2.class);
     }
 }

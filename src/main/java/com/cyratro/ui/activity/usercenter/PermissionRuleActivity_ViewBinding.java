@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import com.cyratro.base.BaseActivity_ViewBinding;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds tvContent and routes one click to onViewClick, which acts only on the toolbar back id. Any
@@ -19,10 +19,10 @@ public class PermissionRuleActivity_ViewBinding extends BaseActivity_ViewBinding
     public PermissionRuleActivity_ViewBinding(final PermissionRuleActivity target, View source) {
         super(target, source);
 
-        target.tvContent = ButterKnifeUtils.castView(ButterKnifeUtils. findRequiredView(source, 2131297427, "field 'tvContent'"), 2131297427, "field 'tvContent'", TextView. class);
+        target.tvContent = Utils.castView(Utils. findRequiredView(source, 2131297427, "field 'tvContent'"), 2131297427, "field 'tvContent'", TextView. class);
         View view;
-        view = ButterKnifeUtils. findRequiredView(source, 2131296666, "method 'onViewClick'");
-        view. setOnClickListener(new ClickListener() {
+        view = Utils. findRequiredView(source, 2131296666, "method 'onViewClick'");
+        view. setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target. onViewClick(v);

@@ -45,7 +45,7 @@ public class PolicyActivity extends BaseActivity {
     @Override
     public void onStop() {
         //恢复应用保存的语言设置
-        LocaleUtils.applyLocale(this, LocaleUtils.getAppLocale(this));
+        LocaleUtils.setAppLocale(this, LocaleUtils.getSavedLocale(this));
         super.onStop();
     }
 
@@ -62,10 +62,10 @@ public class PolicyActivity extends BaseActivity {
         // A value of 1 forces English, and the title is re-read afterwards so it uses that locale.
         // Any other value, including -1 for a missing extra, applies the saved app locale.
         if (isEnglishSystem == 1) {
-            LocaleUtils.applyLocale(this, Locale.ENGLISH);
+            LocaleUtils.setAppLocale(this, Locale.ENGLISH);
             setToolbarTitle(getString(2131755552));
         } else {
-            LocaleUtils.applyLocale(this, LocaleUtils.getAppLocale(this));
+            LocaleUtils.setAppLocale(this, LocaleUtils.getSavedLocale(this));
         }
 
         findViewById(R.id.ibtToolbarLeft).setOnClickListener(new View.OnClickListener() {
@@ -93,7 +93,7 @@ public class PolicyActivity extends BaseActivity {
             // The page follows the resulting configuration. Chinese gets the Chinese page, and
             // every other language gets the English one.
             Configuration configuration = getResources().getConfiguration();
-            Locale locale = LocaleUtils.getLocale(configuration);
+            Locale locale = LocaleUtils.getConfigLocale(configuration);
             String language = locale.getLanguage();
             if (Locale.CHINESE.getLanguage().equals(language)) {
                 webView.loadUrl("https://www.vendor.example/yszc");

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import com.cyratro.base.BaseActivity_ViewBinding;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single WebView. initView calls getSettings on it straight away.
@@ -17,6 +17,6 @@ public class PolicyActivity_ViewBinding extends BaseActivity_ViewBinding {
     public PolicyActivity_ViewBinding(PolicyActivity target, View source) {
         super(target, source);
 
-        target.webView = ButterKnifeUtils.castView(ButterKnifeUtils. findRequiredView(source, 2131297845, "field 'webView'"), 2131297845, "field 'webView'", WebView. class);
+        target.webView = Utils.castView(Utils. findRequiredView(source, 2131297845, "field 'webView'"), 2131297845, "field 'webView'", WebView. class);
     }
 }

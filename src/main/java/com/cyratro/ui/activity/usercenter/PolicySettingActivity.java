@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import app.ui.base.BasePresenter;
 import app.ui.callbacks.TextColorUtils;
-import permission.PermissionUtil;
+import com.blankj.utilcode.constant.PermissionConstants;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.cyratro.R;
@@ -42,7 +42,7 @@ public class PolicySettingActivity extends BaseActivity {
 
     @Override
     public String getTitleText() {
-        return App.instance.getString(R.string.permission_and_privacy);
+        return App.appContext.getString(R.string.permission_and_privacy);
     }
 
     @Override
@@ -72,41 +72,41 @@ public class PolicySettingActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        boolean cameraGranted = PermissionUtils.isGranted(PermissionUtil.getPermissions("CAMERA"));
-        boolean storageGranted = PermissionUtils.isGranted(PermissionUtil.getPermissions("STORAGE"));
+        boolean cameraGranted = PermissionUtils.isGranted(PermissionConstants.getPermissions("CAMERA"));
+        boolean storageGranted = PermissionUtils.isGranted(PermissionConstants.getPermissions("STORAGE"));
         // Location shows as authorized only when both fine and coarse location are granted.
         if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            tvLocationState.setText(App.instance.getString(R.string.already_authorized));
+            tvLocationState.setText(App.appContext.getString(R.string.already_authorized));
             // Granted and not-granted rows differ in both text and colour; keep each pair of
             // string and colour together when editing.
-            TextColorUtils.setTextColorRes(App.instance, R.color.mainBottomTextSelect, tvLocationState);
+            TextColorUtils.setTextColorRes(App.appContext, R.color.mainBottomTextSelect, tvLocationState);
         } else {
-            tvLocationState.setText(App.instance.getString(R.string.not_fill_in));
-            TextColorUtils.setTextColorRes(App.instance, R.color.black73, tvLocationState);
+            tvLocationState.setText(App.appContext.getString(R.string.not_fill_in));
+            TextColorUtils.setTextColorRes(App.appContext, R.color.black73, tvLocationState);
         }
         if (cameraGranted) {
-            tvCameraState.setText(App.instance.getString(R.string.already_authorized));
-            TextColorUtils.setTextColorRes(App.instance, R.color.mainBottomTextSelect, tvCameraState);
+            tvCameraState.setText(App.appContext.getString(R.string.already_authorized));
+            TextColorUtils.setTextColorRes(App.appContext, R.color.mainBottomTextSelect, tvCameraState);
         } else {
-            tvCameraState.setText(App.instance.getString(R.string.not_fill_in));
-            TextColorUtils.setTextColorRes(App.instance, R.color.black73, tvCameraState);
+            tvCameraState.setText(App.appContext.getString(R.string.not_fill_in));
+            TextColorUtils.setTextColorRes(App.appContext, R.color.black73, tvCameraState);
         }
         if (storageGranted) {
-            tvStorageState.setText(App.instance.getString(R.string.already_authorized));
-            TextColorUtils.setTextColorRes(App.instance, R.color.mainBottomTextSelect, tvStorageState);
+            tvStorageState.setText(App.appContext.getString(R.string.already_authorized));
+            TextColorUtils.setTextColorRes(App.appContext, R.color.mainBottomTextSelect, tvStorageState);
         } else {
-            tvStorageState.setText(App.instance.getString(R.string.not_fill_in));
-            TextColorUtils.setTextColorRes(App.instance, R.color.black73, tvStorageState);
+            tvStorageState.setText(App.appContext.getString(R.string.not_fill_in));
+            TextColorUtils.setTextColorRes(App.appContext, R.color.black73, tvStorageState);
         }
         // Notifications are not a runtime permission, so their state comes from
         // NotificationManagerCompat instead of PermissionUtils.
         boolean notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
         if (notificationsEnabled) {
-            tvNotificationState.setText(App.instance.getString(R.string.already_authorized));
-            TextColorUtils.setTextColorRes(App.instance, R.color.mainBottomTextSelect, tvNotificationState);
+            tvNotificationState.setText(App.appContext.getString(R.string.already_authorized));
+            TextColorUtils.setTextColorRes(App.appContext, R.color.mainBottomTextSelect, tvNotificationState);
         } else {
-            tvNotificationState.setText(App.instance.getString(R.string.not_fill_in));
-            TextColorUtils.setTextColorRes(App.instance, R.color.black73, tvNotificationState);
+            tvNotificationState.setText(App.appContext.getString(R.string.not_fill_in));
+            TextColorUtils.setTextColorRes(App.appContext, R.color.black73, tvNotificationState);
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * 权限与隐私
@@ -28,12 +28,12 @@ public class PolicySettingActivity_ViewBinding extends BaseActivity_ViewBinding 
         View view;
         // The field tvCameraState is taken from the tvCameraSetting view, so one TextView serves
         // as both the state label and the camera settings button.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tvCameraSetting, "field 'tvCameraState' and method 'onViewClick'");
-        target.tvCameraState = ButterKnifeUtils.castView(view, R.id.tvCameraSetting, "field 'tvCameraState'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvCameraSetting, "field 'tvCameraState' and method 'onViewClick'");
+        target.tvCameraState = Utils.castView(view, R.id.tvCameraSetting, "field 'tvCameraState'", TextView.class);
 
         // Every listener forwards the clicked view itself, so onViewClick can tell the source
         // apart by id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -43,10 +43,10 @@ public class PolicySettingActivity_ViewBinding extends BaseActivity_ViewBinding 
 
         // The storage row uses the same pattern: the state field and the click source are one
         // view.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tvStorageSetting, "field 'tvStorageState' and method 'onViewClick'");
-        target.tvStorageState = ButterKnifeUtils.castView(view, R.id.tvStorageSetting, "field 'tvStorageState'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvStorageSetting, "field 'tvStorageState' and method 'onViewClick'");
+        target.tvStorageState = Utils.castView(view, R.id.tvStorageSetting, "field 'tvStorageState'", TextView.class);
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -56,10 +56,10 @@ public class PolicySettingActivity_ViewBinding extends BaseActivity_ViewBinding 
 
         // The location row uses the same pattern: the state field and the click source are one
         // view.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tvLocationSetting, "field 'tvLocationState' and method 'onViewClick'");
-        target.tvLocationState = ButterKnifeUtils.castView(view, R.id.tvLocationSetting, "field 'tvLocationState'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvLocationSetting, "field 'tvLocationState' and method 'onViewClick'");
+        target.tvLocationState = Utils.castView(view, R.id.tvLocationSetting, "field 'tvLocationState'", TextView.class);
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -68,9 +68,9 @@ public class PolicySettingActivity_ViewBinding extends BaseActivity_ViewBinding 
         });
 
         // This id and the ones after it that bind no field are click sources only.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ibtToolbarLeft, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ibtToolbarLeft, "method 'onViewClick'");
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -78,9 +78,9 @@ public class PolicySettingActivity_ViewBinding extends BaseActivity_ViewBinding 
 
         });
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.itemDataOriginShare, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.itemDataOriginShare, "method 'onViewClick'");
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -88,9 +88,9 @@ public class PolicySettingActivity_ViewBinding extends BaseActivity_ViewBinding 
 
         });
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layoutNotificate, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.layoutNotificate, "method 'onViewClick'");
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -99,9 +99,9 @@ public class PolicySettingActivity_ViewBinding extends BaseActivity_ViewBinding 
         });
 
         // Opens rule page code 3 through onViewClick.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layoutStorageRule, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.layoutStorageRule, "method 'onViewClick'");
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -109,9 +109,9 @@ public class PolicySettingActivity_ViewBinding extends BaseActivity_ViewBinding 
 
         });
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layoutInfoCollect, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.layoutInfoCollect, "method 'onViewClick'");
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -120,9 +120,9 @@ public class PolicySettingActivity_ViewBinding extends BaseActivity_ViewBinding 
         });
 
         // Opens rule page code 2 through onViewClick.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layoutCameraRuleRule, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.layoutCameraRuleRule, "method 'onViewClick'");
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -131,9 +131,9 @@ public class PolicySettingActivity_ViewBinding extends BaseActivity_ViewBinding 
         });
 
         // Opens rule page code 1 through onViewClick.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layoutLocationRule, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.layoutLocationRule, "method 'onViewClick'");
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -142,10 +142,10 @@ public class PolicySettingActivity_ViewBinding extends BaseActivity_ViewBinding 
         });
 
         // The notification state field is also the click source for its settings row.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tvNotificationSetting, "field 'tvNotificationState' and method 'onViewClick'");
-        target.tvNotificationState = ButterKnifeUtils.castView(view, R.id.tvNotificationSetting, "field 'tvNotificationState'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvNotificationSetting, "field 'tvNotificationState' and method 'onViewClick'");
+        target.tvNotificationState = Utils.castView(view, R.id.tvNotificationSetting, "field 'tvNotificationState'", TextView.class);
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -154,9 +154,9 @@ public class PolicySettingActivity_ViewBinding extends BaseActivity_ViewBinding 
         });
 
         // Opens rule page code 0 through onViewClick.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layoutAboutous, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.layoutAboutous, "method 'onViewClick'");
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);

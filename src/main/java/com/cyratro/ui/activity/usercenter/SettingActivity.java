@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import app.config.AppConfig;
 import app.ui.base.BasePresenter;
-import prefs.SpUtils;
+import app.common.SpUtils;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -30,7 +30,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public String getTitleText() {
-        return App.instance.getString(R.string.setting);
+        return App.appContext.getString(R.string.setting);
     }
 
     /**

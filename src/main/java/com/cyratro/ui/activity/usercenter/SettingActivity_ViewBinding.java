@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the language and password rows as fields. Routes those two rows, the back button and the
@@ -23,10 +23,10 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         View view;
         // The row is bound even when initView hides it. A view set to GONE receives no clicks, so
         // the language case is then unreachable.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layoutLaunguage, "field 'layoutLaunguage' and method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.layoutLaunguage, "field 'layoutLaunguage' and method 'onViewClick'");
         target.layoutLaunguage = view;
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -35,10 +35,10 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
 
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layoutModifyPsw, "field 'layoutModifyPsw' and method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.layoutModifyPsw, "field 'layoutModifyPsw' and method 'onViewClick'");
         target.layoutModifyPsw = view;
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -46,9 +46,9 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         });
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ibtToolbarLeft, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ibtToolbarLeft, "method 'onViewClick'");
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -57,9 +57,9 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
 
         // Used as a click source only; no field holds this row.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layoutPermissonAndPrivay, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.layoutPermissonAndPrivay, "method 'onViewClick'");
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);

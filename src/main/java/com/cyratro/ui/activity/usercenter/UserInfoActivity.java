@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import prefs.SpUtils;
+import app.common.SpUtils;
 import app.ui.base.BasePresenter;
 import image.ImageLoader;
 
@@ -48,7 +48,7 @@ public class UserInfoActivity extends BaseActivity {
 
     @Override
     public String getTitleText() {
-        return App.instance.getString(R.string.personal_info);
+        return App.appContext.getString(R.string.personal_info);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class UserInfoActivity extends BaseActivity {
         // The avatar loads only when a photo URL is stored. Otherwise the image from the layout
         // stays.
         if (!TextUtils.isEmpty(photoUrl)) {
-            ImageLoader.loadAvatar(App.instance, ViewHelper.buildUrl(photoUrl), ivPhoto, R.mipmap.icon_headimg);
+            ImageLoader.loadAvatar(App.appContext, ViewHelper.buildUrl(photoUrl), ivPhoto, R.mipmap.icon_headimg);
         }
 
         String name = SpUtils.getString("userName");

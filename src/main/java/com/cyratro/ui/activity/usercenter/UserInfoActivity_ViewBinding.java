@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class UserInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
 
@@ -25,10 +25,10 @@ public class UserInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         View view;
         // ivPhoto is bound both as a field and as a click source.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivPhoto, "field 'ivPhoto' and method 'onViewClick'");
-        target.ivPhoto = ButterKnifeUtils.castView(view, R.id.ivPhoto, "field 'ivPhoto'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivPhoto, "field 'ivPhoto' and method 'onViewClick'");
+        target.ivPhoto = Utils.castView(view, R.id.ivPhoto, "field 'ivPhoto'", ImageView.class);
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -37,24 +37,24 @@ public class UserInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
 
         // The text fields are bound for display only and get no listener.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tvRealName, "field 'tvRealName'");
-        target.tvRealName = ButterKnifeUtils.castView(view, R.id.tvRealName, "field 'tvRealName'", TextView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tvAccountNum, "field 'tvAccountNum'");
-        target.tvAccountNum = ButterKnifeUtils.castView(view, R.id.tvAccountNum, "field 'tvAccountNum'", TextView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tvPhoneNum, "field 'tvPhoneNum'");
-        target.tvPhoneNum = ButterKnifeUtils.castView(view, R.id.tvPhoneNum, "field 'tvPhoneNum'", TextView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tvOrg, "field 'tvOrg'");
-        target.tvOrg = ButterKnifeUtils.castView(view, R.id.tvOrg, "field 'tvOrg'", TextView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'");
-        target.tvAddress = ButterKnifeUtils.castView(view, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvRealName, "field 'tvRealName'");
+        target.tvRealName = Utils.castView(view, R.id.tvRealName, "field 'tvRealName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvAccountNum, "field 'tvAccountNum'");
+        target.tvAccountNum = Utils.castView(view, R.id.tvAccountNum, "field 'tvAccountNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvPhoneNum, "field 'tvPhoneNum'");
+        target.tvPhoneNum = Utils.castView(view, R.id.tvPhoneNum, "field 'tvPhoneNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvOrg, "field 'tvOrg'");
+        target.tvOrg = Utils.castView(view, R.id.tvOrg, "field 'tvOrg'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'");
+        target.tvAddress = Utils.castView(view, R.id.tvAddress, "field 'tvAddress'", TextView.class);
         // The layoutAddress element must be a ViewGroup to match the field type, because initData
         // hides it as a whole row.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layoutAddress, "field 'layoutAddress'");
-        target.layoutAddress = ButterKnifeUtils.castView(view, R.id.layoutAddress, "field 'layoutAddress'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.layoutAddress, "field 'layoutAddress'");
+        target.layoutAddress = Utils.castView(view, R.id.layoutAddress, "field 'layoutAddress'", ViewGroup.class);
         // The back button comes from the shared toolbar and has no field here.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ibtToolbarLeft, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ibtToolbarLeft, "method 'onViewClick'");
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);

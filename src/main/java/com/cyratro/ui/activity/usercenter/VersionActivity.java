@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import prefs.SpUtils;
+import app.common.SpUtils;
 import app.ui.base.BasePresenter;
 
 import com.blankj.utilcode.util.Utils;
@@ -30,7 +30,7 @@ public class VersionActivity extends BaseActivity {
 
     @Override
     public String getTitleText() {
-        return App.instance.getString(R.string.app_version);
+        return App.appContext.getString(R.string.app_version);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class VersionActivity extends BaseActivity {
             versionName = "";
         }
         // When the version cannot be read, only the prefix text is shown.
-        tvAppVersion.setText(App.instance.getString(R.string.version) + versionName);
+        tvAppVersion.setText(App.appContext.getString(R.string.version) + versionName);
     }
 
     @Override
@@ -109,10 +109,10 @@ public class VersionActivity extends BaseActivity {
         if (isClick) {
             if (data == null) {
 
-                ToastUtils.showToast(App.instance.getString(R.string.latest_version_alread), Toast.LENGTH_SHORT);
+                ToastUtils.showToast(App.appContext.getString(R.string.latest_version_alread), Toast.LENGTH_SHORT);
             }
         } else {
-            ToastUtils.showToast(App.instance.getString(R.string.check_version_failure), Toast.LENGTH_SHORT);
+            ToastUtils.showToast(App.appContext.getString(R.string.check_version_failure), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 //版本更新
 public class VersionActivity_ViewBinding extends BaseActivity_ViewBinding {
@@ -22,8 +22,8 @@ public class VersionActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, source);
 
         View view;
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tvAppVersion, "field 'tvAppVersion'");
-        target.tvAppVersion = ButterKnifeUtils.castView(view, R.id.tvAppVersion, "field 'tvAppVersion'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvAppVersion, "field 'tvAppVersion'");
+        target.tvAppVersion = Utils.castView(view, R.id.tvAppVersion, "field 'tvAppVersion'", TextView.class);
     }
 
 }

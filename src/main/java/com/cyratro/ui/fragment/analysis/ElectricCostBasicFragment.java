@@ -16,9 +16,9 @@ import app.ui.base.DateRangeFragment;
 
 import butterknife.BindView;
 
-import c4.a_2;
-import c4.b_2;
-import c4.e_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.DataSet;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -39,7 +39,7 @@ import energy.analysis.ui.ElectricCostBasicItemClickListener;
 
 import app.datepicker.DateRangeDialog;
 
-import listadapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.energy.analysis.ElectricAnalysisPresenter;
 import app.energy.analysis.ElectricBasicAnalysisObserver;
@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Screen for the basic electricity cost analysis: a date range picker, a bar chart with two data
@@ -65,7 +66,7 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
     public ViewGroup layoutEndTime;
     @BindView(2131296423)
     public MyBarChart chart;
-    public BaseAdapter2 adapter;
+    public BaseQuickAdapter adapter;
     @BindView(2131297089)
     public RecyclerView recyclerContent;
     public DateRangeDialog timeRangePicker;
@@ -185,7 +186,7 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
         // Data sets are hidden, not removed, and only when the chart has data. invalidate()
         // redraws so the cleared state shows at once.
         if (chart.getData() != null && chart.getData().i != null) {
-            for (g4.a_2 dataSet : chart.getData().i) {
+            for (IBarDataSet dataSet : chart.getData().i) {
                 dataSet.setVisible(false);
             }
             chart.invalidate();
@@ -312,7 +313,7 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
                         }
                     }
 
-                    e_2<BarEntry> barDataSet1 = new b_2(barEntryList, "");
+                    DataSet<BarEntry> barDataSet1 = new BarDataSet(barEntryList, "");
                     // Colours repeat every four data sets; with two sets only the first two are
                     // used.
                     int color = App.appContext.getResources().getColor(ChartStyler.barColors[i % 4]);
@@ -323,7 +324,7 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
                 // The first argument rises 0.2 per item, e.g. 6 items give 1.2.
                 chart.B(chartItemCount * 0.2f, 1.0f);
 
-                a_2 barData = new a_2(barDataSet);
+                BarData barData = new BarData(barDataSet);
                 barData.m(false);
                 barData.j = barWidth;
                 barData.l(false);
@@ -370,7 +371,7 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
                     adapter = new ElectricCostBasicAdapter(this, R.layout.ly_fragment_item_common_table, records);
                     adapter.setOnItemChildClickListener(new ElectricCostBasicItemClickListener(ElectricCostBasicFragment.this, records));
                 } else {
-                    adapter.setData(records);
+                    adapter.setNewData(records);
                 }
                 // The layout manager and adapter are set again on every load.
                 recyclerContent.setLayoutManager(new LinearLayoutManager(App.appContext));

@@ -16,9 +16,9 @@ import app.ui.base.DateRangeFragment;
 
 import butterknife.BindView;
 
-import c4.a_2;
-import c4.b_2;
-import c4.e_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.DataSet;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -37,7 +37,7 @@ import energy.analysis.ui.ElectricCostByTimeChartFormatter;
 
 import app.datepicker.DateRangeDialog;
 
-import listadapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.energy.analysis.ElectricAnalysisPresenter;
 import app.energy.analysis.ElectricTimeAnalysisObserver;
@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Screen for the time-of-use electricity cost analysis: a date range picker, a bar chart with four
@@ -72,7 +73,7 @@ public class ElectricCostByTimeFragment extends DateRangeFragment implements Dat
     public int chartItemCount = 4;
     @BindView(R.id.tv_advice)
     public TextView tvAdvice;
-    public BaseAdapter2 adapter;
+    public BaseQuickAdapter adapter;
     public DateRangeDialog timeRangePicker;
     public int[] maxItemWidths;
 
@@ -186,7 +187,7 @@ public class ElectricCostByTimeFragment extends DateRangeFragment implements Dat
         // Hides the existing data sets instead of removing them, only when the chart has data,
         // then redraws.
         if (chart.getData() != null && chart.getData().i != null) {
-            for (g4.a_2 dataSet : chart.getData().i) {
+            for (IBarDataSet dataSet : chart.getData().i) {
                 dataSet.setVisible(false);
             }
             chart.invalidate();
@@ -328,7 +329,7 @@ public class ElectricCostByTimeFragment extends DateRangeFragment implements Dat
                                 break;
                         }
                     }
-                    e_2<BarEntry> barDataSet1 = new b_2(barEntryList, "");
+                    DataSet<BarEntry> barDataSet1 = new BarDataSet(barEntryList, "");
                     // With four data sets each gets its own colour from the first four.
                     int color = App.appContext.getResources().getColor(ChartStyler.barColors[i % 4]);
                     barDataSet1.V0(color);
@@ -337,7 +338,7 @@ public class ElectricCostByTimeFragment extends DateRangeFragment implements Dat
                 chart.z();
                 chart.B(chartItemCount * 0.2f, 1.0f);
 
-                a_2 barData = new a_2(barDataSet);
+                BarData barData = new BarData(barDataSet);
                 barData.m(false);
                 barData.j = barWidth;
                 barData.l(false);
@@ -380,7 +381,7 @@ public class ElectricCostByTimeFragment extends DateRangeFragment implements Dat
                 if (adapter == null) {
                     adapter = new ElectricCostByTimeAdapter(this, R.layout.ly_fragment_item_common_table, records);
                 } else {
-                    adapter.setData(records);
+                    adapter.setNewData(records);
                 }
                 recyclerContent.setLayoutManager(new LinearLayoutManager(App.appContext));
                 recyclerContent.setAdapter(adapter);

@@ -8,20 +8,20 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import energy.analysis.ui.PowerFactorAdapter;
 import energy.analysis.ui.PowerFactorChartFormatter;
 
-import axis.YAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import app.ui.base.BasePresenter;
 import app.ui.base.DateRangeFragment;
 
 import butterknife.BindView;
 
-import chartdata.LineData;
-import chartdata.LineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -33,7 +33,7 @@ import com.cyratro.model.energyunit.eletricanalysis.PowerFactorTable;
 import com.cyratro.ui.view.chart.MyLineChart;
 import com.github.mikephil.charting.data.Entry;
 
-import dataset.ILineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import app.datepicker.DateRangeDialog;
 
@@ -47,6 +47,7 @@ import java.util.List;
 
 import app.common.ChartStyler;
 import app.common.ViewHelper;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Shows power factor for a date range as a two-line chart and a table. Content starts hidden and
@@ -82,7 +83,7 @@ public class PowerFactorFragment extends DateRangeFragment implements DateRangeD
     public List<PowerFactorChart> chartDataList = new ArrayList<>();
     public List<PowerFactorTable> tableDataList = new ArrayList<>();
     public int[] maxItemWidths;
-    public BaseAdapter2<PowerFactorTable> adapter;
+    public BaseQuickAdapter<PowerFactorTable, BaseViewHolder> adapter;
     /**
      * Position at which onDataLoaded inserts an empty PowerFactorTable ahead of the rows from the
      * response.

@@ -13,22 +13,22 @@ import butterknife.Unbinder;
 import com.cyratro.R;
 import com.cyratro.ui.view.chart.MyLineChart;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class PowerFactorFragment_ViewBinding implements Unbinder {
   @UiThread
   public PowerFactorFragment_ViewBinding(PowerFactorFragment target, View source) {
     // The quoted text names the field being bound, and castView is given the class each field
     // expects.
-    target.chart = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", MyLineChart.class);
-    target.recyclerContent = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recycler_content, "field 'recyclerContent'"), R.id.recycler_content, "field 'recyclerContent'", RecyclerView.class);
-    target.tvAdvice = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_advice, "field 'tvAdvice'"), R.id.tv_advice, "field 'tvAdvice'", TextView.class);
-    target.groupContent = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.group_content, "field 'groupContent'"), R.id.group_content, "field 'groupContent'", Group.class);
-    target.tvItemDesc1 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_item_desc1, "field 'tvItemDesc1'"), R.id.tv_item_desc1, "field 'tvItemDesc1'", TextView.class);
-    target.tvItemDesc2 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_item_desc2, "field 'tvItemDesc2'"), R.id.tv_item_desc2, "field 'tvItemDesc2'", TextView.class);
-    target.layoutStartTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.layout_start_time, "field 'layoutStartTime'"), R.id.layout_start_time, "field 'layoutStartTime'", ViewGroup.class);
-    target.layoutEndTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.layout_end_time, "field 'layoutEndTime'"), R.id.layout_end_time, "field 'layoutEndTime'", ViewGroup.class);
-    target.tvStartTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    target.tvEndTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.chart = Utils.castView(Utils.findRequiredView(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", MyLineChart.class);
+    target.recyclerContent = Utils.castView(Utils.findRequiredView(source, R.id.recycler_content, "field 'recyclerContent'"), R.id.recycler_content, "field 'recyclerContent'", RecyclerView.class);
+    target.tvAdvice = Utils.castView(Utils.findRequiredView(source, R.id.tv_advice, "field 'tvAdvice'"), R.id.tv_advice, "field 'tvAdvice'", TextView.class);
+    target.groupContent = Utils.castView(Utils.findRequiredView(source, R.id.group_content, "field 'groupContent'"), R.id.group_content, "field 'groupContent'", Group.class);
+    target.tvItemDesc1 = Utils.castView(Utils.findRequiredView(source, R.id.tv_item_desc1, "field 'tvItemDesc1'"), R.id.tv_item_desc1, "field 'tvItemDesc1'", TextView.class);
+    target.tvItemDesc2 = Utils.castView(Utils.findRequiredView(source, R.id.tv_item_desc2, "field 'tvItemDesc2'"), R.id.tv_item_desc2, "field 'tvItemDesc2'", TextView.class);
+    target.layoutStartTime = Utils.castView(Utils.findRequiredView(source, R.id.layout_start_time, "field 'layoutStartTime'"), R.id.layout_start_time, "field 'layoutStartTime'", ViewGroup.class);
+    target.layoutEndTime = Utils.castView(Utils.findRequiredView(source, R.id.layout_end_time, "field 'layoutEndTime'"), R.id.layout_end_time, "field 'layoutEndTime'", ViewGroup.class);
+    target.tvStartTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
   }
 }

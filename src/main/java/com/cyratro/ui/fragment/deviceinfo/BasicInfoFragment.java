@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BaseAdapter2;
-import adapters.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.ui.base.BasePresenter;
 import app.ui.base.DeviceFragment;
@@ -75,7 +75,7 @@ public class BasicInfoFragment extends DeviceFragment implements BasicDeviceInfo
     public Group groupQrCode;
     @BindView(R.id.tv_nodata_in_taizhang)
     public TextView tvNodataInTaizhang;
-    public BaseAdapter2<DeviceBaseInfoResponse.BookInfo> taizhangAdapter;
+    public BaseQuickAdapter<DeviceBaseInfoResponse.BookInfo, BaseViewHolder> taizhangAdapter;
     /**
      * Refilled in place rather than replaced, and this same instance is passed to showTaizhang,
      * whose click handler reads rows from it.
@@ -144,27 +144,27 @@ public class BasicInfoFragment extends DeviceFragment implements BasicDeviceInfo
         if (null == taizhangAdapter) {
             // Built only on this path; later calls only run notifyDataSetChanged and do not pass
             // in the new list.
-            taizhangAdapter = new BaseAdapter2<DeviceBaseInfoResponse.BookInfo>(R.layout.item_device_stand_account, bookInfos) {
+            taizhangAdapter = new BaseQuickAdapter<DeviceBaseInfoResponse.BookInfo, BaseViewHolder>(R.layout.item_device_stand_account, bookInfos) {
                 @Override
                 public void convert(BaseViewHolder helper, DeviceBaseInfoResponse.BookInfo item) {
-                    helper.f(R.id.tv_statdard_book, item.getStandBookName() + "：");
+                    helper.setText(R.id.tv_statdard_book, item.getStandBookName() + "：");
                     //01：文本  02：图片
                     if ("01".equals(item.getStandBookType())) {
-                        helper.e(R.id.iv_pic, false);
-                        helper.e(R.id.tv_key_value, true);
-                        TextView textView = helper.b(R.id.tv_key_value);
+                        helper.setGone(R.id.iv_pic, false);
+                        helper.setGone(R.id.tv_key_value, true);
+                        TextView textView = helper.getView(R.id.tv_key_value);
                         textView.setText(item.getItemValue());
                     } else if ("02".equals(item.getStandBookType())) {
-                        helper.e(R.id.iv_pic, true);
-                        helper.e(R.id.tv_key_value, false);
-                        ImageView imageView = helper.b(R.id.iv_pic);
+                        helper.setGone(R.id.iv_pic, true);
+                        helper.setGone(R.id.tv_key_value, false);
+                        ImageView imageView = helper.getView(R.id.iv_pic);
                         ImageLoader.loadImage(App.appContext, ViewHelper.buildUrl(item.getItemValue()), imageView);
-                        helper.a(R.id.iv_pic);
+                        helper.addOnClickListener(R.id.iv_pic);
                     } else {
                         // Any type other than "01" and "02" is shown as text.
-                        helper.e(R.id.iv_pic, false);
-                        helper.e(R.id.tv_key_value, true);
-                        TextView textView = helper.b(R.id.tv_key_value);
+                        helper.setGone(R.id.iv_pic, false);
+                        helper.setGone(R.id.tv_key_value, true);
+                        TextView textView = helper.getView(R.id.tv_key_value);
                         textView.setText(item.getItemValue());
                     }
                 }

@@ -27,8 +27,8 @@ import com.cyratro.model.usercenter.AlarmCenterResponse;
 import com.cyratro.ui.activity.AlarmInfoActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.datepicker.DateRangeDialog;
 
@@ -110,7 +110,7 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
     @BindView(R.id.divide_line)
     public View divideLine;
 
-    public BaseAdapter2 alarmAdapter, bottomSelectAdapter;//底部选择的adapter，两个tab的dialog都用的同一个，用不同的数据集合来填充。
+    public BaseQuickAdapter alarmAdapter, bottomSelectAdapter;//底部选择的adapter，两个tab的dialog都用的同一个，用不同的数据集合来填充。
     public boolean isAlarmSelectShown, isStateSelectShown, isBottomSelectShown;  //分别记录两个tab下的选择弹窗是否显示
 
     public List<DicTypeResponse.DicType> currentSelectList = new ArrayList<>();  //当前弹窗正在展示的数据集合。
@@ -262,7 +262,7 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
         // The adapter, its listeners and the layout manager are set up only once. Later calls only
         // swap the data.
         if (alarmAdapter == null) {
-            alarmAdapter = new BaseAdapter2<AlarmCenterResponse.AlarmInfo>(R.layout.item_alarm_list, alarmList) {
+            alarmAdapter = new BaseQuickAdapter<AlarmCenterResponse.AlarmInfo, BaseViewHolder>(R.layout.item_alarm_list, alarmList) {
                 @Override
                 public void convert(BaseViewHolder helper, AlarmCenterResponse.AlarmInfo alarmInfo) {
                     helper.setVisible(R.id.iv_item_alarm_new, false);
@@ -288,17 +288,17 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
                     // the row as already confirmed.
                     if ("0".equals(isConfirm)) {
                         confirmBtn.setEnabled(true);
-                        confirmBtn.setText(App.context.getString(R.string.alarm_setAlarm));
+                        confirmBtn.setText(App.appContext.getString(R.string.alarm_setAlarm));
                     } else {
                         confirmBtn.setEnabled(false);
-                        confirmBtn.setText(App.context.getString(R.string.alarm_cancelAlarm));
+                        confirmBtn.setText(App.appContext.getString(R.string.alarm_cancelAlarm));
                     }
                 }
             };
 
-            alarmAdapter.setOnItemChildClickListener(new BaseAdapter2.ItemChildClickListener() {
+            alarmAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void onItemChildClick(BaseAdapter2 adapter, View childView, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View childView, int position) {
                     if (childView.getId() == R.id.btn_item_alarm_confirm) {
                         // The click handlers index the fragment's alarmList, not the adapter's
                         // data. Positions match only while the adapter shows that same list, as
@@ -311,9 +311,9 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
                 }
             });
 
-            alarmAdapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+            alarmAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseAdapter2 adapter, View childView, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View childView, int position) {
                     // Guards against a position beyond a list that has shrunk since the row was
                     // drawn.
                     if (DeviceAlarmInfoFragment.this.alarmList == null || DeviceAlarmInfoFragment.this.alarmList.size() <= position) {
@@ -330,7 +330,7 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
                 }
             });
 
-            recyclerAlarmList.setLayoutManager(new LinearLayoutManager(App.context));
+            recyclerAlarmList.setLayoutManager(new LinearLayoutManager(App.appContext));
             recyclerAlarmList.setAdapter(alarmAdapter);
         } else {
             alarmAdapter.setNewData(alarmList);
@@ -361,7 +361,7 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
                 bottomSelectAdapter = new AlarmTypeAdapter(this, R.layout.item_alarm_type, currentSelectList);
                 bottomSelectAdapter.setOnItemClickListener(new AlarmTypeClickListener(this));
                 ViewHelper.addDivider(recyclerBottomSelect);
-                recyclerBottomSelect.setLayoutManager(new LinearLayoutManager(App.context));
+                recyclerBottomSelect.setLayoutManager(new LinearLayoutManager(App.appContext));
                 recyclerBottomSelect.setAdapter(bottomSelectAdapter);
             } else {
                 bottomSelectAdapter.setNewData(currentSelectList);

@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import app.device.ui.HistoryPageChangeCallback;
 import app.device.ui.HistoryScrollListener;
 
-import chartdata.LineData;
-import chartdata.LineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -44,15 +44,15 @@ import app.ui.base.DeviceFragment;
 
 import schedulers.Schedulers;
 
-import chartdatasets.ILineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import chartlistener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import charthighlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import api.ApiClient;
 
-import chartcomponents.YAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import app.device.ui.HistoryAxisFormatter;
 import app.device.ui.HistoryDataSelectListener;
@@ -60,7 +60,7 @@ import app.device.ui.HistoryLegendAdapter;
 
 import androidschedulers.AndroidSchedulers;
 
-import recycler.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class HistoryDataFragment extends DeviceFragment implements HistoryView,
      */
     public List<List<MeterDataItem>> itemPages = new ArrayList<>();
     public ScaleCircleNavigator circleNavigator;
-    public BaseAdapter2 chartDescAdapter;
+    public BaseQuickAdapter chartDescAdapter;
     public List<ChartDesc> chartDescs = new ArrayList<>();
     public int pageCount;
     @BindView(R.id.recycler_chart_desc)

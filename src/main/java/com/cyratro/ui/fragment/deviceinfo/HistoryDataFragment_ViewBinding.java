@@ -19,8 +19,8 @@ import com.cyratro.ui.view.SelectDialogInPage;
 import com.cyratro.ui.view.chart.MyLineChart;
 import com.young.think.RecyclerTableView;
 
-import internal.DebouncingOnClickListener;
-import internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

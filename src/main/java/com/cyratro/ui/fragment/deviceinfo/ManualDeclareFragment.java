@@ -35,8 +35,8 @@ import com.cyratro.ui.activity.ManualDeclareEditActivity;
 import com.cyratro.ui.view.ScaleCircleNavigator;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapters.BaseAdapter2;
-import adapters.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.datepicker.DateRangeDialog;
 import app.datepicker.IndicatorBinder;
@@ -75,9 +75,9 @@ import pager.DataPagerAdapter;
  */
 public class ManualDeclareFragment extends DeviceFragment implements DateRangeDialog.OnTimeChangedListener, DataItemView, DeclareView {
 
-    public BaseAdapter2 typeAdapter;
+    public BaseQuickAdapter typeAdapter;
     public boolean typeListShown;
-    public BaseAdapter2<ManualDeclareItem, ItemViewHolder> declareAdapter;
+    public BaseQuickAdapter<ManualDeclareItem, BaseViewHolder> declareAdapter;
 
     @BindView(R.id.layout_refresh)
     public SmartRefreshLayout layoutRefresh;
@@ -231,9 +231,9 @@ public class ManualDeclareFragment extends DeviceFragment implements DateRangeDi
             tvNoData.setVisibility(View.GONE);
         }
         if (declareAdapter == null) {
-            declareAdapter = new BaseAdapter2<ManualDeclareItem, ItemViewHolder>(R.layout.item_declare, manualItems) {
+            declareAdapter = new BaseQuickAdapter<ManualDeclareItem, BaseViewHolder>(R.layout.item_declare, manualItems) {
                 @Override
-                public void convert(ItemViewHolder holder, ManualDeclareItem item) {
+                public void convert(BaseViewHolder holder, ManualDeclareItem item) {
                     holder.setText(R.id.tv_date, item.getMonth());
                     holder.setText(R.id.tv_state, item.getValue());
                     holder.setText(R.id.tv_unit, item.getYesOrNo());
@@ -250,9 +250,9 @@ public class ManualDeclareFragment extends DeviceFragment implements DateRangeDi
                     }
                 }
             };
-            declareAdapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+            declareAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseAdapter2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (!ViewHelper.canClick()) return;
                     if (selectedItems.size() < 1) {
                         return;

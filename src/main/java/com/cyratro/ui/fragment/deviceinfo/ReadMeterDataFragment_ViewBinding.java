@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.cyratro.R;
 import com.young.think.RecyclerTableView;
 
-import l.c_2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -22,14 +22,14 @@ public class ReadMeterDataFragment_ViewBinding implements Unbinder {
     public ReadMeterDataFragment_ViewBinding(ReadMeterDataFragment fragment, View view) {
         // Ids and field names here must match the @BindView annotations in the fragment. Renaming
         // a field or a layout id means updating both places.
-        fragment.tvStartTime = c_2.a(c_2.b(view, R.id.tvStartTime, "field 'tvStartTime'"), R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
-        fragment.tvEndTime = c_2.a(c_2.b(view, R.id.tvEndTime, "field 'tvEndTime'"), R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
-        fragment.viewPager = c_2.a(c_2.b(view, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager2.class);
-        fragment.indicator = c_2.a(c_2.b(view, R.id.indicator, "field 'indicator'"), R.id.indicator, "field 'indicator'", MagicIndicator.class);
-        fragment.groupSelectData = c_2.a(c_2.b(view, R.id.groupSelectData, "field 'groupSelectData'"), R.id.groupSelectData, "field 'groupSelectData'", ViewGroup.class);
-        fragment.layoutEndTime = c_2.a(c_2.b(view, R.id.layoutEndTime, "field 'layoutEndTime'"), R.id.layoutEndTime, "field 'layoutEndTime'", ViewGroup.class);
-        fragment.layoutStartTime = c_2.a(c_2.b(view, R.id.layoutStartTime, "field 'layoutStartTime'"), R.id.layoutStartTime, "field 'layoutStartTime'", ViewGroup.class);
-        fragment.recyclerTable = c_2.a(c_2.b(view, R.id.recyclerTable, "field 'recyclerTable'"), R.id.recyclerTable, "field 'recyclerTable'", RecyclerTableView.class);
+        fragment.tvStartTime = Utils.castView(Utils.findRequiredView(view, R.id.tvStartTime, "field 'tvStartTime'"), R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
+        fragment.tvEndTime = Utils.castView(Utils.findRequiredView(view, R.id.tvEndTime, "field 'tvEndTime'"), R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
+        fragment.viewPager = Utils.castView(Utils.findRequiredView(view, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager2.class);
+        fragment.indicator = Utils.castView(Utils.findRequiredView(view, R.id.indicator, "field 'indicator'"), R.id.indicator, "field 'indicator'", MagicIndicator.class);
+        fragment.groupSelectData = Utils.castView(Utils.findRequiredView(view, R.id.groupSelectData, "field 'groupSelectData'"), R.id.groupSelectData, "field 'groupSelectData'", ViewGroup.class);
+        fragment.layoutEndTime = Utils.castView(Utils.findRequiredView(view, R.id.layoutEndTime, "field 'layoutEndTime'"), R.id.layoutEndTime, "field 'layoutEndTime'", ViewGroup.class);
+        fragment.layoutStartTime = Utils.castView(Utils.findRequiredView(view, R.id.layoutStartTime, "field 'layoutStartTime'"), R.id.layoutStartTime, "field 'layoutStartTime'", ViewGroup.class);
+        fragment.recyclerTable = Utils.castView(Utils.findRequiredView(view, R.id.recyclerTable, "field 'recyclerTable'"), R.id.recyclerTable, "field 'recyclerTable'", RecyclerTableView.class);
     }
 
 }

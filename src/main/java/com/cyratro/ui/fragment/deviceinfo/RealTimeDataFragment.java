@@ -36,8 +36,8 @@ import rxandroid.AndroidSchedulers;
 
 import api.ApiClient;
 
-import chartdata.LineData;
-import chartdata.LineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -50,16 +50,16 @@ import com.cyratro.ui.view.chart.MyLineChart;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
 
-import adapter.BaseQuickAdapter;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import datasets.ILineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import schedulers.Schedulers;
 
-import listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -77,6 +77,7 @@ import app.common.EnergyLog;
 import app.common.ViewHelper;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.github.mikephil.charting.components.AxisBase;
 
 /**
  * Shows a device's real-time readings: a dropdown of acquisition-frequency dictionary types, a
@@ -609,7 +610,7 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
 
         ChartStyler.styleLineChart(this.chart);
         this.chart.setOnChartValueSelectedListener((OnChartValueSelectedListener) this);
-        a4.a_2 axisBase = this.chart.getAxisLeft();
+        AxisBase axisBase = this.chart.getAxisLeft();
         axisBase.i(7);
         axisBase.r = true;
         this.chart.getXAxis().j(new RealTimeAxisFormatter(this));

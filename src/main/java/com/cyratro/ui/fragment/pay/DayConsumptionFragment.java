@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c4.k_2;
-import c4.l_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -36,7 +36,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d2.e_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import g8.a_2;
 
@@ -66,6 +66,9 @@ import java.util.List;
 import java.util.Objects;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * @ClassName DayConsumptionFragment.java
@@ -187,7 +190,7 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
 
         this.chart.getXAxis().J = 0.0F;
 
-        a4.a_2 l = this.chart.getAxisLeft();
+        AxisBase l = this.chart.getAxisLeft();
         l.i(7);
         l.r = true;
         this.chart.getXAxis().j(new DayAxisFormatter(this));
@@ -322,7 +325,7 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
                     entries.add(new Entry(i, 0.010101F));
                 }
             }
-            l_2 lineDataSet = new l_2(entries, "");
+            LineDataSet lineDataSet = new LineDataSet(entries, "");
 
             ChartStyler.styleLineDataSet(lineDataSet, R.color.colorPrimary, false);
             lineDataSet.E = true;
@@ -335,9 +338,9 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
             lineDataSet.v(new NumberValueFormatter(1, null));
             lineDataSet.v = ViewHelper.getColor2(R.color.colorPrimary);
 
-            List<g4.f_2> dataSets = new ArrayList();
+            List<ILineDataSet> dataSets = new ArrayList();
             dataSets.add(lineDataSet);
-            k_2 lineData = new k_2(dataSets);
+            LineData lineData = new LineData(dataSets);
             lineData.m(false);
             this.chart.z();
 
@@ -417,7 +420,7 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
     }
 
     public PieChart pieChart;
-    public d2.b_2<DayCost.DayCostInfo, e_2> adapter;
+    public BaseQuickAdapter<DayCost.DayCostInfo, BaseViewHolder> adapter;
 
     public DayCost dayCost;
     /**

@@ -26,7 +26,7 @@ import com.cyratro.ui.view.chart.MyBarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d2.e_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import g8.a_2;
 
@@ -40,7 +40,7 @@ import api.ApiClient;
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 
-import dialog.LoadingDialog;
+import dialogs.DialogStyle;
 
 import chart.renderer.NumberValueFormatter;
 
@@ -60,6 +60,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Monthly cost for one device and one selected year: a 12-bar chart, yearly totals and a table.
@@ -152,14 +156,14 @@ public class MonthCostFragment extends BaseFragment implements CostView {
         List<String> monthName = ViewHelper.getStateList(12);
         MonthLabelFormatter axisFormatter = new MonthLabelFormatter(this, monthName);
         this.chart.getXAxis().j(axisFormatter);
-        a4.a_2 xAxis = this.chart.getXAxis();
+        AxisBase xAxis = this.chart.getXAxis();
 
         xAxis.i(14);
         xAxis.r = false;
 
         ChartStyler.styleBarChart(this.chart);
 
-        a4.a_2 l = this.chart.getAxisLeft();
+        AxisBase l = this.chart.getAxisLeft();
         l.i(7);
         l.r = true;
 
@@ -180,7 +184,7 @@ public class MonthCostFragment extends BaseFragment implements CostView {
     }
 
     private void showYearTable() {
-        LoadingDialog loadingDialog = ViewHelper.loadingDialog;
+        DialogStyle loadingDialog = ViewHelper.dialog;
         int currentYear = Calendar.getInstance().get(1);
         List<String> yearList = new ArrayList<>();
         String yearSuffix = App.appContext.getString(R.string.str_year_symbol);
@@ -257,12 +261,12 @@ public class MonthCostFragment extends BaseFragment implements CostView {
                         continue;
                     }
                 }
-                c4.b_2 barDataSet = new c4.b_2(barEntries, "");
+                BarDataSet barDataSet = new BarDataSet(barEntries, "");
                 ChartStyler.styleBarDataSet(barDataSet, 2131099699);
                 barDataSet.v(new NumberValueFormatter(1, null));
                 ArrayList dataSets = new ArrayList();
                 dataSets.add(barDataSet);
-                c4.a_2 barData = new c4.a_2(dataSets);
+                BarData barData = new BarData(dataSets);
                 barData.m(true);
                 barData.l(false);
                 barData.j = 0.5F;
@@ -287,7 +291,7 @@ public class MonthCostFragment extends BaseFragment implements CostView {
                         this.recyclerTable.setLayoutManager(new LinearLayoutManager(App.appContext));
                         this.recyclerTable.setAdapter(this.tableAdapter);
                     } else {
-                        this.tableAdapter.e(dataList);
+                        this.tableAdapter.setNewData(dataList);
                     }
                 }
             }
@@ -308,8 +312,8 @@ public class MonthCostFragment extends BaseFragment implements CostView {
      * Index into the year list: 0 is the current year, up to 5.
      */
     public int yearOffset = 0;
-    public d2.b_2<MonthCost.MonthInfo, e_2> tableAdapter;
-    public d2.b_2<String, e_2> yearAdapter;
+    public BaseQuickAdapter<MonthCost.MonthInfo, BaseViewHolder> tableAdapter;
+    public BaseQuickAdapter<String, BaseViewHolder> yearAdapter;
     public MonthCost monthCost;
 
     public int maxPosition;

@@ -29,7 +29,7 @@ import com.cyratro.ui.view.SelectTreeDialogInPageNew;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapter.BaseAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import alarmcenter.EnergyAlarmAdapter;
 import alarmcenter.EnergyAlarmChildClickListener;
@@ -152,7 +152,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
     public int alarmType = 0;
 
     public List<AlarmCenterResponse.AlarmInfo> alarmList = new ArrayList<>();
-    public BaseAdapter2 alarmAdapter;
+    public BaseQuickAdapter alarmAdapter;
     /**
      * The alarmList index that onActivityResult updates for request code 101. It is bounds-checked
      * there.
@@ -578,7 +578,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
         final ConstraintSet set = new ConstraintSet();
         set.clone(alarmCenterFragment.layoutParamSelect);
         int[] size = ViewHelper.measureText(alarmCenterFragment.tvSelectType_second, alarmCenterFragment.tvSelectType_second.getText().toString());
-        if (size[0] > AppConfig.screenWidth / 2) {
+        if (size[0] > AppConfig.lastStatus / 2) {
             set.connect(R.id.iv_triangle_second,
                     ConstraintSet.START, ConstraintSet.PARENT_ID,
                     ConstraintSet.START, AutoSizeUtils.dp2px(App.appContext, 12.0f));
