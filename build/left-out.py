@@ -22,6 +22,7 @@ for root in roots:
 gen = [os.path.join(d, f) for d, _, fs in os.walk(bd + "/generated-sources/r") for f in fs]
 cand = sorted(k for k in where if k not in never)
 back = {v: k for k, v in where.items()}
+errors = open(bd + "/left-out-errors.txt", "w")  # every round's errors, for reading
 while True:
     out = tempfile.mkdtemp()
     with open(bd + "/left-out-args.txt", "w") as a:
@@ -30,7 +31,7 @@ while True:
                         "-proc:none", "-implicit:none", "-cp", cp, "-d", out, "@" + bd + "/left-out-args.txt"],
                        capture_output=True, text=True)
     bad = {back[m.group(1)] for m in re.finditer(r"^(/\S+\.java):\d+: error", r.stderr, re.M) if m.group(1) in back}
-    open(bd + "/left-out-errors.txt", "w").write(r.stderr)
+    errors.write(r.stderr)
     print(f"{len(cand)} files, {len(bad)} with errors", flush=True)
     if not bad:
         if r.returncode:

@@ -92,8 +92,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import r7.f_2;
-import r7.j_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -107,7 +107,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import p5.q_2;
+import com.google.gson.JsonObject;
 
 public interface EnergyApiService {
     /**
@@ -115,67 +115,67 @@ public interface EnergyApiService {
      * fields.
      */
     @POST("/api/account/wx/reset-password")
-    j_2<ApiResponse<Boolean>> resetWxPassword(@Body RequestBody body);
+    Single<ApiResponse<Boolean>> resetWxPassword(@Body RequestBody body);
 
     @GET("/api/sms/code")
-    j_2<ApiResponse<Boolean>> sendSmsCode(@Query("phone") String phone);
+    Single<ApiResponse<Boolean>> sendSmsCode(@Query("phone") String phone);
 
     /**
      * Both values go in the query string. A null phone or code is dropped from the URL rather than
      * sent empty.
      */
     @GET("/api/sms/validate/code")
-    j_2<ApiResponse<Boolean>> validateSmsCode(@Query("phone") String phone, @Query("code") String code);
+    Single<ApiResponse<Boolean>> validateSmsCode(@Query("phone") String phone, @Query("code") String code);
 
     @GET("/energy-service-market/wswx/wx/pay")
-    j_2<ApiResponse<WeixinPayResult>> createWeixinPay(@QueryMap Map<String, String> options);
+    Single<ApiResponse<WeixinPayResult>> createWeixinPay(@QueryMap Map<String, String> options);
 
     /**
      * outTradeNo is filled into the path, so it must be the same value used for the order created
      * by createWeixinPay.
      */
     @GET("/energy-service-market/wswx/wx/pay/status/{outTradeNo}")
-    j_2<ApiResponse<String>> getWxPayStatus(@Path("outTradeNo") String outTradeNo);
+    Single<ApiResponse<String>> getWxPayStatus(@Path("outTradeNo") String outTradeNo);
 
     @GET("/energy-service-market/wszfb/zfb/pay")
-    j_2<ApiResponse<ALiPayOrderResult>> createAliPayOrder(@QueryMap Map<String, String> options);
+    Single<ApiResponse<ALiPayOrderResult>> createAliPayOrder(@QueryMap Map<String, String> options);
 
     /**
      * The parameter is named id but fills the outTradeNo path segment, the same way getWxPayStatus
      * does.
      */
     @GET("/energy-service-market/wszfb/zfb/pay/status/{outTradeNo}")
-    j_2<ApiResponse<String>> queryAliPayStatus(@Path("outTradeNo") String id);
+    Single<ApiResponse<String>> queryAliPayStatus(@Path("outTradeNo") String id);
 
     @GET("/energy-service-market/api/pay/consumption/trend")
-    j_2<ApiResponse<ConsumptionTrend>> getConsumptionTrend(@Query("deviceId") String deviceId, @Query("type") String type);
+    Single<ApiResponse<ConsumptionTrend>> getConsumptionTrend(@Query("deviceId") String deviceId, @Query("type") String type);
 
     @GET("/energy-service-market/api/pay/day/consumption")
-    j_2<ApiResponse<DayCost>> getDayConsumption(@Query("deviceId") String deviceId, @Query("type") String type);
+    Single<ApiResponse<DayCost>> getDayConsumption(@Query("deviceId") String deviceId, @Query("type") String type);
 
     /**
      * time is passed as the caller formatted it; no date handling happens here.
      */
     @GET("/energy-service-market/api/pay/month/consumption")
-    j_2<ApiResponse<MonthCost>> getMonthCost(@Query("deviceId") String deviceId, @Query("time") String time);
+    Single<ApiResponse<MonthCost>> getMonthCost(@Query("deviceId") String deviceId, @Query("time") String time);
 
     @GET("/energy-service-market/api/pay/bill")
-    j_2<ApiResponse<List<PayBill>>> getPayBills(@Query("time") String time);
+    Single<ApiResponse<List<PayBill>>> getPayBills(@Query("time") String time);
 
     @GET("/energy-service-market/api/pay/bill/one")
-    j_2<ApiResponse<PayBillInfo>> getPayBillInfo(@Query("deviceId") String deviceId, @Query("time") String time);
+    Single<ApiResponse<PayBillInfo>> getPayBillInfo(@Query("deviceId") String deviceId, @Query("time") String time);
 
     @GET("/energy-service-market/api/app/pay/cost/list")
-    j_2<ApiResponse<q_2>> getCostList(@Query("deviceId") String deviceId, @Query("year") String year);
+    Single<ApiResponse<JsonObject>> getCostList(@Query("deviceId") String deviceId, @Query("year") String year);
 
     @GET("/energy-service-market/api/app/pay/device/list")
-    j_2<ApiResponse<List<PayDevice>>> listPayDevices(@Query("deviceName") String deviceName);
+    Single<ApiResponse<List<PayDevice>>> listPayDevices(@Query("deviceName") String deviceName);
 
     /**
      * The query key sent is "id", though the Java parameter is deviceId.
      */
     @GET("/energy-service-market/api/app/pay/device/one")
-    j_2<ApiResponse<PayInfo>> getPayDeviceInfo(@Query("id") String deviceId);
+    Single<ApiResponse<PayInfo>> getPayDeviceInfo(@Query("id") String deviceId);
 
 
     /**
@@ -184,81 +184,81 @@ public interface EnergyApiService {
      * "/" is part of the URL sent.
      */
     @GET("/energy-service-maintenance/webservice/getInspectionHome/")
-    j_2<PatrolHomeResponse> getInspectionHome();
+    Single<PatrolHomeResponse> getInspectionHome();
 
     //巡检计划列表
     @GET("/energy-service-maintenance/webservice/getPatrolPlanList/")
-    j_2<UnFinishPatrolPlanResponse> getPatrolPlanList(@Query("current") String current, @Query("size") String size);
+    Single<UnFinishPatrolPlanResponse> getPatrolPlanList(@Query("current") String current, @Query("size") String size);
 
     //巡检工作事物信息
     @GET("/energy-service-maintenance/webservice/getPatrolWorkText/")
-    j_2<PatrolDeviceResponse> getPatrolWorkText(@QueryMap Map<String, String> options);
+    Single<PatrolDeviceResponse> getPatrolWorkText(@QueryMap Map<String, String> options);
 
     //巡检工作事物信息
     @POST("/energy-service-maintenance/webservice/addPatrolWorkText/")
-    j_2<ApiResponse<Boolean>> addPatrolWorkText(@Body RequestBody body);
+    Single<ApiResponse<Boolean>> addPatrolWorkText(@Body RequestBody body);
 
     //巡检结果登记
     @POST("/energy-service-maintenance/webservice/patrolResultRegister/")
-    j_2<ApiResponse<Boolean>> registerPatrolResult(@Body RequestBody body);
+    Single<ApiResponse<Boolean>> registerPatrolResult(@Body RequestBody body);
 
     /**
      * The id goes in the query string of a GET; a null id is left out of the request entirely.
      */
     @GET("/energy-service-maintenance/webservice/completeDeviceByPlanId/")
-    j_2<ApiResponse<Boolean>> completeDeviceByPlanId(@Query("id") String id);
+    Single<ApiResponse<Boolean>> completeDeviceByPlanId(@Query("id") String id);
 
     /**
      * This path has no trailing "/", unlike its neighbours, and the URL is sent exactly as
      * written.
      */
     @GET("/energy-service-maintenance/webservice/getWorkOrderDetailsInfo")
-    j_2<WorkTextInfoResponse> getWorkOrderDetails(@Query("id") String id);
+    Single<WorkTextInfoResponse> getWorkOrderDetails(@Query("id") String id);
 
     ////工单流转
     @PUT("/energy-service-maintenance/webservice/workOrder/updateWorkOrderStatus/")
-    j_2<ApiResponse<Boolean>> updateWorkOrderStatus(@Body RequestBody body);
+    Single<ApiResponse<Boolean>> updateWorkOrderStatus(@Body RequestBody body);
 
     /**
      * The body is passed through unchanged; the caller builds the result fields.
      */
     @POST("/energy-service-maintenance/webservice/addWorkOrderResult/")
-    j_2<ApiResponse<Boolean>> addWorkOrderResult(@Body RequestBody body);
+    Single<ApiResponse<Boolean>> addWorkOrderResult(@Body RequestBody body);
 
     //巡检计划暂停或执行
     @PUT("/energy-service-maintenance/webservice/patrol/plan/status/id/")
-    j_2<ApiResponse<Boolean>> updatePatrolPlanStatus(@Body RequestBody body);
+    Single<ApiResponse<Boolean>> updatePatrolPlanStatus(@Body RequestBody body);
 
     /**
      * current and size are strings here, so a null value drops the paging parameter instead of
      * sending a number.
      */
     @GET("/energy-service-maintenance/webservice/getImplementWorkOrderList/")
-    j_2<UnFinishedWorkListResponse> getImplementWorkOrderList(@Query("current") String current, @Query("size") String size);
+    Single<UnFinishedWorkListResponse> getImplementWorkOrderList(@Query("current") String current, @Query("size") String size);
 
     //巡检计划详情
     @GET("/energy-service-maintenance/webservice/getPatrolPlanInfoById/")
-    j_2<PatrolInfoResponse> getPatrolPlanInfo(@Query("id") String id);
+    Single<PatrolInfoResponse> getPatrolPlanInfo(@Query("id") String id);
 
     /**
      * A null id is omitted from the query, and the request then carries no id at all.
      */
     @GET("/energy-service-maintenance/webservice/deleteDefect/")
-    j_2<ApiResponse<Boolean>> deleteDefect(@Query("id") String id);
+    Single<ApiResponse<Boolean>> deleteDefect(@Query("id") String id);
 
     //新增缺陷
     @POST("/energy-service-maintenance/webservice/addPatrolDefect/")
-    j_2<ApiResponse<Boolean>> addPatrolDefect(@Body RequestBody body);
+    Single<ApiResponse<Boolean>> addPatrolDefect(@Body RequestBody body);
 
     /**
      * Declared with a raw ApiResponse, so callers get no typed payload from this call.
      */
     @POST("/energy-service-maintenance/webservice/start-patrol/defect-flowable-process")
-    j_2<ApiResponse> startDefectFlowable(@Body RequestBody body);
+    Single<ApiResponse> startDefectFlowable(@Body RequestBody body);
 
     @GET("flowable/processDefinition/renderedStartForm")
     @Headers("BusinessSystem:Bearer energy")
-    j_2<ApiResponse<HashMap<String, String>>> getRenderedStartForm(@Query("processDefinitionId") String processDefinitionId);
+    Single<ApiResponse<HashMap<String, String>>> getRenderedStartForm(@Query("processDefinitionId") String processDefinitionId);
 
     /**
      * Paging and filters are fixed in the literal: page 1, size 999, active, latest version and
@@ -267,262 +267,262 @@ public interface EnergyApiService {
      */
     @GET("flowable/processDefinition/modelorg?current=1&size=999&active=true&tenantId=energy&processDefiState=true&latestVersion=true&processDefinitionCategory=ENERGY_DEFECT")
     @Headers("BusinessSystem:Bearer energy")
-    j_2<ApiResponse<Map<String, String>>> getDefectProcessDefinitions(@Query("orgIds") String orgIds);
+    Single<ApiResponse<Map<String, String>>> getDefectProcessDefinitions(@Query("orgIds") String orgIds);
 
     @Multipart
     @POST("/energy-service-maintenance/webservice/uploadFile/")
-    f_2<ApiResponse<List<String>>> uploadFile(@Part List<MultipartBody.Part> ossFilesBody);
+    Observable<ApiResponse<List<String>>> uploadFile(@Part List<MultipartBody.Part> ossFilesBody);
 
 
     //登录
     @POST("/api/authenticate")
-    j_2<LoginResponse> login(@Body RequestBody body);
+    Single<LoginResponse> login(@Body RequestBody body);
 
     /**
      * No parameters, and the request names no user.
      */
     @GET("webservice/getUserInfoByUserAccount")
-    j_2<UserInfoResponse> getUserInfo();
+    Single<UserInfoResponse> getUserInfo();
 
     @GET("webservice/getHomeData")
-    j_2<HomeResponse> getHomeData(@Query("orgId") String orgId);
+    Single<HomeResponse> getHomeData(@Query("orgId") String orgId);
 
     @GET("webservice/getAppMenusByUserAccount")
-    j_2<UserPermissionResponse> getAppMenus();
+    Single<UserPermissionResponse> getAppMenus();
 
     /**
      * current and size are ints, so they are always sent, even as 0. A null searchText is left
      * out.
      */
     @GET("api/aduitUsers")
-    j_2<ApiResponse<AuditorResponse>> listAuditors(@Query("orgId") String orgId, @Query("searchText") String search, @Query("current") int current, @Query("size") int size);
+    Single<ApiResponse<AuditorResponse>> listAuditors(@Query("orgId") String orgId, @Query("searchText") String search, @Query("current") int current, @Query("size") int size);
 
     /**
      * The body is passed through as built by the caller.
      */
     @POST("push/feedback")
-    j_2<ApiResponse<Boolean>> submitPushFeedback(@Body RequestBody body);
+    Single<ApiResponse<Boolean>> submitPushFeedback(@Body RequestBody body);
 
     @GET("api/feedbackemail")
-    j_2<ApiResponse<HashMap<String, String>>> getFeedbackEmail();
+    Single<ApiResponse<HashMap<String, String>>> getFeedbackEmail();
 
     @GET("pull/feedbackType")
-    j_2<ApiResponse<List<DicTypeResponse.DicType>>> getFeedbackTypes();
+    Single<ApiResponse<List<DicTypeResponse.DicType>>> getFeedbackTypes();
 
     /**
      * The body is passed through unchanged; the caller chooses the alarm fields it holds.
      */
     @POST("webservice/confirmDeviceAlarmInfoByUser")
-    j_2<ApiResponse<Boolean>> confirmDeviceAlarm(@Body RequestBody body);
+    Single<ApiResponse<Boolean>> confirmDeviceAlarm(@Body RequestBody body);
 
 
     //头部下拉数据
     @GET("api/energy/home/realtime/{modelId}")
-    j_2<HomeRealTimeResponse> getHomeRealtime(@Path("modelId") String modelId);
+    Single<HomeRealTimeResponse> getHomeRealtime(@Path("modelId") String modelId);
 
     /**
      * Relative path, resolved under the base URL's path. It reaches the same endpoint as login
      * ("/api/authenticate") only when the base URL has no path segment.
      */
     @POST("api/authenticate")
-    j_2<LoginResponse> authenticate(@Body RequestBody body);
+    Single<LoginResponse> authenticate(@Body RequestBody body);
 
     @GET("api/current-first-org-authority")
-    j_2<DepartmentResponse> getCurrentDepartment();
+    Single<DepartmentResponse> getCurrentDepartment();
 
     //告警
     @POST("webservice/deviceAlarmInfoByUser")
-    j_2<AlarmCenterResponse> listDeviceAlarmByUser(@Body RequestBody body);
+    Single<AlarmCenterResponse> listDeviceAlarmByUser(@Body RequestBody body);
 
     @POST("webservice/alarmOffLineList")
-    j_2<AlarmCenterResponse> listAlarmOffLine(@Body RequestBody body);
+    Single<AlarmCenterResponse> listAlarmOffLine(@Body RequestBody body);
 
     @POST("api/energyUnit/phrAlarm/findListByPage")
-    j_2<AlarmCenterResponse> findAlarmListByPage(@Body RequestBody body);
+    Single<AlarmCenterResponse> findAlarmListByPage(@Body RequestBody body);
 
     /**
      * Raw ApiResponse, so the result carries no typed payload.
      */
     @POST("api/energyUnit/phrAlarm/confirm/")
-    j_2<ApiResponse> confirmPhrAlarm(@Body RequestBody body);
+    Single<ApiResponse> confirmPhrAlarm(@Body RequestBody body);
 
     @GET("webservice/device-alarm-info/{alarmId}")
-    j_2<ApiResponse<AlarmInfo>> getDeviceAlarmInfo(@Path("alarmId") String alarmId);
+    Single<ApiResponse<AlarmInfo>> getDeviceAlarmInfo(@Path("alarmId") String alarmId);
 
     @GET("webservice/device-displacement-alarm-info/{alarmId}")
-    j_2<ApiResponse<AlarmInfo>> getDisplacementAlarmInfo(@Path("alarmId") String alarmId);
+    Single<ApiResponse<AlarmInfo>> getDisplacementAlarmInfo(@Path("alarmId") String alarmId);
 
     /**
      * Both parameters are fixed in the literal. deviceType "01,02" is sent as one comma-separated
      * value.
      */
     @GET("api/device-second-level?treeType=1&deviceType=01,02/")
-    j_2<ApiResponse<List<DeviceType>>> listDeviceTypes();
+    Single<ApiResponse<List<DeviceType>>> listDeviceTypes();
 
     @GET("api/t-base-orgs/list")
-    j_2<ApiResponse<List<Org>>> listOrgs();
+    Single<ApiResponse<List<Org>>> listOrgs();
 
     /**
      * Fixed to type=0 and treeType=1; listOrgTree sends only treeType=1.
      */
     @GET("api/t-base-orgs/list?type=0&treeType=1")
-    j_2<ApiResponse<List<TreeModel>>> listOrgTreeWithType();
+    Single<ApiResponse<List<TreeModel>>> listOrgTreeWithType();
 
     @GET("api/t-base-orgs/list?treeType=1")
-    j_2<ApiResponse<List<TreeModel>>> listOrgTree();
+    Single<ApiResponse<List<TreeModel>>> listOrgTree();
 
     /**
      * deviceType and treeType are fixed. The type argument is appended, and a null type sends the
      * fixed part alone.
      */
     @GET("api/t-base-orgs/device/list?deviceType=01,02&treeType=1")
-    j_2<ApiResponse<List<TreeModel>>> listDeviceOrgTree(@Query("type") String type);
+    Single<ApiResponse<List<TreeModel>>> listDeviceOrgTree(@Query("type") String type);
 
     /**
      * The map supplies every parameter of the confirmation, and null entries make the call fail
      * when built.
      */
     @GET("webservice/confirmAlarm")
-    j_2<ApiResponse<Boolean>> confirmAlarm(@QueryMap Map<String, String> options);
+    Single<ApiResponse<Boolean>> confirmAlarm(@QueryMap Map<String, String> options);
 
     /**
      * version is sent next to id and comes from the caller's copy of the alarm.
      */
     @GET("webservice/confirmAlarmById")
-    j_2<ApiResponse<Boolean>> confirmAlarmById(@Query("id") String id, @Query("version") String version);
+    Single<ApiResponse<Boolean>> confirmAlarmById(@Query("id") String id, @Query("version") String version);
 
     @GET("webservice/getAlarmInfoById/")
-    j_2<AlarmCenterResponse> getAlarmInfoById(@QueryMap Map<String, String> options);
+    Single<AlarmCenterResponse> getAlarmInfoById(@QueryMap Map<String, String> options);
 
     //通知中心
     @GET("webservice/historyMessage")
-    j_2<MessageResponse> getHistoryMessages(@Query("current") int current, @Query("size") int mesSize, @Query("readState") String readState);
+    Single<MessageResponse> getHistoryMessages(@Query("current") int current, @Query("size") int mesSize, @Query("readState") String readState);
 
     /**
      * The count comes back wrapped in ApiResponse, unlike getHistoryMessages, which returns
      * MessageResponse directly.
      */
     @GET("webservice/historyMessage/count")
-    j_2<ApiResponse<MsgCount>> getMessageCount();
+    Single<ApiResponse<MsgCount>> getMessageCount();
 
     @PUT("webservice/historyMessage/{msgId}")
-    j_2<ApiResponse> markMessageRead(@Path("msgId") String messageId);
+    Single<ApiResponse> markMessageRead(@Path("msgId") String messageId);
 
     @HTTP(method = "DELETE", path = "webservice/historyMessage", hasBody = true)
-    j_2<ApiResponse<Boolean>> deleteHistoryMessage(@Body RequestBody body);
+    Single<ApiResponse<Boolean>> deleteHistoryMessage(@Body RequestBody body);
 
 
     // 设备详情
     @GET("webservice/findBasicInfoById/")
-    j_2<DeviceBaseInfoResponse> getDeviceBaseInfo(@Query("id") String id);
+    Single<DeviceBaseInfoResponse> getDeviceBaseInfo(@Query("id") String id);
 
     @GET("pull/consult")
-    j_2<DicTypeResponse> getConsultTypes();
+    Single<DicTypeResponse> getConsultTypes();
 
     @POST("webservice/deviceQueryAll/")
-    j_2<DeviceListResponse> queryAllDevices(@Body RequestBody requestBody);
+    Single<DeviceListResponse> queryAllDevices(@Body RequestBody requestBody);
 
     /**
      * All three values are query strings, and a null one is left out rather than sent empty.
      */
     @GET("api/importdevice/standbook/")
-    j_2<DeviceTaiZhangResponse> getDeviceTaiZhang(@Query("id") String id, @Query("selectType") String selectType, @Query("standingBookTemplate") String standingBookTemplate);
+    Single<DeviceTaiZhangResponse> getDeviceTaiZhang(@Query("id") String id, @Query("selectType") String selectType, @Query("standingBookTemplate") String standingBookTemplate);
 
     //首页设备详情
     @GET("webservice/realTimeData")
-    j_2<RealTimeDataResponse> getRealTimeData(@QueryMap Map<String, Object> options);
+    Single<RealTimeDataResponse> getRealTimeData(@QueryMap Map<String, Object> options);
 
     /**
      * root picks the dictionary branch; a null root sends the request with no root parameter.
      */
     @GET("api/dictchildlist/")
-    j_2<DicTypeResponse> getDictChildList(@Query("root") String root);
+    Single<DicTypeResponse> getDictChildList(@Query("root") String root);
 
     //能效评估
     @GET("api/energyUnitEvaluate/")
-    j_2<ApiResponse<EfficacyMain>> getEfficacy(@Query("energyUnitId") String energyUnitId, @Query("type") String type);
+    Single<ApiResponse<EfficacyMain>> getEfficacy(@Query("energyUnitId") String energyUnitId, @Query("type") String type);
 
     /**
      * Same ApiResponse<List<DataUnit>> shape as listDataItemsByOrg, but a different path.
      */
     @GET("api/load-data-code/app/")
-    j_2<ApiResponse<List<DataUnit>>> listDataCodeByOrg(@Query("orgId") String orgId);
+    Single<ApiResponse<List<DataUnit>>> listDataCodeByOrg(@Query("orgId") String orgId);
 
     //自定义能效-负荷率散点图
     @GET("api/loadRate-scatter/")
-    j_2<ApiResponse<LoadRate>> getLoadRateScatter(@Query("selectId") String energyUnitId);
+    Single<ApiResponse<LoadRate>> getLoadRateScatter(@Query("selectId") String energyUnitId);
 
     //自定义能效-获取我的收藏列表
     @GET("webservice/getMyCollectionByUserId")
-    j_2<DeviceListResponse> getMyCollection(@Query("focusType") String type, @Query("current") int page, @Query("size") int size);
+    Single<DeviceListResponse> getMyCollection(@Query("focusType") String type, @Query("current") int page, @Query("size") int size);
 
     //自定义能效-收藏或取消收藏
     @GET("webservice/deviceCollection/")
-    j_2<ApiResponse<Boolean>> addDeviceCollection(@QueryMap Map<String, Object> option);
+    Single<ApiResponse<Boolean>> addDeviceCollection(@QueryMap Map<String, Object> option);
     //自定义能效-获取能效数据集
     @GET("webservice/energy-data-item/orgId")
-    j_2<ApiResponse<List<DataUnit>>> listDataItemsByOrg(@Query("orgId") String orgId);
+    Single<ApiResponse<List<DataUnit>>> listDataItemsByOrg(@Query("orgId") String orgId);
 
     /**
      * The map decides every query parameter; null keys or values fail the call.
      */
     @GET("api/meter-read-data/")
-    j_2<ApiResponse<MeterReadData>> getMeterReadData(@QueryMap Map<String, String> option);
+    Single<ApiResponse<MeterReadData>> getMeterReadData(@QueryMap Map<String, String> option);
 
     //能源单元或计量分支数据项
     @GET("webservice/getEnergyUnitData/")
-    j_2<DataItemResponse> getEnergyUnitData(@Query("energyUnitId") String orgId, @Query("dataType") String dataType);
+    Single<DataItemResponse> getEnergyUnitData(@Query("energyUnitId") String orgId, @Query("dataType") String dataType);
 
     //自定义能效-分摊追算
     @GET("webservice/ecomsa-shareresult/")
-    j_2<ShareResultResponse> getShareResult(@QueryMap Map<String, String> option);
+    Single<ShareResultResponse> getShareResult(@QueryMap Map<String, String> option);
 
     /**
      * The caller's map supplies all filters and paging.
      */
     @GET("webservice/manual/report/energy/unit")
-    j_2<ApiResponse<ManualDeclareResponse>> getManualDeclareEnergyUnit(@QueryMap Map<String, String> option);
+    Single<ApiResponse<ManualDeclareResponse>> getManualDeclareEnergyUnit(@QueryMap Map<String, String> option);
 
     @GET("webservice/energy/unit/data/manual/report")
-    j_2<ApiResponse<List<EnergyDeclareDataUnit>>> getEnergyDeclareDataUnits(@Query("energyUnitId") String energyUnitId);
+    Single<ApiResponse<List<EnergyDeclareDataUnit>>> getEnergyDeclareDataUnits(@Query("energyUnitId") String energyUnitId);
 
     /**
      * The body is passed through as built; this call only reports success as a Boolean.
      */
     @POST("webservice/manual/report/energy/unit")
-    j_2<ApiResponse<Boolean>> submitEnergyUnitReport(@Body RequestBody body);
+    Single<ApiResponse<Boolean>> submitEnergyUnitReport(@Body RequestBody body);
 
     /**
      * The response is a bare JSON list, not wrapped in ApiResponse. The absolute path goes to the
      * host root under /energy-service-front.
      */
     @GET("/energy-service-front/api/deviceDataItems/device")
-    j_2<List<MeterDataItem>> getDeviceDataItems(@QueryMap Map<String, String> option);
+    Single<List<MeterDataItem>> getDeviceDataItems(@QueryMap Map<String, String> option);
 
     /**
      * itemType=02 is fixed in the literal. ids is sent as the caller joined it, and deviceType is
      * appended after it.
      */
     @GET("/energy-service-front/api/deviceDataItems/device?itemType=02")
-    j_2<List<MeterDataItem>> getMeterDataItems(@Query("ids") String ids, @Query("deviceType") String deviceType);
+    Single<List<MeterDataItem>> getMeterDataItems(@Query("ids") String ids, @Query("deviceType") String deviceType);
 
     //自定义能效-已申报列表
     @GET("webservice/manual/report/device")
-    j_2<ApiResponse<ManualDeclareResponse>> getManualDeclareDevice(@QueryMap Map<String, String> option);
+    Single<ApiResponse<ManualDeclareResponse>> getManualDeclareDevice(@QueryMap Map<String, String> option);
 
     /**
      * The query key is lowercase "orgid", unlike "orgId" elsewhere; the key is sent exactly as
      * written.
      */
     @GET("api/energy/energy_unit/skin/app")
-    j_2<ApiResponse<List<EnergyFun>>> getEnergyFunList(@Query("orgid") String org);
+    Single<ApiResponse<List<EnergyFun>>> getEnergyFunList(@Query("orgid") String org);
 
     //手动申报提交
     @POST("webservice/manual/report/device")
-    j_2<ApiResponse<Boolean>> submitManualDeviceReport(@Body RequestBody body);
+    Single<ApiResponse<Boolean>> submitManualDeviceReport(@Body RequestBody body);
 
     @GET("webservice/manual/report/device/data/item/{deviceId}")
-    j_2<ApiResponse<List<DeviceDeclareDataItem>>> getDeviceDeclareDataItems(@Path("deviceId") String deviceId);
+    Single<ApiResponse<List<DeviceDeclareDataItem>>> getDeviceDeclareDataItems(@Path("deviceId") String deviceId);
 
 
     /**
@@ -530,11 +530,11 @@ public interface EnergyApiService {
      */
     @Multipart
     @POST("push/img")
-    f_2<ApiResponse<String>> uploadImage(@Part List<MultipartBody.Part> ossFilesBody);
+    Observable<ApiResponse<String>> uploadImage(@Part List<MultipartBody.Part> ossFilesBody);
 
     //能效统计
     @GET("api/energyUnitData/getEnergyStatisticsV2/")
-    j_2<ApiResponse<StatisticChartData>> getEnergyStatisticsV2(@Query("dateType") String dateType,
+    Single<ApiResponse<StatisticChartData>> getEnergyStatisticsV2(@Query("dateType") String dateType,
                                                                @Query("startTime") String startTime,
                                                                @Query("endTime") String endTime,
                                                                @Query("orgId") String orgId,
@@ -543,7 +543,7 @@ public interface EnergyApiService {
 
     //新版能效统计
     @GET("api/energyUnitData/getEnergyStatisticsOfLine/")
-    j_2<ApiResponse<StatisticChartData>> getEnergyStatisticsLine(@Query("dateType") String dateType,
+    Single<ApiResponse<StatisticChartData>> getEnergyStatisticsLine(@Query("dateType") String dateType,
                                                                  @Query("startTime") String startTime,
                                                                  @Query("endTime") String endTime,
                                                                  @Query("orgId") String orgId,
@@ -554,35 +554,35 @@ public interface EnergyApiService {
      * 版本升级
      */
     @GET("interface/appVersionRemind")
-    j_2<UpdateRespnnse> checkAppVersion(@Query("appType") String appType, @Query("bundleIdentifier") String bundleIdentifier);
+    Single<UpdateRespnnse> checkAppVersion(@Query("appType") String appType, @Query("bundleIdentifier") String bundleIdentifier);
 
     //能源成本分析
     @GET("api/ecomsadata-page/?current=1&size=40")
-    j_2<ApiResponse<FeeDetailTableData>> getFeeDetailTable(@Query("startDate") String startDate, @Query("endDate") String endDate, @Query("energyUnitId") String energyUnitId, @Query("costRuleId") String costRuleID, @Query("type") String type);
+    Single<ApiResponse<FeeDetailTableData>> getFeeDetailTable(@Query("startDate") String startDate, @Query("endDate") String endDate, @Query("energyUnitId") String energyUnitId, @Query("costRuleId") String costRuleID, @Query("type") String type);
 
     //能效评估-费率设置
     @GET("api/costrule-energyunit/")
-    j_2<EconomicCostRuleResponse> getCostRuleByEnergyUnit(@Query("energyUnitId") String energyUnitId);
+    Single<EconomicCostRuleResponse> getCostRuleByEnergyUnit(@Query("energyUnitId") String energyUnitId);
     /**
      * Looks up by energy unit; getRunRuleById looks up one rule by its own id.
      */
     @GET("api/runrule-energyunitid/")
-    j_2<OperateRuleResponse> getRunRuleByEnergyUnit(@Query("energyUnitId") String energyUnitId);
+    Single<OperateRuleResponse> getRunRuleByEnergyUnit(@Query("energyUnitId") String energyUnitId);
 
     @GET("api/runrule-id/")
-    j_2<OperateBodyResponse> getRunRuleById(@Query("id") String id);
+    Single<OperateBodyResponse> getRunRuleById(@Query("id") String id);
     /**
      * The body is passed through unchanged from the caller.
      */
     @POST("api/runAnalysis/")
-    j_2<OperateFinalDataResponse> runAnalysis(@Body RequestBody deviceRequest);
+    Single<OperateFinalDataResponse> runAnalysis(@Body RequestBody deviceRequest);
 
     /**
      * sf=3 is fixed in the literal. current and size are ints and always sent; null string filters
      * are omitted.
      */
     @GET("api/energy/health/hostory?sf=3")
-    j_2<ApiResponse<AttributeResponse>> getEnergyHealthHistory(@Query("energyId") String energyUnitId,
+    Single<ApiResponse<AttributeResponse>> getEnergyHealthHistory(@Query("energyId") String energyUnitId,
                                                                @Query("modelId") String modelId,
                                                                @Query("deviceId") String deviceId,
                                                                @Query("propertyType") String propertyType,
@@ -595,40 +595,40 @@ public interface EnergyApiService {
      * energyId fills the path, and the body carries the rest of the request.
      */
     @POST("api/energy/health/realtime/{energyId}")
-    j_2<ApiResponse<List<EnergyAttributeData>>> getEnergyHealthRealtime(@Path("energyId") String energyId, @Body RequestBody deviceRequest);
+    Single<ApiResponse<List<EnergyAttributeData>>> getEnergyHealthRealtime(@Path("energyId") String energyId, @Body RequestBody deviceRequest);
 
     /**
      * Both values are query strings; a null modelId is dropped from the URL.
      */
     @GET("api/energy/phymod/property/device")
-    j_2<ApiResponse<List<SimpleDevice>>> listPropertyDevices(@Query("energyId") String energyId, @Query("modelId") String modelId);
+    Single<ApiResponse<List<SimpleDevice>>> listPropertyDevices(@Query("energyId") String energyId, @Query("modelId") String modelId);
 
     //效果分析
     @GET("api/ecomsa-basiccost-advise/?type=01")
-    j_2<ApiResponse<Advice>> getBasicCostAdvice(@Query("energyUnitId") String energyUnitId);
+    Single<ApiResponse<Advice>> getBasicCostAdvice(@Query("energyUnitId") String energyUnitId);
     @GET("api/ecomsa-basiccost-trend/")
-    j_2<ApiResponse<DemandTrend>> getDemandTrend(@Query("energyUnitId") String energyUnitId);
+    Single<ApiResponse<DemandTrend>> getDemandTrend(@Query("energyUnitId") String energyUnitId);
 
     /**
      * type=01 is fixed. The Java parameter startData is sent under the key "startDate".
      */
     @GET("api/ecomsa-timecost/?type=01")
-    j_2<ApiResponse<TimeRangeConsum>> getTimeCostAnalysisByUnit(@Query("energyUnitId") String energyUnitId, @Query("startDate") String startData, @Query("endDate") String endDate);
+    Single<ApiResponse<TimeRangeConsum>> getTimeCostAnalysisByUnit(@Query("energyUnitId") String energyUnitId, @Query("startDate") String startData, @Query("endDate") String endDate);
     @GET("api/month-consumption/?type=01")
-    j_2<ApiResponse<TimeMonthConsum>> getMonthConsumption(@Query("energyUnitId") String energyUnitId);
+    Single<ApiResponse<TimeMonthConsum>> getMonthConsumption(@Query("energyUnitId") String energyUnitId);
 
     /**
      * multiRateType is appended next to the fixed type=01.
      */
     @GET("api/month-consumption-count/?type=01")
-    j_2<ApiResponse<TimeJFPGConsum>>  getMonthConsumptionCount(@Query("energyUnitId") String energyUnitId,@Query("multiRateType") String multiRateType);
+    Single<ApiResponse<TimeJFPGConsum>>  getMonthConsumptionCount(@Query("energyUnitId") String energyUnitId,@Query("multiRateType") String multiRateType);
     @GET("webservice/damage-analysis/?type=01")
-    j_2<ApiResponse<LossAnalysisData>> getLossAnalysis(@Query("energyUnitId") String energyUnitId);
+    Single<ApiResponse<LossAnalysisData>> getLossAnalysis(@Query("energyUnitId") String energyUnitId);
 
 
     //能效-响应分析-最大需量详情
     @GET("webservice/demandDetails")
-    j_2<DemandInfoResponse> getDemandDetails(@Query("startDate") String startDate,
+    Single<DemandInfoResponse> getDemandDetails(@Query("startDate") String startDate,
                                              @Query("endDate") String endDate,
                                              @Query("energyUnitId") String energyUnitId,
                                              @Query("current") int current,
@@ -636,45 +636,45 @@ public interface EnergyApiService {
 
     //能效-响应分析-最大需量成本分摊
     @GET("webservice/ecomsadata-page/")
-    j_2<EconomicAnalysisHomeResponse> getEconomicAnalysisHome(@QueryMap Map<String, String> option);
+    Single<EconomicAnalysisHomeResponse> getEconomicAnalysisHome(@QueryMap Map<String, String> option);
 
     /**
      * A single id selects the calculation, and a null id is omitted.
      */
     @GET("webservice/calculateCost")
-    j_2<CalculateCostInfoResponse> calculateCost(@Query("id") String id);
+    Single<CalculateCostInfoResponse> calculateCost(@Query("id") String id);
 
     /**
      * This webservice variant takes a whole parameter map; getTimeCostAnalysisByUnit uses the api
      * path with type=01 fixed.
      */
     @GET("webservice/ecomsa-timecost/")
-    j_2<EletricAnalysisTimeResponse> getTimeCostAnalysis(@QueryMap Map<String, String> option);
+    Single<EletricAnalysisTimeResponse> getTimeCostAnalysis(@QueryMap Map<String, String> option);
     /**
      * The map supplies every parameter; the api path's fixed type=01 is not added here.
      */
     @GET("webservice/ecomsa-basiccost/")
-    j_2<EletricAnalysisBasicResponse> getBasicCostAnalysis(@QueryMap Map<String, String> option);
+    Single<EletricAnalysisBasicResponse> getBasicCostAnalysis(@QueryMap Map<String, String> option);
     /**
      * The map supplies every parameter; null entries fail the call when it is built.
      */
     @GET("webservice/ecomsa-power/")
-    j_2<EletricAnalysisPowerFactorResponse> getPowerFactorData(@QueryMap Map<String, String> option);
+    Single<EletricAnalysisPowerFactorResponse> getPowerFactorData(@QueryMap Map<String, String> option);
 
     @GET("api/energy/event/statistics")
-    j_2<ApiResponse<EnergyEventChartResponse>> getEventStatistics(@Query("energyId") String energyId);
+    Single<ApiResponse<EnergyEventChartResponse>> getEventStatistics(@Query("energyId") String energyId);
 
     /**
      * num is an int and is always sent, even as 0.
      */
     @GET("api/energy/event/realtime")
-    j_2<ApiResponse<List<EventItem>>> getRealtimeEnergyEvents(@Query("energyId") String energyId, @Query("num") int num);
+    Single<ApiResponse<List<EventItem>>> getRealtimeEnergyEvents(@Query("energyId") String energyId, @Query("num") int num);
 
     /**
      * current and size are always sent. startTime and endTime are dropped when null.
      */
     @GET("api/energy/event/hostory")
-    j_2<ApiResponse<EventLogResponse>> getEventHistory(@Query("energyId") String energyId, @Query("startTime") String startTime,
+    Single<ApiResponse<EventLogResponse>> getEventHistory(@Query("energyId") String energyId, @Query("startTime") String startTime,
                                                        @Query("endTime") String endTime,
                                                        @Query("current") int current, @Query("size") int size);
 
@@ -682,28 +682,28 @@ public interface EnergyApiService {
      * Returns the statistical time rule for one energy unit.
      */
     @GET("api/energyunit/recursive/statisticalrule/")
-    j_2<ApiResponse<TimeConfigRule>> getStatisticalRule(@Query("energyUnitId") String energyUnitId);
+    Single<ApiResponse<TimeConfigRule>> getStatisticalRule(@Query("energyUnitId") String energyUnitId);
 
     //能耗排名
     @GET("webservice/ranking-energy-unit-next?dateType=MONTH")
-    j_2<ApiResponse<EnergyRankResponse>> getEnergyRanking(@Query("orgId") String orgId,
+    Single<ApiResponse<EnergyRankResponse>> getEnergyRanking(@Query("orgId") String orgId,
                                                           @Query("dataCode") String dataCode,
                                                           @Query("dataCodeUnit") String dataCodeUnit,
                                                           @Query("startTime") String startTime,
                                                           @Query("endTime") String endTime);
     //运行统计
     @GET("webservice/energy-unit-data/run-body?dateType=MONTH")
-    j_2<ApiResponse<EnergyOperateResponse>> getRunBody(@Query("orgId") String orgId,
+    Single<ApiResponse<EnergyOperateResponse>> getRunBody(@Query("orgId") String orgId,
                                                        @Query("startDate") String startDate,
                                                        @Query("endDate") String endDate);
     //能源统计
     @GET("webservice/energy-unit-data/statistics?&dateType=MONTH")
-    j_2<ApiResponse<EnergyStatisticResponse>> getEnergyUnitStatistics(@Query("orgId") String orgId,
+    Single<ApiResponse<EnergyStatisticResponse>> getEnergyUnitStatistics(@Query("orgId") String orgId,
                                                                       @Query("startDate") String startDate,
                                                                       @Query("endDate") String endDate);
     //经济统计
     @GET("webservice/energy-unit-data/economics?dateType=MONTH")
-    j_2<ApiResponse<EnergyEconomicResponse>> getEnergyEconomics(@Query("orgId") String orgId,
+    Single<ApiResponse<EnergyEconomicResponse>> getEnergyEconomics(@Query("orgId") String orgId,
                                                                 @Query("startDate") String startDate,
                                                                 @Query("endDate") String endDate);
 
@@ -711,7 +711,7 @@ public interface EnergyApiService {
      * dataCodes is sent as one string in whatever joined form the caller built.
      */
     @GET("api/load-analysisV2/")
-    j_2<ApiResponse<LoadDetail>> getLoadAnalysis(@Query("orgId") String orgId,
+    Single<ApiResponse<LoadDetail>> getLoadAnalysis(@Query("orgId") String orgId,
                                                  @Query("dateType") String dateType,
                                                  @Query("dataCodes") String dataCodes,
                                                  @Query("startTime") String startTime,
@@ -719,13 +719,13 @@ public interface EnergyApiService {
 
     //总用能数据analysis
     @GET("webservice/consumption-cost/")
-    j_2<ApiResponse<FeeAndConsumption>> getConsumptionCost(@Query("energyUnitId") String energyUnitId,
+    Single<ApiResponse<FeeAndConsumption>> getConsumptionCost(@Query("energyUnitId") String energyUnitId,
                                                            @Query("costRuleId") String costRuleId,
                                                            @Query("type") String type,
                                                            @Query("orderDate") String orderDate);
     //用能成本分析
     @GET("webservice/cost-details/")
-    j_2<ApiResponse<FeeDetail>> getCostDetails(@Query("energyUnitId") String energyUnitId,
+    Single<ApiResponse<FeeDetail>> getCostDetails(@Query("energyUnitId") String energyUnitId,
                                                @Query("costRuleId") String costRuleId,
                                                @Query("type") String type);
 
@@ -733,7 +733,7 @@ public interface EnergyApiService {
      * type=01 is fixed in the literal, and the dates are appended after it.
      */
     @GET("api/ecomsa-basiccost/?type=01")
-    j_2<ApiResponse<ElecFeeChartData>> getElecFeeChart(@Query("energyUnitId") String energyUnitId,
+    Single<ApiResponse<ElecFeeChartData>> getElecFeeChart(@Query("energyUnitId") String energyUnitId,
                                                        @Query("startDate") String startDate,
                                                        @Query("endDate") String endDate);
 
@@ -742,7 +742,7 @@ public interface EnergyApiService {
      * caller.
      */
     @GET("api/ecomsa-power/?type=01")
-    j_2<ApiResponse<PFData>> getPowerFactor(@Query("energyUnitId") String energyUnitId,
+    Single<ApiResponse<PFData>> getPowerFactor(@Query("energyUnitId") String energyUnitId,
                                             @Query("startDate") String startDate,
                                             @Query("endDate") String endDate);
 
@@ -751,7 +751,7 @@ public interface EnergyApiService {
      * left out.
      */
     @GET("api/history-rteq-chart-data")
-    j_2<ApiResponse<List<DeviceHistoryChartItem>>> getHistoryRteqChart(@Query("deviceId") String deviceId, @Query("collectionType") String collectionType,
+    Single<ApiResponse<List<DeviceHistoryChartItem>>> getHistoryRteqChart(@Query("deviceId") String deviceId, @Query("collectionType") String collectionType,
                                                                       @Query("dataItem") String dataItem, @Query("startTime") String startTime,
                                                                       @Query("endTime") String endTime, @Query("app") int appId,
                                                                       @Query("size") int size,
@@ -762,7 +762,7 @@ public interface EnergyApiService {
      * Takes the same parameters as getHistoryRteqChart but returns paged DeviceHistoryData.
      */
     @GET("api/history-rteq-page-data")
-    j_2<ApiResponse<DeviceHistoryData>> getHistoryRteqPage(@Query("deviceId") String deviceId, @Query("collectionType") String collectionType,
+    Single<ApiResponse<DeviceHistoryData>> getHistoryRteqPage(@Query("deviceId") String deviceId, @Query("collectionType") String collectionType,
                                                            @Query("dataItem") String dataItem, @Query("startTime") String startTime,
                                                            @Query("endTime") String endTime, @Query("app") int appId,
                                                            @Query("size") int size,

@@ -5,9 +5,9 @@ import android.view.View;
 import com.cyratro.model.FlowSelectData;
 import com.cyratro.model.interfaces.IDataItemSelectData;
 import com.cyratro.ui.dialog.DataSelectDialog;
-import com.cyratro.ui.view.flowlayout.FlowLayout;
-import com.cyratro.ui.view.flowlayout.TagAdapter;
-import com.cyratro.ui.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class DataSelectTagClickListener implements TagFlowLayout.OnTagClickListe
             // entry in selectedFlowData, leaving exactly one.
             if (dialog.multiSelect) {
                 List<IDataItemSelectData> mList = dataList;
-                this.adapter.setSelected(position);
+                this.adapter.setSelectedList(position);
                 dialog.selectedFlowData.clear();
                 dialog.selectedFlowData.add(new FlowSelectData(flowLayout, position, mList.get(position)));
             } else

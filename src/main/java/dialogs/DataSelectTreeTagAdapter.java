@@ -9,9 +9,9 @@ import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.interfaces.IDataItemSelectData;
 import com.cyratro.ui.dialog.DataSelectTreeDialog;
-import com.cyratro.ui.view.flowlayout.FlowLayout;
-import com.cyratro.ui.view.flowlayout.TagAdapter;
-import com.cyratro.ui.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
 

@@ -11,9 +11,9 @@ import app.config.AppConfig;
 
 import app.common.SpUtils;
 
-import d9.f_2;
-import d9.g_2;
-import d9.h0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.common.EnergyLog;
 import app.common.ToastUtils;
@@ -24,7 +24,7 @@ import java.io.IOException;
 /**
  * ip&port参数修改弹窗点确定--保存设置
  */
-public class IpSaveCallback implements g_2 {
+public class IpSaveCallback implements Callback {
 
     public final ModifyAddressDialog dialog;
 
@@ -36,7 +36,7 @@ public class IpSaveCallback implements g_2 {
      * Logs the error and shows a message chosen by useIpMode. No setting is saved on this path.
      */
     @Override
-    public void a(f_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         ViewHelper.dismissDialog();
         EnergyLog.logError("ModifyAddressDialog---onFailure---e:" + e);
         // UI work is posted to the view so the toast runs on the main thread.
@@ -53,7 +53,7 @@ public class IpSaveCallback implements g_2 {
     }
 
     @Override
-    public void b(f_2 call, h0_2 response) {
+    public void onResponse(Call call, Response response) {
         ViewHelper.dismissDialog();
         // Host and port are stored exactly as typed, before any scheme is added.
         String ipAddress = dialog.etIpAddress.getText().trim();

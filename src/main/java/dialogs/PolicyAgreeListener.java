@@ -29,7 +29,7 @@ public class PolicyAgreeListener implements View.OnClickListener {
             // ClassCastException here.
             WelcomeActivity activity = ((WelcomeListener) dialog.callback).activity;
             int defaultValue = WelcomeActivity.DEFAULT_VALUE;
-            activity.onPolicyAgreed();
+            activity.initAndNavigate();
         }
         dialog.dismiss();
     }

@@ -1,7 +1,7 @@
 package dialogs;
 
 import com.cyratro.ui.dialog.DataSelectTreeDialog;
-import com.cyratro.ui.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.Objects;
 import java.util.Set;
@@ -15,7 +15,7 @@ public class TreeSelectLogListener implements TagFlowLayout.OnSelectListener {
      * No dialog state changes here. The selected positions are only turned into a string.
      */
     @Override
-    public void onSelectionChanged(Set<Integer> selectPosSet) {
+    public void onSelected(Set<Integer> selectPosSet) {
 
         String positionStr = Objects.toString(selectPosSet);
 

@@ -6,9 +6,9 @@ import com.cyratro.model.FlowSelectData;
 import com.cyratro.model.interfaces.IDataItemSelectData;
 import com.cyratro.model.interfaces.IDataItemUnitData;
 import com.cyratro.ui.dialog.DataSelectTreeDialog;
-import com.cyratro.ui.view.flowlayout.FlowLayout;
-import com.cyratro.ui.view.flowlayout.TagAdapter;
-import com.cyratro.ui.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.Collection;
 
@@ -46,14 +46,14 @@ public class TreeTagClickListener implements TagFlowLayout.OnTagClickListener {
                     Collection<Integer> runtimeSelectList = runtimeSelectFlow.tagFlowLayout.getSelectedList();
                     if (runtimeSelectList.size() > 0) {
                         TagAdapter runtimeSelectAdapter = runtimeSelectFlow.tagFlowLayout.getAdapter();
-                        runtimeSelectAdapter.clearSelected();
+                        runtimeSelectAdapter.setSelectedList();
                     }
                 }
 
                 // Must come after the clearing loop. If this layout is itself in selectedFlows,
                 // clearing first and selecting afterwards leaves the tapped tag selected.
                 TagAdapter currentAdapter = tagFlowLayout.getAdapter();
-                currentAdapter.setSelected(position);
+                currentAdapter.setSelectedList(position);
                 // selectedFlows ends with exactly one entry, the tapped tag.
                 dialog.selectedFlows.clear();
                 dialog.selectedFlows.add(new FlowSelectData(tagFlowLayout, position, (IDataItemSelectData) dataList.getDataItemList().get(position)));

@@ -1,8 +1,8 @@
 package alarm.presenter;
 
 import com.cyratro.model.usercenter.AlarmCenterResponse;
-import disposables.Disposable;
-import reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 /**
  * Keeps its Disposable in the presenter so cancelRequest can stop it; results go through

@@ -14,12 +14,12 @@ import com.cyratro.model.device.DicTypeResponse.DicType;
 import com.cyratro.model.usercenter.AlarmCenterResponse;
 import com.cyratro.model.usercenter.ConfirmAllAlarmRequest;
 import com.google.gson.Gson;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import reactivex.SingleObserver;
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.common.ToastUtils;
 import app.common.TreeUtils;
 import app.common.ViewHelper;
@@ -184,7 +184,7 @@ public class AlarmCenterPresenter extends BasePresenter<DicTypeView> {
         Gson converter = new Gson();
         String json_send = converter.toJson(request);
         // The body is the Gson form of the whole request, sent with a UTF-8 JSON media type.
-        RequestBody requestBody = RequestBody.create(json_send, MediaType.parse("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json_send);
         ApiClient.getInstance().confirmAll(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,8 +1,8 @@
 package alarm.presenter;
 
 import com.cyratro.model.usercenter.AlarmCenterResponse;
-import disposables.Disposable;
-import reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 /**
  * Reads records directly from data and passes isConfirmStatus as the second argument, unlike the

@@ -4,11 +4,13 @@ import com.cyratro.model.usercenter.AlarmInfo;
 
 import app.common.ViewHelper;
 import app.ui.base.ApiResponse;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 告警详情的请求结果
  */
-public class AlarmInfoObserver2 implements r7.l_2<ApiResponse<AlarmInfo>> {
+public class AlarmInfoObserver2 implements SingleObserver<ApiResponse<AlarmInfo>> {
 
     public final AlarmPresenter presenter;
 
@@ -17,7 +19,7 @@ public class AlarmInfoObserver2 implements r7.l_2<ApiResponse<AlarmInfo>> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

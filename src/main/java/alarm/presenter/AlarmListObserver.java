@@ -1,8 +1,8 @@
 package alarm.presenter;
 
 import com.cyratro.model.usercenter.AlarmCenterResponse;
-import disposables.Disposable;
-import reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 /**
  * Reads records and the unconfirmed total directly from data, not from data.result as

@@ -9,11 +9,13 @@ import com.cyratro.app.App;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
 import app.ui.base.ApiResponse;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 处理返回布尔值的请求结果
  */
-public class BooleanResultObserver implements r7.l_2<ApiResponse<Boolean>> {
+public class BooleanResultObserver implements SingleObserver<ApiResponse<Boolean>> {
 
     public final AlarmPresenter presenter;
 
@@ -22,7 +24,7 @@ public class BooleanResultObserver implements r7.l_2<ApiResponse<Boolean>> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -3,8 +3,8 @@ package alarm.presenter;
 import android.widget.Toast;
 
 import app.ui.base.ApiResponse;
-import disposables.Disposable;
-import reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
 

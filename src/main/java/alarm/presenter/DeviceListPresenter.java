@@ -4,10 +4,10 @@ import api.ApiClient;
 import app.ui.base.BasePresenter;
 import com.cyratro.model.device.DeviceListResponse;
 import app.config.AppConfig;
-import disposables.Disposable;
-import reactivex.SingleObserver;
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.alarm.view.DeviceListView;
 
 /**

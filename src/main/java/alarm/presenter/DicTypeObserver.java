@@ -5,11 +5,13 @@ import com.cyratro.model.device.DicTypeResponse;
 import java.util.List;
 
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 字典项的请求结果
  */
-public class DicTypeObserver implements r7.l_2<DicTypeResponse> {
+public class DicTypeObserver implements SingleObserver<DicTypeResponse> {
 
     public final FeedbackPresenter presenter;
 
@@ -18,7 +20,7 @@ public class DicTypeObserver implements r7.l_2<DicTypeResponse> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -6,11 +6,13 @@ import java.util.HashMap;
 
 import app.common.SpUtils;
 import app.ui.base.ApiResponse;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 获取服务邮箱
  */
-public class FeedbackEmailObserver implements r7.l_2<ApiResponse<HashMap<String, String>>> {
+public class FeedbackEmailObserver implements SingleObserver<ApiResponse<HashMap<String, String>>> {
 
     /**
      * The presenter is not kept. Results only go to stored preferences.
@@ -19,7 +21,7 @@ public class FeedbackEmailObserver implements r7.l_2<ApiResponse<HashMap<String,
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -5,11 +5,15 @@ import java.util.List;
 import app.common.ViewHelper;
 import app.ui.base.ApiResponse;
 import api.ApiClient;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 列表数据的请求结果，之后继续请求字典数据
  */
-public class FeedbackListObserver implements r7.l_2<ApiResponse<List>> {
+public class FeedbackListObserver implements SingleObserver<ApiResponse<List>> {
 
     public final FeedbackPresenter presenter;
 
@@ -18,7 +22,7 @@ public class FeedbackListObserver implements r7.l_2<ApiResponse<List>> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
@@ -34,9 +38,9 @@ public class FeedbackListObserver implements r7.l_2<ApiResponse<List>> {
             // The dictionary types are requested after the list, whether the list succeeded or
             // not, but only while a view is attached. DicTypeObserver handles that result.
             ApiClient.getService().getDicTypes()
-                    .d(g8.a_2.b)
-                    .a(q7.b_2.a())
-                    .b(new DicTypeObserver(presenter));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DicTypeObserver(presenter));
         }
     }
 

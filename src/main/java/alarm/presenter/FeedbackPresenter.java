@@ -3,6 +3,22 @@ package alarm.presenter;
 import com.cyratro.model.usercenter.FeedbackRequest;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import com.google.gson.Gson;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import api.ApiClient;
 import app.alarm.view.DicTypePagingView;
@@ -29,14 +45,14 @@ public class FeedbackPresenter extends BasePresenter<DicTypePagingView> {
         // 使用新的网关地址重新构建网络请求客户端
         ApiClient.apiService = null;
         // The existing HTTP client is reused, so only the base URL changes.
-        s9.x_2.b_2 builder = new s9.x_2.b_2();
-        builder.c(ApiClient.httpClient);
-        builder.a(AppConfig.Servers.gatewayUrl);
-        t9.g_2 callAdapterFactory = t9.g_2.b();
-        builder.e.add(callAdapterFactory);
-        u9.a_2 converterFactory = u9.a_2.c();
-        builder.d.add(converterFactory);
-        ApiClient.retrofit = builder.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(ApiClient.httpClient);
+        builder.baseUrl(AppConfig.Servers.gatewayUrl);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        builder.addConverterFactory(converterFactory);
+        ApiClient.retrofit = builder.build();
     }
 
     /**
@@ -44,17 +60,17 @@ public class FeedbackPresenter extends BasePresenter<DicTypePagingView> {
      */
     public void submitFeedback(FeedbackRequest request) {
         // The request is serialized to JSON before the body is built.
-        p5.i_2 gson = new p5.i_2();
-        String s = gson.h(request);
+        Gson gson = new Gson();
+        String s = gson.toJson(request);
 
         // 按 Content-Type 中的字符集编码生成请求体
-        d9.y_2 mediaType = d9.y_2.c("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         // A charset named in the media type takes precedence. When the type names none, the
         // default is kept and a utf-8 charset parameter is appended, so the header and the bytes
         // agree.
-        Charset charset = x8.a_2.a;
+        Charset charset = StandardCharsets.UTF_8;
         if (mediaType != null) {
-            Charset mediaCharset = mediaType.a(null);
+            Charset mediaCharset = mediaType.charset(null);
             if (mediaCharset == null) {
                 mediaType = MediaTypeUtils.appendCharset(mediaType, "; charset=utf-8");
             } else {
@@ -65,14 +81,14 @@ public class FeedbackPresenter extends BasePresenter<DicTypePagingView> {
         // character count.
         byte[] bytes = s.getBytes(charset);
         int length = bytes.length;
-        e9.c_2.c(bytes.length, 0, length);
-        d9.f0_2 requestBody = new d9.f0_2(bytes, mediaType, length, 0);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
+        RequestBody requestBody = RequestBody.create(mediaType, bytes, 0, length);
         ApiClient.getService().postFeedback(requestBody)
-                .d(g8.a_2.b)
-                .a(q7.b_2.a())
-                .b(new r7.l_2<ApiResponse<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<ApiResponse<String>>() {
                     @Override
-                    public void onSubscribe(s7.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

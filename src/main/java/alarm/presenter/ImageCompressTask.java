@@ -7,12 +7,14 @@ import java.io.File;
 import java.util.List;
 
 import app.common.ViewHelper;
-import app.storage.BitmapCompressor;
+import com.blankj.utilcode.util.ImageUtils;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * 压缩图片
  */
-public class ImageCompressTask implements r7.m_2<Boolean> {
+public class ImageCompressTask implements SingleOnSubscribe<Boolean> {
 
     public final FeedbackPresenter presenter;
     public final List imagePaths;
@@ -23,7 +25,7 @@ public class ImageCompressTask implements r7.m_2<Boolean> {
     }
 
     @Override
-    public void a(r7.k_2<Boolean> emitter) {
+    public void subscribe(SingleEmitter<Boolean> emitter) {
         // Every element must be a String path. Missing files are skipped, and success is reported
         // once after all paths, even if some were skipped.
         for (Object path : imagePaths) {
@@ -35,7 +37,7 @@ public class ImageCompressTask implements r7.m_2<Boolean> {
             Bitmap bitmap = BitmapFactory.decodeFile((String) path);
             int initialSize = bitmap.getByteCount();
             //压缩
-            byte[] data = BitmapCompressor.compress(bitmap, 500 * 1000L, true);
+            byte[] data = ImageUtils.compressByQuality(bitmap, 500 * 1000L, true);
             // 用压缩后的数据覆盖原文件
             ViewHelper.writeBytesToFile((String) path, data);
             // The bitmap is released only after its compressed bytes are written, so it must not
@@ -45,6 +47,6 @@ public class ImageCompressTask implements r7.m_2<Boolean> {
             }
         }
 
-        ((b8.a_2.a_3) emitter).onSuccess(true);
+        emitter.onSuccess(true);
     }
 }

@@ -8,11 +8,15 @@ import api.ApiClient;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 上传图片，并以返回的地址继续提交反馈
  */
-public class ImageUploadTask implements r7.l_2<Boolean> {
+public class ImageUploadTask implements SingleObserver<Boolean> {
 
     public final FeedbackPresenter presenter;
     public final List imagePaths;
@@ -23,7 +27,7 @@ public class ImageUploadTask implements r7.l_2<Boolean> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
@@ -43,9 +47,9 @@ public class ImageUploadTask implements r7.l_2<Boolean> {
             }
             // ImageUrlObserver puts the returned URL on the feedback and submits it.
             ApiClient.getService().uploadFiles(parts)
-                    .d(g8.a_2.b)
-                    .a(q7.b_2.a())
-                    .b(new ImageUrlObserver(presenter));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ImageUrlObserver(presenter));
         }
     }
 

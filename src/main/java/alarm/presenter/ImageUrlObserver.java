@@ -6,11 +6,13 @@ import java.util.Objects;
 
 import app.common.ViewHelper;
 import app.ui.base.ApiResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 上传图片后获取url，拼接到反馈参数中
  */
-public class ImageUrlObserver implements r7.h_2<ApiResponse<String>> {
+public class ImageUrlObserver implements Observer<ApiResponse<String>> {
 
     public final FeedbackPresenter presenter;
 
@@ -19,7 +21,7 @@ public class ImageUrlObserver implements r7.h_2<ApiResponse<String>> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

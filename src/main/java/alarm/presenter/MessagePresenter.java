@@ -6,6 +6,10 @@ import com.cyratro.model.usercenter.MessageResponse;
 import api.ApiClient;
 import app.alarm.view.MessageListView;
 import app.ui.base.BasePresenter;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 消息
@@ -14,12 +18,12 @@ public class MessagePresenter extends BasePresenter<MessageListView> {
 
     public void loadMessages(MessageRequest request) {
         // Page, size and read state are passed as the request holds them.
-        ApiClient.getMessageService().getMessages(request.getCurrent(), request.getSize(), request.getReadstate())
-                .d(g8.a_2.b)
-                .a(q7.b_2.a())
-                .b(new r7.l_2<MessageResponse>() {
+        ApiClient.getService().getMessages(request.getCurrent(), request.getSize(), request.getReadstate())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<MessageResponse>() {
                     @Override
-                    public void onSubscribe(s7.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

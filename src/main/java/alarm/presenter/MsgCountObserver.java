@@ -3,11 +3,13 @@ package alarm.presenter;
 import com.cyratro.model.usercenter.MsgCount;
 
 import app.ui.base.ApiResponse;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 获取消息数量
  */
-public class MsgCountObserver implements r7.l_2<ApiResponse<MsgCount>> {
+public class MsgCountObserver implements SingleObserver<ApiResponse<MsgCount>> {
 
     public final MessagePresenter presenter;
 
@@ -16,7 +18,7 @@ public class MsgCountObserver implements r7.l_2<ApiResponse<MsgCount>> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

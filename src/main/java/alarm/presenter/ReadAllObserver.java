@@ -1,11 +1,13 @@
 package alarm.presenter;
 
 import app.ui.base.ApiResponse;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 全部标记为已读
  */
-public class ReadAllObserver implements r7.l_2<ApiResponse<Object>> {
+public class ReadAllObserver implements SingleObserver<ApiResponse<Object>> {
 
     public final MessagePresenter presenter;
 
@@ -14,7 +16,7 @@ public class ReadAllObserver implements r7.l_2<ApiResponse<Object>> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -1,11 +1,13 @@
 package alarm.presenter;
 
 import app.ui.base.ApiResponse;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 更新消息读取状态
  */
-public class ReadStateObserver implements r7.l_2<ApiResponse<Object>> {
+public class ReadStateObserver implements SingleObserver<ApiResponse<Object>> {
 
     public final MessagePresenter presenter;
     /**
@@ -20,7 +22,7 @@ public class ReadStateObserver implements r7.l_2<ApiResponse<Object>> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

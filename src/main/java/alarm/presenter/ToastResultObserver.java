@@ -9,11 +9,13 @@ import com.cyratro.app.App;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
 import app.ui.base.ApiResponse;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 保存操作的请求结果
  */
-public class ToastResultObserver implements r7.l_2<ApiResponse<Object>> {
+public class ToastResultObserver implements SingleObserver<ApiResponse<Object>> {
 
     public final NotificationPresenter presenter;
 
@@ -22,7 +24,7 @@ public class ToastResultObserver implements r7.l_2<ApiResponse<Object>> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

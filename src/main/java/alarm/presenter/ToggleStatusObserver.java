@@ -1,8 +1,8 @@
 package alarm.presenter;
 
 import app.ui.base.ApiResponse;
-import disposables.Disposable;
-import reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 import app.common.ViewHelper;
 
 /**

@@ -4,12 +4,13 @@ import java.util.List;
 
 import app.ui.base.ApiResponse;
 
-import r7.l_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Delivers the bill list to the view; a detached view (null) drops the response.
  */
-public class BillListObserver implements l_2<ApiResponse<List>> {
+public class BillListObserver implements SingleObserver<ApiResponse<List>> {
    public final BillPresenter presenter;
 
    public BillListObserver(BillPresenter presenter) {
@@ -17,7 +18,7 @@ public class BillListObserver implements l_2<ApiResponse<List>> {
    }
 
    @Override
-   public void onSubscribe(s7.b_2 d) {
+   public void onSubscribe(Disposable d) {
 
    }
 

@@ -9,7 +9,10 @@ import app.ui.base.BasePresenter;
 
 import app.ui.view.ConsumptionTrendView;
 
-import r7.l_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class ConsumptionTrendPresenter extends BasePresenter<ConsumptionTrendView> {
    public void loadConsumptionTrend(String time, boolean isToday) {
@@ -18,11 +21,11 @@ public class ConsumptionTrendPresenter extends BasePresenter<ConsumptionTrendVie
       ApiClient
           .getInstance()
           .fetchConsumptionTrend(time, dzfs)
-          .d(g8.a_2.b)
-          .a(q7.b_2.a())
-          .b(new l_2<ApiResponse<ConsumptionTrend>>() {
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new SingleObserver<ApiResponse<ConsumptionTrend>>() {
              @Override
-             public void onSubscribe(s7.b_2 d) {
+             public void onSubscribe(Disposable d) {
 
              }
 

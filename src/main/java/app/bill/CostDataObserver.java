@@ -4,12 +4,13 @@ import com.cyratro.model.interfaces.ITableData;
 import com.cyratro.model.pay.DayCost;
 import com.cyratro.model.pay.MonthCost;
 
-import r7.l_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows initialised table data and picks the month or day view by the runtime type of the data.
  */
-public class CostDataObserver implements l_2<ITableData> {
+public class CostDataObserver implements SingleObserver<ITableData> {
    public final CostPresenter presenter;
    public final ITableData data;
 
@@ -19,7 +20,7 @@ public class CostDataObserver implements l_2<ITableData> {
    }
 
    @Override
-   public void onSubscribe(s7.b_2 d) {
+   public void onSubscribe(Disposable d) {
 
    }
 

@@ -4,9 +4,10 @@ import com.cyratro.model.pay.DayCost;
 
 import app.ui.base.ApiResponse;
 
-import r7.l_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public class DayCostObserver implements l_2<ApiResponse<DayCost>> {
+public class DayCostObserver implements SingleObserver<ApiResponse<DayCost>> {
    public final CostPresenter presenter;
 
    public DayCostObserver(CostPresenter presenter) {
@@ -14,7 +15,7 @@ public class DayCostObserver implements l_2<ApiResponse<DayCost>> {
    }
 
    @Override
-   public void onSubscribe(s7.b_2 d) {
+   public void onSubscribe(Disposable d) {
 
    }
 

@@ -2,9 +2,10 @@ package app.bill;
 
 import com.cyratro.model.pay.PayBillInfo;
 
-import r7.m_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
-public class PayBillEmitter implements m_2<PayBillInfo> {
+public class PayBillEmitter implements SingleOnSubscribe<PayBillInfo> {
    public final PayBillInfo info;
 
    public PayBillEmitter(BillPresenter presenter, PayBillInfo info) {
@@ -12,7 +13,7 @@ public class PayBillEmitter implements m_2<PayBillInfo> {
    }
 
    @Override
-   public void a(r7.k_2<PayBillInfo> emitter) {
+   public void subscribe(SingleEmitter<PayBillInfo> emitter) {
       // initTableData runs before emitting, so observers always receive initialised data.
       info.initTableData();
       emitter.onSuccess(info);

@@ -4,9 +4,13 @@ import com.cyratro.model.pay.PayBillInfo;
 
 import app.ui.base.ApiResponse;
 
-import r7.l_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
 
-public class PayBillLoadObserver implements l_2<ApiResponse<PayBillInfo>> {
+public class PayBillLoadObserver implements SingleObserver<ApiResponse<PayBillInfo>> {
    public final BillPresenter presenter;
 
    public PayBillLoadObserver(BillPresenter presenter) {
@@ -14,7 +18,7 @@ public class PayBillLoadObserver implements l_2<ApiResponse<PayBillInfo>> {
    }
 
    @Override
-   public void onSubscribe(s7.b_2 d) {
+   public void onSubscribe(Disposable d) {
 
    }
 
@@ -33,10 +37,10 @@ public class PayBillLoadObserver implements l_2<ApiResponse<PayBillInfo>> {
        // info; other codes show null with success false.
        if ("SUCCESS".equals(response.getCode())) {
            // 初始化账单数据后回调视图
-           new b8.a_2<>(new PayBillEmitter(presenter, response.getData()))
-               .a(q7.b_2.a())
-               .d(g8.a_2.b)
-               .b(new PayBillObserver(presenter));
+           new SingleCreate<>(new PayBillEmitter(presenter, response.getData()))
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribeOn(Schedulers.io())
+               .subscribe(new PayBillObserver(presenter));
        } else {
            presenter.getView().showPayBill(null, false);
        }

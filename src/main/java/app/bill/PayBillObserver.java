@@ -2,9 +2,10 @@ package app.bill;
 
 import com.cyratro.model.pay.PayBillInfo;
 
-import r7.l_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public class PayBillObserver implements l_2<PayBillInfo> {
+public class PayBillObserver implements SingleObserver<PayBillInfo> {
    public final BillPresenter presenter;
 
    public PayBillObserver(BillPresenter presenter) {
@@ -12,7 +13,7 @@ public class PayBillObserver implements l_2<PayBillInfo> {
    }
 
    @Override
-   public void onSubscribe(s7.b_2 d) {
+   public void onSubscribe(Disposable d) {
 
    }
 

@@ -2,9 +2,10 @@ package app.bill;
 
 import com.cyratro.model.interfaces.ITableData;
 
-import r7.m_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
-public class TableDataEmitter implements m_2<ITableData> {
+public class TableDataEmitter implements SingleOnSubscribe<ITableData> {
    public final ITableData data;
 
    public TableDataEmitter(CostPresenter presenter, ITableData data) {
@@ -12,7 +13,7 @@ public class TableDataEmitter implements m_2<ITableData> {
    }
 
    @Override
-   public void a(r7.k_2<ITableData> emitter) {
+   public void subscribe(SingleEmitter<ITableData> emitter) {
        // initTableData runs before emitting, so observers always receive initialised data.
        data.initTableData();
        emitter.onSuccess(data);

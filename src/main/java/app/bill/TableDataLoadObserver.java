@@ -4,13 +4,17 @@ import com.cyratro.model.interfaces.ITableData;
 
 import app.ui.base.ApiResponse;
 
-import r7.l_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the table-data response; on success initTableData runs through TableDataEmitter before
  * CostDataObserver shows the result.
  */
-public class TableDataLoadObserver implements l_2<ApiResponse<ITableData>> {
+public class TableDataLoadObserver implements SingleObserver<ApiResponse<ITableData>> {
    public final CostPresenter presenter;
 
    public TableDataLoadObserver(CostPresenter presenter) {
@@ -18,7 +22,7 @@ public class TableDataLoadObserver implements l_2<ApiResponse<ITableData>> {
    }
 
    @Override
-   public void onSubscribe(s7.b_2 d) {
+   public void onSubscribe(Disposable d) {
 
    }
 
@@ -36,10 +40,10 @@ public class TableDataLoadObserver implements l_2<ApiResponse<ITableData>> {
        if ("SUCCESS".equals(response.getCode())) {
            ITableData data = response.getData();
            // 初始化表格数据后回调视图
-           new b8.a_2<>(new TableDataEmitter(presenter, data))
-               .d(g8.a_2.b)
-               .a(q7.b_2.a())
-               .b(new CostDataObserver(presenter, data));
+           new SingleCreate<>(new TableDataEmitter(presenter, data))
+               .subscribeOn(Schedulers.io())
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribe(new CostDataObserver(presenter, data));
        } else {
            // Errors and non-"SUCCESS" codes are always reported through showMonthCost, whatever
            // the data type.

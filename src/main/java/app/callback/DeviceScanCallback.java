@@ -18,8 +18,8 @@ import com.cyratro.ui.activity.usercenter.EnergyUnitActivity;
 
 import java.util.Objects;
 
-import reactive.SingleObserver;
-import reactive.disposable.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the result of a device QR scan: opens a device or energy unit screen by scan entrance

@@ -5,16 +5,16 @@ import app.common.SpUtils;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.cyratro.model.UpdateRespnnse;
 import com.cyratro.service.UpdateService;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import reactive.SingleObserver;
-import reactive.disposable.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 public class UpdateCallback implements SingleObserver {
 
@@ -37,9 +37,9 @@ public class UpdateCallback implements SingleObserver {
             // 当前软件版本
             int versionNumber = -1;
             try {
-                String packageName = d_2.a().getPackageName();
-                if (!f_2.b(packageName)) {
-                    PackageInfo pi = d_2.a().getPackageManager().
+                String packageName = Utils.getApp().getPackageName();
+                if (!StringUtils.isSpace(packageName)) {
+                    PackageInfo pi = Utils.getApp().getPackageManager().
                             getPackageInfo(packageName, 0);
                     if (pi != null) {
                         versionNumber = pi.versionCode;

@@ -8,8 +8,8 @@ import com.cyratro.service.AppInitService;
 
 import java.util.List;
 
-import reactive.SingleObserver;
-import reactive.disposable.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 public class UserMenuCallback implements SingleObserver {
     public final AppInitService appInitService;

@@ -155,7 +155,7 @@ public class LocaleUtils {
     * @param count 检查计数
     * @param callback 切换完成回调
     */
-   public static void applyLanguage(final Activity activity, final int languageIndex, final int count, final com.blankj.utilcode.util.d_2.b_2<Boolean> callback) {
+   public static void applyLanguage(final Activity activity, final int languageIndex, final int count, final com.blankj.utilcode.util.Utils.Consumer<Boolean> callback) {
       // 保存选择的语言并获取新的语言环境
       SpUtils spUtils = SpUtils.getInstance();
       spUtils.sharedPreferences.edit().putInt("currSetLanguage", languageIndex).apply();
@@ -187,7 +187,7 @@ public class LocaleUtils {
       boolean appLocaleUpdated = LocaleUtils.isSameLocale(appLocaleForLan, newLocale);
       boolean activityLocaleUpdated = LocaleUtils.isSameLocale(activityLocaleForLan, newLocale);
       if(appLocaleUpdated && activityLocaleUpdated){
-         callback.a(Boolean.TRUE);
+         callback.accept(Boolean.TRUE);
       }else{
          // Starting from count 0, this allows up to 20 retries 16 ms apart, about 320 ms in all,
          // before reporting FALSE.
@@ -202,7 +202,7 @@ public class LocaleUtils {
             MainHandler.handler.postDelayed(runnable, 16);
          }else{
             Log.e("LanguageUtils","appLocal didn't update.");
-            callback.a(Boolean.FALSE);
+            callback.accept(Boolean.FALSE);
          }
       }
    }

@@ -3,7 +3,7 @@ package app.common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.cyratro.app.App;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * SharedPreferences 工具类，数据存在 "spUtils" 文件中（LocaleUtils 直接读同一个文件）
@@ -21,7 +21,7 @@ public class SpUtils {
 
     public static synchronized SpUtils getInstance() {
         if (instance == null) {
-            instance = new SpUtils(App.appContext);
+            instance = new SpUtils(Utils.getApp());
         }
         return instance;
     }

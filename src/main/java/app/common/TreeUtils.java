@@ -14,22 +14,21 @@ import java.util.Map;
 
 import json.JsonConverter;
 
-import rx.Single;
-import rx.SingleEmitter;
-import rx.Observer;
-import rx.SingleOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleOnSubscribe;
 
 import app.ui.base.ApiResponse;
 import app.tree.TreeNode;
-import media.MediaTypes;
-import runtime.ImageLoader;
+import app.presenter.MediaTypeUtils;
+import java.util.Collections;
 import charset.Charsets;
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.rx.scheduler.MainThreadSchedulers;
-import rx.Scheduler;
-import rxsingle.ObservableCreator;
-import rxsingle.CallbackSubscriber;
-import disposable.Disposable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.disposables.Disposable;
 import errors.ErrorReporter;
 import httputil.RangeChecks;
 
@@ -82,7 +81,7 @@ public class TreeUtils {
                                 final Map<String, Integer> orgNumMaps){
       // The flattening runs on the background scheduler, and both outcomes are delivered on the
       // main thread.
-      Single<LinkedList<TreeModel>> single = new ObservableCreator<>(new SingleOnSubscribe<LinkedList<TreeModel>>() {
+      Single<LinkedList<TreeModel>> single = new SingleCreate<>(new SingleOnSubscribe<LinkedList<TreeModel>>() {
           @Override
           public void subscribe(SingleEmitter<LinkedList<TreeModel>> e){
               LinkedList<TreeModel> result = null;
@@ -107,7 +106,7 @@ public class TreeUtils {
                           // nodes that remain keep their original ids.
                           List<TreeModel> removeList = new ArrayList<>(ts);
                           for (int i = 0; i < removeList.size(); i++) {
-                              if ("1".equals(removeList.get(i).getDevice()))
+                              if (removeList.get(i).getDevice() == 1)
                                   ts.remove(removeList.get(i));
                           }
                       }
@@ -116,7 +115,7 @@ public class TreeUtils {
                       // If every node was a device, ts is empty here and the call ends in
                       // ERROR_DATA.
                       if (ts.size() > 0) {
-                          LinkedList<TreeModel> temp = new LinkedList<>(ImageLoader.toList(ts));
+                          LinkedList<TreeModel> temp = new LinkedList<>(Collections.unmodifiableList(ts));
                           result = temp;
                       }
 
@@ -129,9 +128,9 @@ public class TreeUtils {
                   e.onSuccess(result);
               }
           }
-      }).subscribeOn(Schedulers.BACKGROUND);
+      }).subscribeOn(Schedulers.io());
       Scheduler mainThread = MainThreadSchedulers.mainThread();
-      Observer<LinkedList<TreeModel>> observer = new Observer<LinkedList<TreeModel>>() {
+      SingleObserver<LinkedList<TreeModel>> observer = new SingleObserver<LinkedList<TreeModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
 
@@ -156,7 +155,7 @@ public class TreeUtils {
       // reported, then rethrown wrapped in a NullPointerException, so callers only ever see that
       // one type.
       try {
-          single.subscribe(new CallbackSubscriber.ObserveOnObserver<>(observer, mainThread));
+          single.observeOn(mainThread).subscribe(observer);
       } catch (NullPointerException ex) {
           throw ex;
       } catch (Throwable ex) {
@@ -179,7 +178,7 @@ public class TreeUtils {
         if (mediaType != null) {
             Charset declaredCharset = mediaType.charset(null);
             if (declaredCharset == null) {
-                mediaType = MediaTypes.withParameter(mediaType, "; charset=utf-8");
+                mediaType = MediaTypeUtils.appendCharset(mediaType, "; charset=utf-8");
             } else {
                 charset = declaredCharset;
             }

@@ -36,7 +36,7 @@ import app.ui.base.ErrorResponse;
 
 import buffer.BufferedSource;
 
-import builder.StringBuilderUtils;
+import text.StringBuilderUtils;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -67,9 +67,9 @@ import app.common.SpUtils;
 
 import errors.ErrorReporter;
 
-import types.ImageLoader;
+import com.google.gson.internal.Primitives;
 
-import web.UrlUtils;
+import text.UrlUtils;
 
 import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
@@ -293,7 +293,7 @@ public class ViewHelper {
             return;
         }
 
-        String str = UrlUtils.format(colorTextFormat, count);
+        String str = UrlUtils.concat(colorTextFormat, count);
         SpannableString spannableString = new SpannableString(str);
 
         int startPos = colorTextFormat.length();
@@ -358,7 +358,7 @@ public class ViewHelper {
                 try {
                     JsonConverter converter = new JsonConverter();
                     Object tmpObj = converter.fromJson(rawJsonString, ErrorResponse.class);
-                    errorResponse = ImageLoader.typeOf(ErrorResponse.class).cast(tmpObj);
+                    errorResponse = Primitives.wrap(ErrorResponse.class).cast(tmpObj);
                     if(errorResponse != null) {
                         if(!TextUtils.isEmpty( errorResponse.getTitle())) {
                             ToastUtils.showToast(errorResponse.getTitle(), Toast.LENGTH_SHORT);
@@ -592,33 +592,33 @@ public class ViewHelper {
             return;
         }
 
-        if(refreshLayout.t()) {
+        if(refreshLayout.isRefreshing()) {
             if(result) {
                 if(closeRefresh) {
-                    refreshLayout.o();
+                    refreshLayout.finishRefreshWithNoMoreData();
                 }else {
-                    refreshLayout.n(0,true, Boolean.FALSE);
+                    refreshLayout.finishRefresh(0,true, Boolean.FALSE);
                 }
             }else {
-                refreshLayout.n(0, false, Boolean.FALSE);
+                refreshLayout.finishRefresh(0, false, Boolean.FALSE);
             }
         }
 
-        if(refreshLayout.s()) {
+        if(refreshLayout.isLoading()) {
             if(result) {
                 if(closeRefresh) {
-                    refreshLayout.k();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }else {
-                    refreshLayout.j(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             }else {
-                refreshLayout.j(false);
+                refreshLayout.finishLoadMore(false);
             }
         }
     }
 
     public static void setRefreshStyle(SmartRefreshLayout refreshLayout) {
-        refreshLayout.h(0,200,1.0f,false);
+        refreshLayout.autoRefresh(0,200,1.0f,false);
     }
 
     public static void addDivider(RecyclerView recyclerView) {
@@ -636,20 +636,20 @@ public class ViewHelper {
     public static String formatWithUnit(String value, String unit) {
         String newValue;
         if(unit == null) {
-            newValue = StringBuilderUtils.of(value).append(wrapInBrackets("-")).toString();
+            newValue = StringBuilderUtils.create(value).append(wrapInBrackets("-")).toString();
         }else {
             if(TextUtils.isEmpty(unit) || unit.contains("") ||
                     unit.contains("No unit")) {
                 newValue = value;
             }else {
-                newValue = StringBuilderUtils.of(value).append(wrapInBrackets(unit)).toString();
+                newValue = StringBuilderUtils.create(value).append(wrapInBrackets(unit)).toString();
             }
         }
         return newValue;
     }
 
     public static String getPlaceholder() {
-        return StringBuilderUtils.of("").append(App.appContext.getResources()
+        return StringBuilderUtils.create("").append(App.appContext.getResources()
                         .getString(R.string.general_unknown_symbol)).append("")
                 .toString();
     }
@@ -781,7 +781,7 @@ public class ViewHelper {
         if (DocumentsContract.isDocumentUri(App.appContext, uri)) {
             String docId = DocumentsContract.getDocumentId(uri);
             if("com.android.providers.media.documents".equals(uri.getAuthority())) {
-                String selection = UrlUtils.format("", docId.split(":")[1]);
+                String selection = UrlUtils.concat("", docId.split(":")[1]);
                 return queryDataPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             }else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 Uri downloadUri = ContentUris.withAppendedId(Uri.parse(

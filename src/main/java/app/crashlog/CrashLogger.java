@@ -7,7 +7,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.ImageLoader;
+import android.text.TextUtils;
 
 public final class CrashLogger {
     /**
@@ -22,7 +22,7 @@ public final class CrashLogger {
      * logHeader followed by ", " and each entry.
      */
     public static synchronized void writeLogLines(List<String> mvarLogs) {
-        if (!ImageLoader.isEmpty(logFileName) && !ImageLoader.isEmpty(logHeader)) {
+        if (!TextUtils.isEmpty(logFileName) && !TextUtils.isEmpty(logHeader)) {
             StringBuffer sbuf = new StringBuffer();
             sbuf.append(logHeader);
 

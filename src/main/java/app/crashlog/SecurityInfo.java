@@ -5,7 +5,7 @@ import android.os.Build;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import app.util.ImageLoader;
+import android.text.TextUtils;
 
 public final class SecurityInfo {
 	public String appId;
@@ -29,11 +29,11 @@ public final class SecurityInfo {
 				.append(",3.4.0.201910161639");
 
 		// each id is cut to at most 20 characters
-		sb.append(",").append(ImageLoader.isEmpty(utdid) || utdid.length() < 20 ? utdid : utdid.substring(0, 20));
+		sb.append(",").append(TextUtils.isEmpty(utdid) || utdid.length() < 20 ? utdid : utdid.substring(0, 20));
 
-		sb.append(",").append(ImageLoader.isEmpty(apdid) || apdid.length() < 20 ? apdid : apdid.substring(0, 20));
+		sb.append(",").append(TextUtils.isEmpty(apdid) || apdid.length() < 20 ? apdid : apdid.substring(0, 20));
 
-		return sb.append(",").append(ImageLoader.isEmpty(umid) || umid.length() < 20 ? umid : umid.substring(0, 20))
+		return sb.append(",").append(TextUtils.isEmpty(umid) || umid.length() < 20 ? umid : umid.substring(0, 20))
 				.toString();
 	}
 }

@@ -12,12 +12,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.callback3.ObjectCallback;
-import app.callback3.OnTimeSelectChangedListener;
-import app.callback3.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
 import app.picker.PickerOptions;
-import app.pickerview.TimeWheelPicker;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.range.DateRangeProvider;
 import app.theme.ThemeConfig;
 import com.cyratro.app.App;
@@ -37,7 +37,7 @@ public class DateRangeDialog implements DateRangeProvider {
 
     public Activity activity;
 
-    public TimeWheelPicker picker;
+    public TimePickerView picker;
 
     // 是否启用时间区间校验,默认true
     public boolean validationEnabled = true;
@@ -409,7 +409,7 @@ public class DateRangeDialog implements DateRangeProvider {
         // Runs while the wheel moves. It pulls the wheel back to the other end if start would pass
         // end or end would fall before start. It is skipped when rangeLimited is false or the
         // other side is unset.
-        OnTimeSelectChangedListener startSelectedListener = new OnTimeSelectChangedListener() {
+        OnTimeSelectChangeListener startSelectedListener = new OnTimeSelectChangeListener() {
             @Override
             public void onTimeSelectChanged(Date date) {
                 Log.i("timePicker", "onTimeSelectChanged");
@@ -426,7 +426,7 @@ public class DateRangeDialog implements DateRangeProvider {
                     if (date.after(endDate)) {
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(endDate);
-                        picker.options.date = calendar;
+                        picker.options.currentDate = calendar;
                         picker.refreshDate();
                     }
                 } else { // 选择结束时间
@@ -436,7 +436,7 @@ public class DateRangeDialog implements DateRangeProvider {
                     if (date.before(startDate)) {
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(startDate);
-                        picker.options.date = calendar;
+                        picker.options.currentDate = calendar;
                         picker.refreshDate();
                     }
                 }
@@ -448,24 +448,24 @@ public class DateRangeDialog implements DateRangeProvider {
         options.timeSelectListener = startListener;
         options.timeSelectChangeListener = startSelectedListener;
         ThemeConfig themeConfig = ViewHelper.themeConfig;
-        options.type = typeFlags;
+        options.typeFlags = typeFlags;
         options.submitColor = App.appContext.getResources().getColor(2131099762);
         options.cancelColor = App.appContext.getResources().getColor(2131099735);
-        options.titleColor = App.appContext.getResources().getColor(2131099764);
+        options.titleTextColor = App.appContext.getResources().getColor(2131099764);
         options.bgColor = App.appContext.getResources().getColor(2131099772);
         options.dividerColor = App.appContext.getResources().getColor(2131099764);
         options.contentTextSize = 14;
         options.buttonTextSize = 14;
-        options.titleSize = 13;
+        options.titleTextSize = 13;
         options.isDialog = true;
         options.itemsVisibleCount = 8;
-        options.lineSpacingMultiplier = 2.5f;
+        options.lineSpacing = 2.5f;
         options.cyclic = true;
         // Selectable dates run from the epoch to initCalendar: now, or the caller's calendar, plus
         // any offset.
-        options.rangeStart = currentCalendar;
-        options.rangeEnd = initCalendar;
-        TimeWheelPicker pickerView = new TimeWheelPicker(options);
+        options.startDate = currentCalendar;
+        options.endDate = initCalendar;
+        TimePickerView pickerView = new TimePickerView(options);
 
         ((TextView) pickerView.findViewById(2131297323)).getPaint().setFakeBoldText(true);
         // 对话框模式下从底部弹出
@@ -622,7 +622,7 @@ public class DateRangeDialog implements DateRangeProvider {
                 }
                 Calendar startCalendar = Calendar.getInstance();
                 startCalendar.setTime(startDate);
-                picker.options.date = startCalendar;
+                picker.options.currentDate = startCalendar;
                 picker.refreshDate();
                 String startText = App.appContext.getResources().getString(2131755617);
                 picker.setTitleText(startText);
@@ -649,7 +649,7 @@ public class DateRangeDialog implements DateRangeProvider {
                     String endText = App.appContext.getResources().getString(2131755639);
                     picker.setTitleText(endText);
                 }
-                picker.options.date = endCalendar;
+                picker.options.currentDate = endCalendar;
                 picker.refreshDate();
                 picker.show();
             }

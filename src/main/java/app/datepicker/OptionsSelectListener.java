@@ -2,7 +2,7 @@ package app.datepicker;
 
 import android.view.View;
 
-import app.callback3.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * On confirm, saves the edited side's indices and second-column items: the end when linked, the

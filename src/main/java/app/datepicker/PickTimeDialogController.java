@@ -20,7 +20,7 @@ import com.cyratro.app.App;
 import com.cyratro.model.common.PickTimeData;
 import app.timepick.PickTimeCallback;
 import app.timepick.PickTimeDisplay;
-import app.dialog.PickerDialog;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class PickTimeDialogController implements PickTimeDisplay {
     public PickTimeCallback pickerCallback;
     public WeakReference<TextView> startLabel;
     public WeakReference<TextView> endLabel;
-    public PickerDialog pickerDialog;
+    public OptionsPickerView pickerDialog;
     public Activity activity;
 
     public int currentYear,currentQuarter ,thisYear,thisQuarter;
@@ -155,9 +155,9 @@ public class PickTimeDialogController implements PickTimeDisplay {
 
             o.dividerConfig = new PickTimeChangeListener(this);
 
-            pickerDialog = new PickerDialog(o);
+            pickerDialog = new OptionsPickerView(o);
 
-            pickerDialog.dismissCallback = new PickTimeDismissListener(this);
+            pickerDialog.dismissListener = new PickTimeDismissListener(this);
 
 
             TextView tv = (TextView) pickerDialog.findViewById(R.id.tv_title);
@@ -171,7 +171,7 @@ public class PickTimeDialogController implements PickTimeDisplay {
                         Gravity.BOTTOM);
                 params.leftMargin = 0;
                 params.rightMargin = 0;
-                pickerDialog.contentView.setLayoutParams(params);
+                pickerDialog.contentContainer.setLayoutParams(params);
 
                 Window win = dialogRef.getWindow();
                 if (win != null) {

@@ -6,8 +6,8 @@ import com.cyratro.model.device.DeviceTaiZhangResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import disposable.Disposable;
-import reactive.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 import app.common.TreeUtils;
 import app.common.ViewHelper;
 

@@ -2,8 +2,8 @@ package app.device;
 
 import com.cyratro.model.device.DeviceBaseInfoResponse;
 
-import disposable.Disposable;
-import reactive.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 /**
  * Sets the focus state and whether it can be changed, based on a device's base info.

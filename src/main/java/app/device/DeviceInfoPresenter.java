@@ -6,12 +6,12 @@ import com.cyratro.model.device.DeviceListResponse;
 import api.ApiClient;
 import app.rx.scheduler.MainThreadSchedulers;
 import app.ui.base.BasePresenter;
-import disposable.Disposable;
-import reactive.SingleObserver;
-import schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.schedulers.Schedulers;
 import app.common.TreeUtils;
 import app.common.ViewHelper;
-import view.BasicDeviceInfoView;
+import deviceview.BasicDeviceInfoView;
 
 /**
  * Two chained requests: the device base info, then its ledger entries, merged before the view sees
@@ -26,7 +26,7 @@ public class DeviceInfoPresenter extends BasePresenter<BasicDeviceInfoView> {
         // The request runs on IO threads. Results arrive on the main thread, where the view is
         // touched.
         ApiClient.getApi().getDeviceBaseInfo(deviceItem.getId())
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new SingleObserver<DeviceBaseInfoResponse>() {
                     @Override
@@ -60,7 +60,7 @@ public class DeviceInfoPresenter extends BasePresenter<BasicDeviceInfoView> {
                                 // The base response is handed on so the callback can merge ledger
                                 // entries into it.
                                 ApiClient.getApi().getBookInfo(deviceId,dataType, standardModelid)
-                                        .subscribeOn(Schedulers.IO)
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(MainThreadSchedulers.mainThread())
                                         .subscribe(new BookInfoCallback(DeviceInfoPresenter.this,response));
                             } else {

@@ -5,10 +5,10 @@ import com.cyratro.model.common.DeviceType;
 import java.util.List;
 
 import app.ui.base.ApiResponse;
-import disposable.Disposable;
-import reactive.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 import app.common.TreeUtils;
-import view.DeviceListView;
+import contract.DeviceListView;
 
 /**
  * Passes device types straight to onListLoaded, without building a tree.

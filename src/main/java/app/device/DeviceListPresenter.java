@@ -14,11 +14,11 @@ import app.config.AppConfig;
 import app.rx.scheduler.MainThreadSchedulers;
 import app.ui.base.ApiResponse;
 import app.ui.base.BasePresenter;
-import disposable.Disposable;
-import reactive.SingleObserver;
-import schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.schedulers.Schedulers;
 import app.common.TreeUtils;
-import view.DeviceListView;
+import contract.DeviceListView;
 
 /**
  * Loads device types and paged device lists, filtered by the current org tree.
@@ -48,7 +48,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> {
         DeviceListRequest requestBody = new DeviceListRequest(pageItem, firstLevel, secondLevel,orgTreeList);
         // The body is converted by TreeUtils.toRequestBody before sending.
         ApiClient.getApi().getDeviceList(TreeUtils.toRequestBody(requestBody))
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread()) // 在主线程中处理结果
                 .subscribe(new SingleObserver<DeviceListResponse>() {
                     @Override
@@ -84,7 +84,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> {
      */
     public void loadDeviceTypes(String sysType) {
         ApiClient.getApi().getDeviceTypes(sysType)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread()) // 在主线程中处理结果
                 .subscribe(new DeviceTypeObserver(this));
     }

@@ -10,12 +10,12 @@ import api.ApiClient;
 import app.rx.scheduler.MainThreadSchedulers;
 import app.ui.base.ApiResponse;
 import app.ui.base.BasePresenter;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import maps.MapBuilder;
-import reactive.SingleObserver;
-import schedulers.Schedulers;
+import io.reactivex.SingleObserver;
+import io.reactivex.schedulers.Schedulers;
 import app.common.ToastUtils;
-import view.DeviceInfoView;
+import app.view.DeviceInfoView;
 
 /**
  * Sends a focus change for an item and mirrors the result in the view.
@@ -31,7 +31,7 @@ public class FocusPresenter extends BasePresenter<DeviceInfoView> {
         // The flag is sent as "1" or "0".
         params.put("flag", flag ? "1" : "0");
         ApiClient.getApi().setFocus(params)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new SingleObserver<ApiResponse>() {
                     @Override

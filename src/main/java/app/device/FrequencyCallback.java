@@ -2,8 +2,8 @@ package app.device;
 
 import com.cyratro.model.device.DicTypeResponse;
 
-import disposable.Disposable;
-import reactive.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 import app.common.EnergyLog;
 import app.common.ViewHelper;
 

@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.cyratro.app.App;
 import com.cyratro.service.DownloadService;
 import com.cyratro.ui.dialog.DownloadDialog$DownloadStarter$Callback;
@@ -21,9 +21,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import r7.h_2;
+import io.reactivex.Observer;
 
-public abstract class ApkInstallObserver<T> implements h_2<T> {
+public abstract class ApkInstallObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
@@ -52,9 +52,6 @@ public abstract class ApkInstallObserver<T> implements h_2<T> {
         DownloadService.DownloadListener listener = ((DownloadService) observer.task.listener).downloadListener;
         if (listener != null) {
             ((DownloadDialog$DownloadStarter$Callback) listener).this$1.this$0.dismiss();
-            // static read, value not used
-            int unused = a1.f_2.a;
-
             // existence check: the file itself, then its path, then a content URI on Android 10+
             boolean fileExists = false;
             if (file != null) {
@@ -62,13 +59,13 @@ public abstract class ApkInstallObserver<T> implements h_2<T> {
                     fileExists = true;
                 } else {
                     String absolutePath = file.getAbsolutePath();
-                    File pathFile = f_2.b(absolutePath) ? null : new File(absolutePath);
+                    File pathFile = StringUtils.isSpace(absolutePath) ? null : new File(absolutePath);
                     if (pathFile != null) {
                         if (pathFile.exists()) {
                             fileExists = true;
                         } else if (Build.VERSION.SDK_INT >= 29) {
                             try {
-                                AssetFileDescriptor descriptor = d_2.a().getContentResolver()
+                                AssetFileDescriptor descriptor = Utils.getApp().getContentResolver()
                                         .openAssetFileDescriptor(Uri.parse(absolutePath), "r");
                                 if (descriptor != null) {
                                     try {
@@ -90,8 +87,8 @@ public abstract class ApkInstallObserver<T> implements h_2<T> {
                 if (Build.VERSION.SDK_INT < 24) {
                     uri = Uri.fromFile(file);
                 } else {
-                    String authority = d_2.a().getPackageName() + ".utilcode.fileprovider";
-                    uri = FileProvider.getUriForFile(d_2.a(), authority, file);
+                    String authority = Utils.getApp().getPackageName() + ".utilcode.fileprovider";
+                    uri = FileProvider.getUriForFile(Utils.getApp(), authority, file);
                 }
                 if (uri != null) {
                     intent = new Intent(Intent.ACTION_VIEW);
@@ -104,7 +101,7 @@ public abstract class ApkInstallObserver<T> implements h_2<T> {
             }
 
             if (intent != null) {
-                d_2.a().startActivity(intent);
+                Utils.getApp().startActivity(intent);
             }
         }
     }

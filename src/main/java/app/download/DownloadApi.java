@@ -1,14 +1,16 @@
 package app.download;
 
-import d9.i0_2;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 
-import v9.w_2;
-import v9.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface DownloadApi {
 
-    @v9.f_2
-    @w_2
-    r7.f_2<i0_2> downloadFile(@y_2 String url);
+    @Streaming
+    @GET
+    Observable<ResponseBody> downloadFile(@Url String url);
 
 }

@@ -1,18 +1,20 @@
 package app.download;
 
-import d9.a0_2;
+import io.reactivex.disposables.Disposable;
 
-import s7.b_2;
+import okhttp3.OkHttpClient;
 
-import s9.x_2;
+import retrofit2.Retrofit;
+
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
 public class DownloadClient {
 
-    public x_2 retrofit;
+    public Retrofit retrofit;
 
-    public b_2 disposable;
+    public Disposable disposable;
 
     public ProgressListener listener;
 
@@ -21,20 +23,20 @@ public class DownloadClient {
 
         ProgressInterceptor interceptor = new ProgressInterceptor(listener);
 
-        a0_2.a_2 builder = new a0_2.a_2();
-        builder.c.add(interceptor);
-        builder.f = true;
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(interceptor);
+        builder.retryOnConnectionFailure(true);
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.b(15L, unit);
-        builder.s = e9.c_2.b("timeout", 15L, unit);
-        a0_2 client = new a0_2(builder);
+        builder.connectTimeout(15L, unit);
+        builder.readTimeout(15L, unit);
+        OkHttpClient client = builder.build();
 
-        x_2.b_2 retrofitBuilder = new x_2.b_2();
-        retrofitBuilder.a(baseUrl);
-        retrofitBuilder.c(client);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.client(client);
 
-        t9.g_2 callAdapterFactory = t9.g_2.b();
-        retrofitBuilder.e.add(callAdapterFactory);
-        retrofit = retrofitBuilder.b();
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+        retrofit = retrofitBuilder.build();
     }
 }

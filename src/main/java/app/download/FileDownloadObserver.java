@@ -1,6 +1,6 @@
 package app.download;
 
-import s7.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ public class FileDownloadObserver extends ApkInstallObserver<File> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         task.disposable = d;
     }
 

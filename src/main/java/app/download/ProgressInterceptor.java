@@ -2,14 +2,17 @@ package app.download;
 
 import androidx.annotation.NonNull;
 
-import d9.b0_2;
-import d9.c0_2;
-import d9.h0_2;
-import d9.u_2;
-import d9.v_2;
-import d9.x_2;
+import java.io.IOException;
 
-public class ProgressInterceptor implements x_2 {
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+
+public class ProgressInterceptor implements Interceptor {
     public ProgressListener listener;
 
     public ProgressInterceptor(ProgressListener listener) {
@@ -17,22 +20,21 @@ public class ProgressInterceptor implements x_2 {
     }
 
     @Override
-    public h0_2 a(@NonNull x_2.a_2 chain) {
-        i9.g_2 realInterceptorChain = (i9.g_2) chain;
-        h0_2 originalResponse = realInterceptorChain.c(realInterceptorChain.f);
-        c0_2 request = originalResponse.a;
-        b0_2 protocol = originalResponse.b_4;
-        int code = originalResponse.d;
-        String message = originalResponse.c;
-        u_2 handshake = originalResponse.e_4;
-        v_2.a_2 headersBuilder = originalResponse.f.c();
-        h0_2 networkResponse = originalResponse.h;
-        h0_2 cacheResponse = originalResponse.i;
-        h0_2 priorResponse = originalResponse.j;
-        long sentAtMillis = originalResponse.k;
-        long receivedAtMillis = originalResponse.l;
-        h9.c_2 exchange = originalResponse.m;
-        ProgressResponseBody body = new ProgressResponseBody(originalResponse.g, listener);
+    public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+        RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
+        Response originalResponse = realInterceptorChain.proceed(realInterceptorChain.request());
+        Request request = originalResponse.request();
+        Protocol protocol = originalResponse.protocol();
+        int code = originalResponse.code();
+        String message = originalResponse.message();
+        Handshake handshake = originalResponse.handshake();
+        Headers.Builder headersBuilder = originalResponse.headers().newBuilder();
+        Response networkResponse = originalResponse.networkResponse();
+        Response cacheResponse = originalResponse.cacheResponse();
+        Response priorResponse = originalResponse.priorResponse();
+        long sentAtMillis = originalResponse.sentRequestAtMillis();
+        long receivedAtMillis = originalResponse.receivedResponseAtMillis();
+        ProgressResponseBody body = new ProgressResponseBody(originalResponse.body(), listener);
         if (code < 0) {
             throw new IllegalStateException("code < 0: " + code);
         }
@@ -45,21 +47,21 @@ public class ProgressInterceptor implements x_2 {
         if (message == null) {
             throw new IllegalStateException("message == null");
         }
-        v_2 headers = headersBuilder.c();
-        h0_2 response = new h0_2(request,
-                protocol,
-                message,
-                code,
-                handshake,
-                headers,
-                body,
-                networkResponse,
-                cacheResponse,
-                priorResponse,
-                sentAtMillis,
-                receivedAtMillis,
-                exchange
-        );
+        Headers headers = headersBuilder.build();
+        // newBuilder() carries over the original exchange, which has no public setter.
+        Response response = originalResponse.newBuilder().request(request)
+                .protocol(protocol)
+                .message(message)
+                .code(code)
+                .handshake(handshake)
+                .headers(headers)
+                .body(body)
+                .networkResponse(networkResponse)
+                .cacheResponse(cacheResponse)
+                .priorResponse(priorResponse)
+                .sentRequestAtMillis(sentAtMillis)
+                .receivedResponseAtMillis(receivedAtMillis)
+                .build();
         return response;
     }
 

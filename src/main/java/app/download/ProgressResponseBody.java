@@ -2,20 +2,20 @@ package app.download;
 
 import android.os.Looper;
 
-import d9.i0_2;
-import d9.y_2;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
-import q9.h_2;
+import okio.BufferedSource;
 
-import x8.i_2;
+import okio.Okio;
 
-public class ProgressResponseBody extends i0_2 {
+public class ProgressResponseBody extends ResponseBody {
     public ProgressListener listener;
-    public i0_2 body;
+    public ResponseBody body;
     public ProgressHolder progressHolder;
-    public h_2 bufferedSource;
+    public BufferedSource bufferedSource;
 
-    public ProgressResponseBody(i0_2 responseBody, ProgressListener progressListener) {
+    public ProgressResponseBody(ResponseBody responseBody, ProgressListener progressListener) {
         this.progressHolder = new ProgressHolder();
         this.body = responseBody;
         this.listener = progressListener;
@@ -30,21 +30,21 @@ public class ProgressResponseBody extends i0_2 {
     }
 
     @Override
-    public y_2 e() {
-        return body.e();
+    public MediaType contentType() {
+        return body.contentType();
     }
 
     @Override
-    public long d() {
-        return body.d();
+    public long contentLength() {
+        return body.contentLength();
     }
 
     @Override
-    public h_2 f() {
+    public BufferedSource source() {
         if (bufferedSource == null) {
-            h_2 src = body.f();
+            BufferedSource src = body.source();
             ProgressSource progressSource = new ProgressSource(this, src);
-            h_2 buffered = i_2.e(progressSource);
+            BufferedSource buffered = Okio.buffer(progressSource);
             bufferedSource = buffered;
         }
         return bufferedSource;

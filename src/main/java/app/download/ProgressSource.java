@@ -11,29 +11,31 @@ import com.cyratro.service.DownloadService;
 
 import java.util.Objects;
 
-import q9.e_2;
-import q9.k_2;
-import q9.z_2;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
-public class ProgressSource extends k_2 {
+import java.io.IOException;
+
+public class ProgressSource extends ForwardingSource {
 
     public long bytesRead = 0;
     public final ProgressResponseBody responseBody;
 
-    public ProgressSource(ProgressResponseBody responseBody, z_2 source) {
+    public ProgressSource(ProgressResponseBody responseBody, Source source) {
         super(source);
         this.responseBody = responseBody;
     }
 
     @Override
-    public long a(@NonNull e_2 sink, long byteCount) {
-        p0.a_2.g(sink, "sink");
-        long read = this.a.a(sink, byteCount);
+    public long read(@NonNull Buffer sink, long byteCount) throws IOException {
+        Objects.requireNonNull(sink, "sink");
+        long read = delegate().read(sink, byteCount);
         bytesRead += (read != -1 ? read : 0);
-        Log.e("download", "read: " + (int) (100 * bytesRead / responseBody.body.d()));
+        Log.e("download", "read: " + (int) (100 * bytesRead / responseBody.body.contentLength()));
         if (responseBody.listener != null && read != -1) {
             ProgressHolder progressHolder = responseBody.progressHolder;
-            int progress = (int) (100 * bytesRead / responseBody.body.d());
+            int progress = (int) (100 * bytesRead / responseBody.body.contentLength());
             Objects.requireNonNull(progressHolder);
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 ((DownloadService) progressHolder.listener).updateProgress(progress);

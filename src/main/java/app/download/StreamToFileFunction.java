@@ -1,6 +1,6 @@
 package app.download;
 
-import d9.i0_2;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -8,9 +8,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import app.callback2.c_2;
+import io.reactivex.functions.Function;
 
-public class StreamToFileFunction implements c_2 {
+public class StreamToFileFunction implements Function<Object, Object> {
 
     public final DownloadClient client;
     public final String path;
@@ -24,10 +24,10 @@ public class StreamToFileFunction implements c_2 {
 
     @Override
     public Object apply(Object oo) throws IOException {
-        i0_2 response = (i0_2) oo;
+        ResponseBody response = (ResponseBody) oo;
         DownloadClient client = this.client;
 
-        InputStream is = response.f().M();
+        InputStream is = response.source().inputStream();
         String path = this.path;
         String fileName = this.fileName;
 

@@ -10,7 +10,7 @@ import java.io.InputStream;
 import app.cache.key.ObjectKey;
 import app.image.MediaStoreThumbnails;
 import load.Options;
-import media.ImageLoader;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import model.ModelLoader;
 import model.ModelLoaderFactory;
 import model.MultiModelLoaderFactory;
@@ -29,7 +29,7 @@ public class ImageUriLoader implements ModelLoader<Uri, InputStream> {
     @Override
     public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
         // Any size that is not a thumbnail size gets null, meaning no load data from this loader.
-        if (ImageLoader.isThumbnailSize(width, height)){
+        if (MediaStoreUtil.isThumbnailSize(width, height)){
             Context context = appContext;
             return new LoadData<>(new ObjectKey(uri),
                     MediaStoreThumbnails.build(context, uri, new MediaStoreThumbnails.ImageOpener(context.getContentResolver())));
@@ -41,7 +41,7 @@ public class ImageUriLoader implements ModelLoader<Uri, InputStream> {
     public boolean handles(@NonNull Uri uri) {
         // Any media store Uri without a "video" path segment counts as an image. VideoUriLoader
         // takes the ones that have it.
-        return ImageLoader.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
     public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context appContext;

@@ -12,7 +12,7 @@ import app.cache.key.ObjectKey;
 import app.image.MediaStoreThumbnails;
 import decode.MediaStoreOptions;
 import load.Options;
-import media.ImageLoader;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import model.ModelLoader;
 import model.ModelLoaderFactory;
 import model.MultiModelLoaderFactory;
@@ -31,7 +31,7 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
     @Nullable
     @Override
     public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
-        if (ImageLoader.isThumbnailSize(width, height)) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
             // Only the default frame (-1) can be served from a thumbnail
             Long frame = options.get(MediaStoreOptions.TARGET_FRAME);
             // An unset frame (null) gets no load data, the same as any frame other than -1. The
@@ -49,7 +49,7 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
     @Override
     public boolean handles(@NonNull Uri uri) {
         // The counterpart of ImageUriLoader.handles: here a "video" path segment must be present.
-        return ImageLoader.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
     /**

@@ -5,15 +5,16 @@ import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
-import com.bigkoo.pickerview.R;
+import com.cyratro.R;
 import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
 
-import app.callback3.c_2;
-import app.callback3.d_2;
-import app.callback3.e_2;
-import app.callback3.f_2;
+import app.callback3.IntTripleCallback;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * Holds picker settings; the constructor fills defaults that callers may then overwrite field by
@@ -23,9 +24,10 @@ public class PickerOptions {
     //LayoutRes
     public int layoutRes;
     //事件监听
-    public d_2 customLayoutListener;//自定义布局
-    public f_2 optionsSelectListener;
-    public e_2 timeSelectListener;
+    public CustomListener customLayoutListener;//自定义布局
+    public OnOptionsSelectListener optionsSelectListener;
+    public OnTimeSelectListener timeSelectListener;
+    public OnTimeSelectChangeListener timeSelectChangeListener;
 
     //显示类型
     public boolean[] typeFlags;
@@ -43,6 +45,7 @@ public class PickerOptions {
 
     //标题
     public int titleTextSize;
+    public int buttonTextSize;
 
     public ViewGroup decorView;
     //是否是 Dialog
@@ -57,7 +60,7 @@ public class PickerOptions {
     //字体
     public Typeface typeface;
     //分隔线
-    public c_2 dividerConfig;
+    public IntTripleCallback dividerConfig;
 
     public PickerOptions(int pickerOption) {
         // Six flags; the first three start on and the last three off.

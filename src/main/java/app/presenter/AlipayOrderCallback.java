@@ -10,11 +10,16 @@ import com.cyratro.app.App;
 import com.cyratro.model.pay.ALiPayOrderResult;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 支付宝获取订单回调
  */
-public class AlipayOrderCallback implements r7.l_2<ApiResponse> {
+public class AlipayOrderCallback implements SingleObserver<ApiResponse> {
 
     public final PayPresenter presenter;
     public final Activity activity;
@@ -25,7 +30,7 @@ public class AlipayOrderCallback implements r7.l_2<ApiResponse> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
@@ -40,10 +45,10 @@ public class AlipayOrderCallback implements r7.l_2<ApiResponse> {
             //获取成功
             presenter.aliPayOrderResult = (ALiPayOrderResult) response.getData();
             //启动支付宝支付线程
-            new b8.a_2<>(new AliPaySource(presenter, activity, (ALiPayOrderResult) response.getData()))
-                    .d(g8.a_2.b)
-                    .a(q7.b_2.a())
-                    .b(new AliPayResultObserver(presenter, (ALiPayOrderResult) response.getData()));
+            new SingleCreate<>(new AliPaySource(presenter, activity, (ALiPayOrderResult) response.getData()))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AliPayResultObserver(presenter, (ALiPayOrderResult) response.getData()));
         } else {
             //获取失败,提示错误
             ToastUtils.showToast(App.appContext.getString(R.string.pay_fail), Toast.LENGTH_SHORT);

@@ -9,6 +9,10 @@ import app.view.PatrolView;
 import api.ApiClient;
 
 import java.util.List;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class AuditorPresenter extends BasePresenter<PatrolView> {
 
@@ -18,12 +22,12 @@ public class AuditorPresenter extends BasePresenter<PatrolView> {
      * happens once the view is gone.
      */
     public void loadAuditors(String name, int pageIndex) {
-        ApiClient.getService().getAuditors("", name, pageIndex, AppConfig.maxRetries)
-                .d(g8.a_2.b)
-                .a(q7.b_2.a())
-                .b(new r7.l_2<ApiResponse>() {
+        ApiClient.getService().listAuditors("", name, pageIndex, AppConfig.maxRetries)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<ApiResponse>() {
                     @Override
-                    public void onSubscribe(s7.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

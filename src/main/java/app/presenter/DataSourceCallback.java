@@ -5,8 +5,10 @@ import app.common.TreeUtils;
 import app.common.ViewHelper;
 
 import java.util.List;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public class DataSourceCallback implements r7.l_2<ApiResponse> {
+public class DataSourceCallback implements SingleObserver<ApiResponse> {
 
     public final EnergyUnitPresenter presenter;
 
@@ -25,7 +27,7 @@ public class DataSourceCallback implements r7.l_2<ApiResponse> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -5,8 +5,10 @@ import com.cyratro.model.energyunit.version.DataItem;
 import com.cyratro.model.energyunit.version.DataUnit;
 
 import java.util.List;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public class DataUnitCallback implements r7.l_2<ApiResponse> {
+public class DataUnitCallback implements SingleObserver<ApiResponse> {
 
     public final EnergyUnitPresenter presenter;
     public final String orgId;
@@ -26,7 +28,7 @@ public class DataUnitCallback implements r7.l_2<ApiResponse> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

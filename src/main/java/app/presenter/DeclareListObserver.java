@@ -2,12 +2,12 @@ package app.presenter;
 
 import com.cyratro.model.manualdeclare.DeviceDeclareDataItem;
 
-import single.Observer;
-import disposables.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-public class DeclareListObserver implements Observer<List<List<DeviceDeclareDataItem>>> {
+public class DeclareListObserver implements SingleObserver<List<List<DeviceDeclareDataItem>>> {
     public final DeclarePresenter presenter;
 
     public DeclareListObserver(DeclarePresenter declarePresenter) {

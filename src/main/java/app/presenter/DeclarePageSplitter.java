@@ -2,13 +2,13 @@ package app.presenter;
 
 import com.cyratro.model.manualdeclare.DeviceDeclareDataItem;
 
-import single.ObservableSource;
-import single.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DeclarePageSplitter implements ObservableSource<List<List<DeviceDeclareDataItem>>> {
+public class DeclarePageSplitter implements SingleOnSubscribe<List<List<DeviceDeclareDataItem>>> {
 
     public final List data;
     public final DeclarePresenter presenter;

@@ -9,11 +9,11 @@ import app.config.AppConfig;
 import app.rx.scheduler.MainThreadSchedulers;
 import app.ui.base.ApiResponse;
 import app.ui.base.BasePresenter;
-import operators.ObservableCreator;
-import schedulers.Schedulers;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
 import view.DataItemView;
-import single.Observer;
-import disposables.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 import maps.MapBuilder;
 import app.common.ViewHelper;
 
@@ -25,7 +25,7 @@ import java.util.List;
 public class DeclarePresenter extends BasePresenter<DataItemView> {
 
     //分页获取报数历史数据
-    public void loadDeclareRecordsPaged(String type, String startDate, String endDate,
+    public void loadDeviceRecords(String type, String startDate, String endDate,
                                         String code, String deviceId, int current) {
         HashMap<String, String> map = MapBuilder.of("dicDateType", type,
                 "startTime", startDate);
@@ -36,9 +36,9 @@ public class DeclarePresenter extends BasePresenter<DataItemView> {
         map.put("deviceId", deviceId);
         ApiClient.getService()
                 .getDeclareRecords(map)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
-                .subscribe(new Observer<ApiResponse<ManualDeclareResponse>>() {
+                .subscribe(new SingleObserver<ApiResponse<ManualDeclareResponse>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -67,7 +67,7 @@ public class DeclarePresenter extends BasePresenter<DataItemView> {
 
 
     //请求获取任务组织的报数历史数据
-    public void loadOrganizationDeclareRecordsPaged(String type, String startDate, String endDate,
+    public void loadOrgRecords(String type, String startDate, String endDate,
                                                     String code, String orgId, int current) {
         HashMap<String, String> map = MapBuilder.of("dicDateType", type,
                 "startTime", startDate);
@@ -78,9 +78,9 @@ public class DeclarePresenter extends BasePresenter<DataItemView> {
         map.put("orgId", orgId);
         ApiClient.getService()
                 .getOrgDeclareRecords(map)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
-                .subscribe(new Observer<ApiResponse<ManualDeclareResponse>>() {
+                .subscribe(new SingleObserver<ApiResponse<ManualDeclareResponse>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -108,10 +108,10 @@ public class DeclarePresenter extends BasePresenter<DataItemView> {
     }
 
     //获取上报时间类型字典
-    public void loadDicType(String type, boolean isDeclareGroup) {
-        ApiClient.getService().getDictTypes("T_DICT_TIMETYPE").subscribeOn(Schedulers.IO)
+    public void loadDictTypes(String type, boolean isDeclareGroup) {
+        ApiClient.getService().getDictTypes("T_DICT_TIMETYPE").subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
-                .subscribe(new Observer<DicTypeResponse>() {
+                .subscribe(new SingleObserver<DicTypeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -151,9 +151,9 @@ public class DeclarePresenter extends BasePresenter<DataItemView> {
     //加载指标
     public void loadDeclareItems(String type) {
         ApiClient.getService().getDeviceItems(type)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
-                .subscribe(new Observer<ApiResponse<List>>() {
+                .subscribe(new SingleObserver<ApiResponse<List>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -193,9 +193,9 @@ public class DeclarePresenter extends BasePresenter<DataItemView> {
     //加载分组指标，并按每页9个拆分
     public void loadDeclareGroupItemsPaged(String type) {
         ApiClient.getService().getDeviceDeclareGroupItems(type)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
-                .subscribe(new Observer<ApiResponse<List<DeviceDeclareDataItem>>>() {
+                .subscribe(new SingleObserver<ApiResponse<List<DeviceDeclareDataItem>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -207,8 +207,8 @@ public class DeclarePresenter extends BasePresenter<DataItemView> {
                         if ("SUCCESS".equals(data.getCode())) {
                             DeclarePageSplitter tasksPageSplitter =
                                     new DeclarePageSplitter(DeclarePresenter.this, data.getData());
-                            ObservableCreator<List<List<DeviceDeclareDataItem>>> observableCreator = new ObservableCreator<>(tasksPageSplitter);
-                            observableCreator.subscribeOn(Schedulers.IO)
+                            SingleCreate<List<List<DeviceDeclareDataItem>>> observableCreator = new SingleCreate<>(tasksPageSplitter);
+                            observableCreator.subscribeOn(Schedulers.io())
                                     .observeOn(MainThreadSchedulers.getMainThreadScheduler())
                                     .subscribe(new DeclareListObserver(DeclarePresenter.this));
 

@@ -3,8 +3,13 @@ package app.presenter;
 import com.cyratro.model.device.DepartmentResponse;
 
 import java.util.List;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
 
-public class DepartmentCallback implements r7.l_2<DepartmentResponse> {
+public class DepartmentCallback implements SingleObserver<DepartmentResponse> {
 
     public final HomePresenter presenter;
 
@@ -21,7 +26,7 @@ public class DepartmentCallback implements r7.l_2<DepartmentResponse> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -32,10 +37,10 @@ public class DepartmentCallback implements r7.l_2<DepartmentResponse> {
         // departments if a view is attached.
         if ("SUCCESS".equals(response.getCode())) {
             List<DepartmentResponse.Department> departs = (List<DepartmentResponse.Department>) response.getData();
-            new b8.a_2<>(new DepartmentTreeTask(presenter, departs))
-                    .d(g8.a_2.b)
-                    .a(q7.b_2.a())
-                    .b(new TreeListCallback(presenter));
+            new SingleCreate<>(new DepartmentTreeTask(presenter, departs))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new TreeListCallback(presenter));
         } else {
             if (presenter.getView() != null) {
                 presenter.getView().showDepartments(null);

@@ -6,12 +6,14 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import common.ImageLoader;
+import java.util.Collections;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * 树结构转化异步任务
  */
-public class DepartmentTreeTask implements r7.m_2<LinkedList<TreeListBean>> {
+public class DepartmentTreeTask implements SingleOnSubscribe<LinkedList<TreeListBean>> {
 
     public final HomePresenter presenter;
     public final List departments;
@@ -22,7 +24,7 @@ public class DepartmentTreeTask implements r7.m_2<LinkedList<TreeListBean>> {
     }
 
     @Override
-    public void a(r7.k_2<LinkedList<TreeListBean>> emitter) {
+    public void subscribe(SingleEmitter<LinkedList<TreeListBean>> emitter) {
         // A null list is an error, an empty one a successful empty result.
         if (departments == null) {
             emitter.onError(new Throwable("ERROR_DATA"));
@@ -41,7 +43,7 @@ public class DepartmentTreeTask implements r7.m_2<LinkedList<TreeListBean>> {
         //递归方法，树结构展开成单层列表
         presenter.flattenDepartments(0, treeLists, departments);
         if (treeLists.size() > 0) {
-            LinkedList<TreeListBean> list = new LinkedList<TreeListBean>(ImageLoader.toList(treeLists));
+            LinkedList<TreeListBean> list = new LinkedList<TreeListBean>(Collections.unmodifiableList(treeLists));
             emitter.onSuccess(list);
         } else {
             emitter.onError(new Throwable());

@@ -2,8 +2,10 @@ package app.presenter;
 
 import com.cyratro.model.device.DeviceListResponse;
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public class DeviceListCallback implements r7.l_2<DeviceListResponse> {
+public class DeviceListCallback implements SingleObserver<DeviceListResponse> {
 
     public final AuditorPresenter presenter;
 
@@ -22,7 +24,7 @@ public class DeviceListCallback implements r7.l_2<DeviceListResponse> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

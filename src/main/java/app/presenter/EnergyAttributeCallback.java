@@ -4,8 +4,10 @@ import app.ui.base.ApiResponse;
 import com.cyratro.model.energyunit.version.EnergyAttributeData;
 
 import java.util.List;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public class EnergyAttributeCallback implements r7.l_2<ApiResponse> {
+public class EnergyAttributeCallback implements SingleObserver<ApiResponse> {
 
     public final EnergyUnitPresenter presenter;
     public final String orgId;
@@ -25,7 +27,7 @@ public class EnergyAttributeCallback implements r7.l_2<ApiResponse> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -2,8 +2,10 @@ package app.presenter;
 
 import app.ui.base.ApiResponse;
 import com.cyratro.model.energyunit.version.EnergyOperateResponse;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public class EnergyOperateCallback implements r7.l_2<ApiResponse> {
+public class EnergyOperateCallback implements SingleObserver<ApiResponse> {
 
     public final EnergyUnitPresenter presenter;
 
@@ -23,7 +25,7 @@ public class EnergyOperateCallback implements r7.l_2<ApiResponse> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

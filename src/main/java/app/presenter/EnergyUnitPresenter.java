@@ -12,7 +12,7 @@ import com.cyratro.model.energyunit.version.EnergyFun;
 import com.cyratro.model.energyunit.version.EnergyRankResponse;
 import com.cyratro.model.energyunit.version.EventLogResponse;
 import com.google.gson.Gson;
-import helpers.MapBuilder;
+import maps.MapBuilder;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -236,7 +236,7 @@ public class EnergyUnitPresenter extends BasePresenter<EnergyUnitView> {
                                                 // healthMsg params.
                                                 String str = new Gson().toJson(attributeParams);
                                                 MediaType mediaType = MediaType.get("application/json; charset=utf-8");
-                                                RequestBody view = RequestBody.create(str, mediaType);
+                                                RequestBody view = RequestBody.create(mediaType, str);
 
                                                 ApiClient.getApiService().getEnergyHealthRealtime(id, view)
                                                         .subscribeOn(Schedulers.io())

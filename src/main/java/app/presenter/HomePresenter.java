@@ -14,6 +14,10 @@ import app.common.EnergyLog;
 import app.common.ViewHelper;
 
 import java.util.List;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class HomePresenter extends BasePresenter<HomeView> {
 
@@ -33,9 +37,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     HomePresenter.this.orgId = orgId;
                     ApiClient.getService()
                             .getRealTimeData(orgId)
-                            .d(g8.a_2.b)
-                            .a(q7.b_2.a())
-                            .b(new HomeRealTimeCallback(HomePresenter.this));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new HomeRealTimeCallback(HomePresenter.this));
                 }
             }
         }
@@ -48,11 +52,11 @@ public class HomePresenter extends BasePresenter<HomeView> {
         this.orgId = orgId;
         ApiClient.getService()
                 .getHomeData(orgId)
-                .d(g8.a_2.b)
-                .a(q7.b_2.a())
-                .b(new r7.l_2<HomeResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<HomeResponse>() {
                     @Override
-                    public void onSubscribe(s7.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

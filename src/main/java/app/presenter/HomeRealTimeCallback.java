@@ -3,8 +3,10 @@ package app.presenter;
 import app.ui.base.ApiResponse;
 import com.cyratro.model.home.HomeRealTimeResponse;
 import com.cyratro.model.home.HomeResponse;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public class HomeRealTimeCallback implements r7.l_2<ApiResponse> {
+public class HomeRealTimeCallback implements SingleObserver<ApiResponse> {
 
     public final HomePresenter presenter;
 
@@ -25,7 +27,7 @@ public class HomeRealTimeCallback implements r7.l_2<ApiResponse> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

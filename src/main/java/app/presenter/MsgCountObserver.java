@@ -2,10 +2,10 @@ package app.presenter;
 
 import com.cyratro.model.usercenter.MsgCount;
 import app.ui.base.ApiResponse;
-import single.Observer;
-import disposables.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public class MsgCountObserver implements Observer<ApiResponse<MsgCount>> {
+public class MsgCountObserver implements SingleObserver<ApiResponse<MsgCount>> {
 
     public final MainPresenter presenter;
 

@@ -3,8 +3,10 @@ package app.presenter;
 import app.ui.base.ApiResponse;
 
 import java.util.List;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public class PatrolListCallback implements r7.l_2<ApiResponse> {
+public class PatrolListCallback implements SingleObserver<ApiResponse> {
 
     public final AuditorPresenter presenter;
 
@@ -21,7 +23,7 @@ public class PatrolListCallback implements r7.l_2<ApiResponse> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -5,11 +5,13 @@ import com.cyratro.model.pay.PayRecord;
 import app.ui.base.ApiResponse;
 
 import java.util.ArrayList;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Feeds pay-record responses to the view; nothing is shown once the view is gone.
  */
-public class PayRecordCallback implements r7.l_2<ApiResponse> {
+public class PayRecordCallback implements SingleObserver<ApiResponse> {
 
     public final PayPresenter presenter;
 
@@ -26,7 +28,7 @@ public class PayRecordCallback implements r7.l_2<ApiResponse> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -7,18 +7,20 @@ import com.cyratro.app.App;
 
 import app.common.ToastUtils;
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives whether the WeChat request was sent; false shows pay_try_later, true only closes the
  * dialog.
  */
-public class PayResultCallback implements r7.l_2<Boolean> {
+public class PayResultCallback implements SingleObserver<Boolean> {
 
     public PayResultCallback(PayPresenter presenter) {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

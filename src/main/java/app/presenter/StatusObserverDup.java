@@ -1,11 +1,11 @@
 package app.presenter;
 
 import app.ui.base.ApiResponse;
-import single.Observer;
-import disposables.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 import app.common.ViewHelper;
 
-public class StatusObserverDup implements Observer<ApiResponse<Object>> {
+public class StatusObserverDup implements SingleObserver<ApiResponse<Object>> {
     public final DeclarePresenter presenter;
 
     public StatusObserverDup(DeclarePresenter declarePresenter) {

@@ -3,8 +3,10 @@ package app.presenter;
 import com.cyratro.model.device.TreeListBean;
 
 import java.util.LinkedList;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public class TreeListCallback implements r7.l_2<LinkedList<TreeListBean>> {
+public class TreeListCallback implements SingleObserver<LinkedList<TreeListBean>> {
 
     public final HomePresenter presenter;
 
@@ -21,7 +23,7 @@ public class TreeListCallback implements r7.l_2<LinkedList<TreeListBean>> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -2,10 +2,10 @@ package app.presenter;
 
 import app.common.SpUtils;
 import com.cyratro.model.login.UserInfoResponse;
-import single.Observer;
-import disposables.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public class UserInfoObserver implements Observer<UserInfoResponse> {
+public class UserInfoObserver implements SingleObserver<UserInfoResponse> {
     public final MainPresenter presenter;
 
     public UserInfoObserver(MainPresenter mainPresenter) {

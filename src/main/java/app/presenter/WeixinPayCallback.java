@@ -9,11 +9,16 @@ import com.cyratro.app.App;
 import com.cyratro.model.pay.WeixinPayResult;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 微信支付回调
  */
-public class WeixinPayCallback implements r7.l_2<ApiResponse> {
+public class WeixinPayCallback implements SingleObserver<ApiResponse> {
 
     public final PayPresenter presenter;
 
@@ -22,7 +27,7 @@ public class WeixinPayCallback implements r7.l_2<ApiResponse> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
@@ -36,10 +41,10 @@ public class WeixinPayCallback implements r7.l_2<ApiResponse> {
             presenter.weixinPayResult = (WeixinPayResult) response.getData();
             WeixinPayTask weixinPayTask = new WeixinPayTask(presenter, (WeixinPayResult) response.getData());
             //启动微信支付线程
-            new b8.a_2<>(weixinPayTask)
-                    .d(g8.a_2.b)
-                    .a(q7.b_2.a())
-                    .b(new PayResultCallback(presenter));
+            new SingleCreate<>(weixinPayTask)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PayResultCallback(presenter));
         } else {
             //获取失败,提示错误
             ViewHelper.dismissDialog();

@@ -6,11 +6,13 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.config.AppConfig;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * 微信支付
  */
-public class WeixinPayTask implements r7.m_2<Boolean> {
+public class WeixinPayTask implements SingleOnSubscribe<Boolean> {
 
     public final WeixinPayResult result;
 
@@ -19,7 +21,7 @@ public class WeixinPayTask implements r7.m_2<Boolean> {
     }
 
     @Override
-    public void a(r7.k_2<Boolean> emitter) {
+    public void subscribe(SingleEmitter<Boolean> emitter) {
         IWXAPI wxapi = WXAPIFactory.createWXAPI(App.appContext, result.getAppid(), false);
         // Registered with the same appid before sendReq is called.
         wxapi.registerApp(result.getAppid());

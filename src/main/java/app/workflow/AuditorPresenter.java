@@ -8,15 +8,15 @@ import app.config.AppConfig;
 import app.ui.base.ApiResponse;
 import app.ui.base.BasePresenter;
 
-import g8.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import o3.AuditPersonView;
+import auditview.AuditPersonView;
 
-import app.rx.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import r7.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import s7.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads auditor records so that only the latest request reaches the view.
@@ -29,8 +29,8 @@ public class AuditorPresenter extends BasePresenter<AuditPersonView> {
         if (null != disposable && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        ApiClient.getApi().getAuditorRecords(text, id, page, AppConfig.maxRetries)
-                .subscribeOn(Schedulers.b)
+        ApiClient.getApi().listAuditors(text, id, page, AppConfig.maxRetries)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ApiResponse<AuditorResponse>>() {
                     @Override

@@ -7,12 +7,14 @@ import app.common.ViewHelper;
 
 import java.io.File;
 import java.util.List;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Overwrites each existing image file with a compressed copy of itself, then reports true. Paths
  * whose file is missing are skipped and left as they are.
  */
-public class CompressImagesTask implements r7.m_2<Boolean> {
+public class CompressImagesTask implements SingleOnSubscribe<Boolean> {
     public final PatrolResultPresenter presenter;
     public final List imagePaths;
 
@@ -22,13 +24,13 @@ public class CompressImagesTask implements r7.m_2<Boolean> {
     }
 
     @Override
-    public void a(r7.k_2<Boolean> emitter) {
+    public void subscribe(SingleEmitter<Boolean> emitter) {
         for (String path : (List<String>) this.imagePaths) {
             if (!new File(path).exists()) continue;
             Bitmap original = BitmapFactory.decodeFile(path);
             original.getByteCount();
             // Compress to at most 500000 bytes and overwrite the original file
-            byte[] compressed = a1.h_2.a(original, 500000L, true);
+            byte[] compressed = com.blankj.utilcode.util.ImageUtils.compressByQuality(original, 500000L, true);
             ViewHelper.writeBytesToFile(path, compressed);
             // Guard so a bitmap that is already recycled is not recycled a second time.
             if (original.isRecycled()) continue;
@@ -36,6 +38,6 @@ public class CompressImagesTask implements r7.m_2<Boolean> {
         }
         // This is true even when every path was skipped.
         boolean isCompressed = true;
-        ((b8.a_2.a_3) emitter).onSuccess(Boolean.valueOf(isCompressed));
+        emitter.onSuccess(Boolean.valueOf(isCompressed));
     }
 }

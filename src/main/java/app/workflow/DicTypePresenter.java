@@ -7,22 +7,22 @@ import api.ApiClient;
 import app.common.ViewHelper;
 import app.ui.base.BasePresenter;
 
-import g8.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import o3.DicTypeView;
+import patrol.PatrolDeviceView;
 
-import app.rx.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import r7.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import s7.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 /**
  * Loads defect properties, then defect types, and shows both together.
  */
-public class DicTypePresenter extends BasePresenter<DicTypeView> {
+public class DicTypePresenter extends BasePresenter<PatrolDeviceView> {
     public List<DicTypeResponse.DicType> dicTypes;
     /**
      * Counts finished dictionary stages. Callers reset it to 0 before starting a chain.
@@ -35,8 +35,8 @@ public class DicTypePresenter extends BasePresenter<DicTypeView> {
      * @param type 字典类型
      */
     public final void loadDicTypes(String type) {
-        ApiClient.getApi().getDicTypes(type)
-                .subscribeOn(Schedulers.b)
+        ApiClient.getApi().getDictChildList(type)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DicTypeResponse>() {
                     @Override

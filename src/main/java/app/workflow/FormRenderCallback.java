@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import app.ui.base.ApiResponse;
 
-import r7.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import s7.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 

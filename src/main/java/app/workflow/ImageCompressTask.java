@@ -3,12 +3,12 @@ package app.workflow;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import a1.BitmapCompressor;
+import com.blankj.utilcode.util.ImageUtils;
 
 import app.common.ViewHelper;
 
-import r7.SingleEmitter;
-import r7.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.util.List;
@@ -41,7 +41,7 @@ public class ImageCompressTask implements SingleOnSubscribe<Boolean> {
                 // 最大压缩至500k
                 bitmap.getByteCount();
                 // The target size is 500000 bytes, passed as a long.
-                byte[] bytes = BitmapCompressor.compress(bitmap, 500000L, true);
+                byte[] bytes = ImageUtils.compressByQuality(bitmap, 500000L, true);
                 // Overwrites the source file, so the original image is lost.
                 ViewHelper.writeBytesToFile(imagePath, bytes);
                 // The bitmap is recycled only after its bytes are written.

@@ -3,9 +3,9 @@ package app.workflow;
 import app.common.ViewHelper;
 import app.ui.base.ApiResponse;
 
-import r7.Observer;
+import io.reactivex.Observer;
 
-import s7.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Objects;
@@ -38,7 +38,7 @@ public class ImageListCallback implements Observer<ApiResponse<List<String>>> {
         if (presenter.getView() == null) {
             return;
         }
-        presenter.getView().onImagesLoaded(false);
+        presenter.getView().showSubmitResult(false);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ImageListCallback implements Observer<ApiResponse<List<String>>> {
             presenter.register(presenter.registerRequest);
         } else {
             if (presenter.getView() != null) {
-                presenter.getView().onImagesLoaded(false);
+                presenter.getView().showSubmitResult(false);
             }
         }
     }

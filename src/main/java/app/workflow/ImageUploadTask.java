@@ -10,13 +10,13 @@ import d9.MediaType;
 import d9.MultipartBody;
 import d9.RequestBody;
 
-import g8.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import app.rx.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import r7.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import s7.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,12 +59,12 @@ public class ImageUploadTask implements SingleObserver<Boolean> {
                 File file = new File(imagePath);
                 // Every file is sent as image/png under the field name "file", whatever its real
                 // format.
-                RequestBody requestBody = RequestBody.create(MediaType.c("image/png"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
                 parts.add(MultipartBody.Part.createFormData("file", file.getName(), requestBody));
             }
             // The result goes to ImageListCallback, which closes the dialog on error.
-            ApiClient.getApi().uploadImages(parts)
-                    .subscribeOn(Schedulers.b)
+            ApiClient.getApi().uploadFile(parts)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ImageListCallback(presenter));
         }

@@ -8,12 +8,16 @@ import app.common.ViewHelper;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Once the boolean result arrives, uploads every path as a multipart part named "file". Each part
  * is typed image/png and keeps the file's own name.
  */
-public class ImagesUploadObserver implements r7.l_2 {
+public class ImagesUploadObserver implements SingleObserver {
     public final WorkTextPresenter presenter;
     public final List paths;
 
@@ -23,7 +27,7 @@ public class ImagesUploadObserver implements r7.l_2 {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
@@ -41,7 +45,7 @@ public class ImagesUploadObserver implements r7.l_2 {
             }
             // The response goes to UploadImageObserver, which submits the work text after a
             // SUCCESS.
-            ApiClient.getService().uploadImages(parts).d(g8.a_2.b).a(q7.b_2.a()).b(new UploadImageObserver(this.presenter));
+            ApiClient.getService().uploadFile(parts).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UploadImageObserver(this.presenter));
         }
     }
 

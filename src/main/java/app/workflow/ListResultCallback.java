@@ -2,9 +2,9 @@ package app.workflow;
 
 import app.ui.base.ApiResponse;
 
-import r7.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import s7.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

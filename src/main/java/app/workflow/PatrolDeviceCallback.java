@@ -5,9 +5,9 @@ import com.cyratro.model.patrol.PatrolDeviceResponse;
 import app.common.ViewHelper;
 import app.ui.base.ApiResponse;
 
-import r7.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import s7.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows device data, then starts the two-step dictionary load.

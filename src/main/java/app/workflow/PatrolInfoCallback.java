@@ -4,9 +4,9 @@ import com.cyratro.model.patrol.PatrolInfoResponse;
 
 import app.ui.base.ApiResponse;
 
-import r7.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import s7.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes patrol info to the view along with a success flag.

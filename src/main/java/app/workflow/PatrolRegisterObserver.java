@@ -2,12 +2,14 @@ package app.workflow;
 
 import app.ui.base.ApiResponse;
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reports the outcome of one item's request to the view at its position. The dialog is dismissed
  * on every outcome, even when the view is gone.
  */
-public class PatrolRegisterObserver implements r7.l_2 {
+public class PatrolRegisterObserver implements SingleObserver {
     public final PatrolResultPresenter presenter;
     public final int position;
 
@@ -16,7 +18,7 @@ public class PatrolRegisterObserver implements r7.l_2 {
         this.position = position;
     }
     @Override
-    public void onSubscribe(s7.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 

@@ -10,10 +10,14 @@ import api.ApiClient;
 import app.ui.base.ApiResponse;
 import app.presenter.MediaTypeUtils;
 import app.common.ViewHelper;
-import view.PatrolResultView;
+import contract.PatrolResultView;
 
 import java.nio.charset.Charset;
 import java.util.regex.Pattern;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Submits a patrol result. The location listener stores address here, and register copies it into
@@ -34,7 +38,7 @@ public class PatrolResultPresenter extends TaskFlowPresenter<PatrolResultView> {
         // Callbacks can arrive after the view has been detached, so the view is checked before it
         // is used.
         if (this.getView() == null) return;
-        this.getView().showSubmitResult(true);
+        this.getView().showSubmitResult(success);
     }
 
     @Override
@@ -91,10 +95,10 @@ public class PatrolResultPresenter extends TaskFlowPresenter<PatrolResultView> {
         d9.f0_2 requestBody = new d9.f0_2(bytes, mediaTypeJson, length, 0);
         // The loading dialog shown above is dismissed on every outcome except a SUCCESS with
         // defects, where it stays open for the follow-up defect submission.
-        ApiClient.getService().registerPatrolResult(requestBody).d(g8.a_2.b).a(q7.b_2.a()).b(new r7.l_2(){
+        ApiClient.getService().registerPatrolResult(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver(){
 
             @Override
-            public void onSubscribe(s7.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override

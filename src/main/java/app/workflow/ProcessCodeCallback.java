@@ -6,13 +6,13 @@ import api.ApiClient;
 
 import app.ui.base.ApiResponse;
 
-import g8.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import app.rx.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import r7.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import s7.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 import java.util.Objects;
@@ -67,8 +67,8 @@ public class ProcessCodeCallback implements SingleObserver<ApiResponse> {
                         presenter.onProcessCode("0");
                     } else {
                         TaskFlowPresenter t = presenter;
-                        ApiClient.getApi(true).getProcessDetail(t.processInstanceId)
-                                .subscribeOn(Schedulers.b)
+                        ApiClient.getApi(true).getRenderedStartForm(t.processInstanceId)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new FormRenderCallback(t));
                     }

@@ -4,9 +4,9 @@ import app.common.ViewHelper;
 
 import app.ui.base.ApiResponse;
 
-import r7.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import s7.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reports the result of one numbered step back to the view.

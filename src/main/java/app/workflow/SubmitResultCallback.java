@@ -3,9 +3,9 @@ package app.workflow;
 import app.common.ViewHelper;
 import app.ui.base.ApiResponse;
 
-import r7.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import s7.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reports a save result to the view and always closes the dialog first.

@@ -15,18 +15,18 @@ import app.ui.base.BaseView;
 import d9.MediaType;
 import d9.f0_2;
 
-import g8.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import a1.JsonUtils;
+import json.JsonUtils;
 import app.common.SpUtils;
 
-import app.rx.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import r7.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import s7.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import u.MapBuilder;
+import maps.MapBuilder;
 
 import x8.Charsets;
 
@@ -55,7 +55,7 @@ public abstract class TaskFlowPresenter<V extends BaseView> extends BasePresente
 
         String json = JsonUtils.toJson(body);
         // 按媒体类型的字符集编码请求体，未指定字符集时补充 utf-8
-        MediaType mediaType = MediaType.c("application/json");
+        MediaType mediaType = MediaType.parse("application/json");
         Charset charset = Charsets.a;
         // The request body's bytes must be encoded with the same charset the media type
         // advertises.
@@ -76,7 +76,7 @@ public abstract class TaskFlowPresenter<V extends BaseView> extends BasePresente
         // Requests run off the main thread and results arrive on the main thread.
         ApiClient.getApi(false)
                 .login(requestBody)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<LoginResponse>() {
                     @Override
@@ -125,8 +125,8 @@ public abstract class TaskFlowPresenter<V extends BaseView> extends BasePresente
     private void getProcessCode() {
         // The org id is read from saved preferences.
         String id = SpUtils.getString("userParentOrgId");
-        ApiClient.getApi(true).getParentOrg(id)
-                .subscribeOn(Schedulers.b)
+        ApiClient.getApi(true).getDefectProcessDefinitions(id)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProcessCodeCallback(this));
     }
@@ -152,7 +152,7 @@ public abstract class TaskFlowPresenter<V extends BaseView> extends BasePresente
         body.put("flowableToken", AppConfig.Servers.authToken);
         String json = JsonUtils.toJson(body);
         // The charset is declared here, so the declared charset is used and nothing is appended.
-        MediaType mediaType = MediaType.c("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         Charset charset = Charsets.a;
         if (mediaType != null) {
             Charset mediaCharset = mediaType.charset(null);
@@ -167,8 +167,8 @@ public abstract class TaskFlowPresenter<V extends BaseView> extends BasePresente
         e9.c_2.c(bytes.length, 0, length);
         f0_2 requestBody = new f0_2(bytes, mediaType, length, 0);
         ApiClient.getApi()
-                .submitDefects(requestBody)
-                .subscribeOn(Schedulers.b)
+                .startDefectFlowable(requestBody)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ApiResponse>() {
                     @Override

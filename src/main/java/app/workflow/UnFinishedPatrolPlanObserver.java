@@ -2,12 +2,14 @@ package app.workflow;
 
 import app.ui.base.ApiResponse;
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reports the result of one action for the given page to the view. SUCCESS maps to true and any
  * other code to false.
  */
-public class UnFinishedPatrolPlanObserver implements r7.l_2 {
+public class UnFinishedPatrolPlanObserver implements SingleObserver {
     public final UnFinishedPatrolPlanPresenter presenter;
     public final int page;
 
@@ -17,7 +19,7 @@ public class UnFinishedPatrolPlanObserver implements r7.l_2 {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
@@ -38,6 +40,6 @@ public class UnFinishedPatrolPlanObserver implements r7.l_2 {
     public void onError(Throwable e) {
         ViewHelper.dismissDialog();
         if (this.presenter.getView() == null) return;
-        this.presenter.getView().showActionResult(true, this.page);
+        this.presenter.getView().showActionResult(false, this.page);
     }
 }

@@ -4,7 +4,11 @@ import app.config.AppConfig;
 import app.ui.base.BasePresenter;
 import api.ApiClient;
 import com.cyratro.model.patrol.UnFinishPatrolPlanResponse;
-import view.UnFinishedPatrolPlanView;
+import views.UnFinishedPatrolPlanView;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class UnFinishedPatrolPlanPresenter extends BasePresenter<UnFinishedPatrolPlanView> {
 
@@ -17,10 +21,10 @@ public class UnFinishedPatrolPlanPresenter extends BasePresenter<UnFinishedPatro
         // The page size sent is AppConfig.maxRetries. Both numbers go to the service as strings,
         // e.g. page 2 becomes "2".
         String pageSizeStr = String.valueOf(AppConfig.maxRetries);
-        ApiClient.getService().getUnFinishPatrolPlans(pageStr, pageSizeStr).d(g8.a_2.b).a(q7.b_2.a()).b(new r7.l_2(){
+        ApiClient.getService().getPatrolPlanList(pageStr, pageSizeStr).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver(){
 
             @Override
-            public void onSubscribe(s7.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override

@@ -4,7 +4,11 @@ import app.config.AppConfig;
 import app.ui.base.BasePresenter;
 import api.ApiClient;
 import com.cyratro.model.patrol.UnFinishedWorkListResponse;
-import view.UnFinishedWorkListView;
+import views.UnFinishedWorkListView;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads one page of unfinished work. Errors and non-SUCCESS codes both pass null to the view, so
@@ -17,10 +21,10 @@ public class UnFinishedWorkListPresenter extends BasePresenter<UnFinishedWorkLis
         // The page size sent is AppConfig.maxRetries. Both numbers go to the service as strings,
         // e.g. page 2 becomes "2".
         String pageSizeStr = String.valueOf(AppConfig.maxRetries);
-        ApiClient.getService().getUnFinishedWorkList(pageStr, pageSizeStr).d(g8.a_2.b).a(q7.b_2.a()).b(new r7.l_2(){
+        ApiClient.getService().getImplementWorkOrderList(pageStr, pageSizeStr).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver(){
 
             @Override
-            public void onSubscribe(s7.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override

@@ -5,12 +5,14 @@ import app.common.ViewHelper;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * On a successful upload, puts the returned image paths into the pending uploadRequest and submits
  * it. uploadRequest must already be set.
  */
-public class UploadImageObserver implements r7.h_2 {
+public class UploadImageObserver implements Observer {
     public final WorkTextPresenter presenter;
 
     public UploadImageObserver(WorkTextPresenter presenter) {
@@ -18,7 +20,7 @@ public class UploadImageObserver implements r7.h_2 {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

@@ -3,12 +3,14 @@ package app.workflow;
 import app.ui.base.ApiResponse;
 import com.cyratro.model.patrol.WorkTextInfoResponse;
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the work text info, then starts the dictionary chain. The chain starts whenever a view is
  * attached, whatever the response code.
  */
-public class WorkTextInfoObserver implements r7.l_2 {
+public class WorkTextInfoObserver implements SingleObserver {
     public final WorkTextPresenter presenter;
 
     public WorkTextInfoObserver(WorkTextPresenter presenter) {
@@ -16,7 +18,7 @@ public class WorkTextInfoObserver implements r7.l_2 {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

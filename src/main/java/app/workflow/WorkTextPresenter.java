@@ -11,12 +11,16 @@ import api.ApiClient;
 import app.ui.base.ApiResponse;
 import app.presenter.MediaTypeUtils;
 import app.common.ViewHelper;
-import view.WorkTextView;
+import contract.WorkTextView;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Uploads the final work text. It also loads three dictionaries in sequence and stores the current
@@ -38,7 +42,7 @@ public class WorkTextPresenter extends TaskFlowPresenter<WorkTextView> {
     public void onSubmitResult(boolean success) {
         ViewHelper.dismissDialog();
         if (this.getView() == null) return;
-        this.getView().showSubmitResult(true);
+        this.getView().showSubmitResult(success);
     }
 
     @Override
@@ -72,10 +76,10 @@ public class WorkTextPresenter extends TaskFlowPresenter<WorkTextView> {
         // Step 0 stores defectTypes and requests T_DIC_DEFECTTYPE. Step 1 stores that data as
         // workOrderStates and requests T_DIC_WORKORDERSTATE. Step 2 filters the result and shows
         // all three lists.
-        ApiClient.getService().getDicTypes(type).d(g8.a_2.b).a(q7.b_2.a()).b(new r7.l_2(){
+        ApiClient.getService().getDictChildList(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver(){
 
             @Override
-            public void onSubscribe(s7.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -146,10 +150,10 @@ public class WorkTextPresenter extends TaskFlowPresenter<WorkTextView> {
         int length = bytes.length;
         e9.c_2.c(bytes.length, 0, length);
         d9.f0_2 requestBody = new d9.f0_2(bytes, mediaTypeJson, length, 0);
-        ApiClient.getService().uploadWorkTextFinal(requestBody).d(g8.a_2.b).a(q7.b_2.a()).b(new r7.l_2(){
+        ApiClient.getService().addWorkOrderResult(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver(){
 
             @Override
-            public void onSubscribe(s7.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override

@@ -3,7 +3,7 @@ package pay.view;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import refresh.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public class MonthItemClickListener implements View.OnClickListener {
     public final CheckedTextView view;

@@ -1,14 +1,14 @@
 package presenter.energy;
 
 import com.cyratro.model.energyunit.efficacy.LoadDetail;
-import disposable.Disposable;
-import rx.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 /**
  * Delivers a LoadDetail prepared by LoadDetailSource. Success shows it with true; an error shows
  * null with false, the same as a failed request.
  */
-public class LoadDetailCallback implements Observer<LoadDetail> {
+public class LoadDetailCallback implements SingleObserver<LoadDetail> {
 
     public final LoadDetailPresenter presenter;
 

@@ -6,12 +6,12 @@ import app.ui.base.ApiResponse;
 import app.ui.base.BasePresenter;
 import com.cyratro.model.energyunit.efficacy.LoadDetail;
 import com.cyratro.model.energyunit.efficacy.LoadRate;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import java.util.List;
-import observable.ObservableCreator;
-import rx.Observer;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.SingleObserver;
 import app.rx.scheduler.MainThreadSchedulers;
-import thread.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the load detail screen. Each request checks getView() again on arrival because the
@@ -35,9 +35,9 @@ public class LoadDetailPresenter extends BasePresenter<ILoadAnalysisView> {
      */
     public void loadDataItems(final String unitId) {
         ApiClient.getService().dataItems(unitId)
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
-                .subscribe(new Observer<ApiResponse<List>>() {
+                .subscribe(new SingleObserver<ApiResponse<List>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }
@@ -71,9 +71,9 @@ public class LoadDetailPresenter extends BasePresenter<ILoadAnalysisView> {
 
     public void loadDetail(String startTime, String endTime, final List<String> dataItemNameList, String timeGran, String dataLevel) {
         ApiClient.getService().loadDetail(energyUnitId, startTime, endTime, timeGran, dataLevel)
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
-                .subscribe(new Observer<ApiResponse<LoadDetail>>() {
+                .subscribe(new SingleObserver<ApiResponse<LoadDetail>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -89,9 +89,9 @@ public class LoadDetailPresenter extends BasePresenter<ILoadAnalysisView> {
                             // Set before the detail is handed to LoadDetailSource, whose initData
                             // runs afterwards.
                             detail.setDataItemNameListInTable(dataItemNameList);
-                            new ObservableCreator<>(new LoadDetailSource(LoadDetailPresenter.this,detail))
+                            new SingleCreate<>(new LoadDetailSource(LoadDetailPresenter.this,detail))
                                     .observeOn(MainThreadSchedulers.getMainThreadScheduler())
-                                    .subscribeOn(Schedulers.io)
+                                    .subscribeOn(Schedulers.io())
                                     .subscribe(new LoadDetailCallback(LoadDetailPresenter.this));
                         } else {
                             // A non-success code and a transport error both show the same failed
@@ -109,9 +109,9 @@ public class LoadDetailPresenter extends BasePresenter<ILoadAnalysisView> {
     }
     public void loadLossRate(String unitId) {
         ApiClient.getService().lossRate(unitId)
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
-                .subscribe(new Observer<ApiResponse<LoadRate>>() {
+                .subscribe(new SingleObserver<ApiResponse<LoadRate>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -1,14 +1,14 @@
 package presenter.energy;
 
 import com.cyratro.model.energyunit.efficacy.LoadDetail;
-import observable.ObservableCreator;
-import rx.ObservableSource;
-import rx.SingleEmitter;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 /**
  * Prepares a LoadDetail on whatever scheduler the caller subscribes it on, then emits it once.
  */
-public class LoadDetailSource implements ObservableSource<LoadDetail> {
+public class LoadDetailSource implements SingleOnSubscribe<LoadDetail> {
     public final LoadDetailPresenter presenter;
     public final LoadDetail detail;
 
@@ -23,6 +23,6 @@ public class LoadDetailSource implements ObservableSource<LoadDetail> {
         // wins.
         detail.setSingleTimeMode(presenter.singleTimeMode);
         detail.initData();
-        ((ObservableCreator.Emitter) emitter).onSuccess(detail);
+        emitter.onSuccess(detail);
     }
 }

@@ -2,15 +2,15 @@ package presenter.energy;
 
 import app.ui.base.ApiResponse;
 import com.cyratro.model.energyunit.efficacy.LossAnalysisData;
-import disposable.Disposable;
-import rx.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 import app.common.TreeUtils;
 
 /**
  * Unlike the other presenters, success passes only the data. Failure and error both pass null, so
  * the view must accept null.
  */
-public class LossAnalysisCallback implements Observer<ApiResponse<LossAnalysisData>> {
+public class LossAnalysisCallback implements SingleObserver<ApiResponse<LossAnalysisData>> {
 
     public final LossAnalysisPresenter presenter;
 

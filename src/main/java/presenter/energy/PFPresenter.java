@@ -6,10 +6,10 @@ import app.ui.base.ApiResponse;
 import app.ui.base.BasePresenter;
 import com.cyratro.model.energyunit.efficacy.PFData;
 import app.datepicker.DateRangeDialog;
-import disposable.Disposable;
-import rx.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 import app.rx.scheduler.MainThreadSchedulers;
-import thread.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.common.TreeUtils;
 
 /**
@@ -28,9 +28,9 @@ public class PFPresenter extends BasePresenter<PFView> {
         // Both energyUnitId and timeRange are read when the call is made, not when the response
         // arrives.
         ApiClient.getService().pfData(energyUnitId, timeRange.getStartText(), timeRange.getEndText())
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
-                .subscribe(new Observer<ApiResponse<PFData>>() {
+                .subscribe(new SingleObserver<ApiResponse<PFData>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }

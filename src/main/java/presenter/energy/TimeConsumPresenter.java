@@ -8,10 +8,10 @@ import com.cyratro.model.energyunit.efficacy.TimeJFPGConsum;
 import com.cyratro.model.energyunit.efficacy.TimeMonthConsum;
 import com.cyratro.model.energyunit.efficacy.TimeRangeConsum;
 import app.datepicker.DateRangeDialog;
-import disposable.Disposable;
-import rx.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 import app.rx.scheduler.MainThreadSchedulers;
-import thread.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.common.TreeUtils;
 
 /**
@@ -34,9 +34,9 @@ public class TimeConsumPresenter extends BasePresenter<TimeConsumView> {
      */
     public void loadJfpgConsum(String couple) {
         ApiClient.getService().jfpgConsum(energyUnitId, couple)
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
-                .subscribe(new Observer<ApiResponse<TimeJFPGConsum>>() {
+                .subscribe(new SingleObserver<ApiResponse<TimeJFPGConsum>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }
@@ -73,9 +73,9 @@ public class TimeConsumPresenter extends BasePresenter<TimeConsumView> {
      */
     public void loadRangeConsum() {
         ApiClient.getService().rangeConsum(energyUnitId, timeRange.getStartText(), timeRange.getEndText())
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
-                .subscribe(new Observer<ApiResponse<TimeRangeConsum>>() {
+                .subscribe(new SingleObserver<ApiResponse<TimeRangeConsum>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }
@@ -108,9 +108,9 @@ public class TimeConsumPresenter extends BasePresenter<TimeConsumView> {
     public void loadMonthConsum() {
 
         ApiClient.getService().monthConsum(energyUnitId)
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
-                .subscribe(new Observer<ApiResponse<TimeMonthConsum>>() {
+                .subscribe(new SingleObserver<ApiResponse<TimeMonthConsum>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }

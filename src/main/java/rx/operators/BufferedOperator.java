@@ -1,13 +1,15 @@
 package rx.operators;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
 
 public final class BufferedOperator<T> extends UpstreamOperator<T, T>{
 
     public BufferedOperator(
-            r7.c_2<T> source,
+            Flowable<T> source,
             int capacity,
             boolean onBackPressure,
             boolean delayEverything,
-            u7.a_2 onBufferFull) {
+            Action onBufferFull) {
         // The superclass rejects a null source before any other argument is used.
         super(source);
     }

@@ -1,11 +1,12 @@
 package rx.operators;
+import io.reactivex.Flowable;
 
 public final class CountOperator<T> extends UpstreamOperator<T, T> {
 
     /**
-     * The raw r7.c_2 type lets any element type through without generic checks.
+     * The raw Flowable type lets any element type through without generic checks.
      */
-    public CountOperator(r7.c_2 source, int index) {
+    public CountOperator(Flowable source, int index) {
         super(source);
     }
 }

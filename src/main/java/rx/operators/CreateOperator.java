@@ -1,13 +1,14 @@
 package rx.operators;
 
-import r7.g_2;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.Flowable;
 
 /**
- * Extends r7.c_2 directly, so its callback gets no null check here.
+ * Extends Flowable directly, so its callback gets no null check here.
  */
-public final class CreateOperator<T> extends r7.c_2<T>{
+public final class CreateOperator<T> extends Flowable<T>{
 
-    public CreateOperator(final g_2<T> callback) {
+    public CreateOperator(final FlowableOnSubscribe<T> callback) {
 
     }
 }

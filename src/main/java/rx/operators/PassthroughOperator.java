@@ -1,8 +1,9 @@
 package rx.operators;
+import io.reactivex.Flowable;
 
 public final class PassthroughOperator<T> extends UpstreamOperator<T, T>{
 
-    public PassthroughOperator(r7.c_2<T> source) {
+    public PassthroughOperator(Flowable<T> source) {
         // A null source throws NullPointerException from the superclass constructor.
         super(source);
     }

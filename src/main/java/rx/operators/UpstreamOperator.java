@@ -1,11 +1,12 @@
 package rx.operators;
 
 import java.util.Objects;
+import io.reactivex.Flowable;
 
 public abstract class UpstreamOperator<T, R>
-        extends r7.c_2<R>{
+        extends Flowable<R>{
 
-    public UpstreamOperator(r7.c_2<T> source) {
+    public UpstreamOperator(Flowable<T> source) {
         // A null source fails at once with NullPointerException, message "source is null".
         Objects.requireNonNull(source,"source is null");
     }

@@ -4,11 +4,13 @@ import androidx.annotation.NonNull;
 
 import alarm.presenter.AlarmCenterPresenter;
 import com.cyratro.ui.fragment.deviceinfo.DeviceAlarmInfoFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 告警列表刷新监听
  */
-public class AlarmInfoRefreshListener implements h7.g_2 {
+public class AlarmInfoRefreshListener implements OnRefreshLoadMoreListener {
 
     public final DeviceAlarmInfoFragment fragment;
 
@@ -18,14 +20,14 @@ public class AlarmInfoRefreshListener implements h7.g_2 {
 
     // 加载更多
     @Override
-    public void a(@NonNull f7.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.pageNo++;
         fragment.hideLoading();
     }
 
     // 下拉刷新
     @Override
-    public void b(@NonNull f7.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh restarts from the top and from page 1. loadAll runs only while some list is
         // still unloaded; otherwise only the loading indicator is hidden.
         fragment.recyclerAlarmList.scrollToPosition(0);

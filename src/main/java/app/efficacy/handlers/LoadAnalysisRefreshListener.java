@@ -8,18 +8,17 @@ import com.cyratro.ui.activity.efficacy.LoadAnalysisActivity;
 
 import api.ApiClient;
 import errors.ErrorReporter;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.rx.scheduler.MainThreadSchedulers;
-import observers.ObservedCall;
 import presenter.LoadDetailObserver;
 import presenter.energy.LoadDetailPresenter;
-import refresh.RefreshLayout;
-import rx.Observable;
-import rx.Scheduler;
-import schedulers.Schedulers;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.common.ViewHelper;
 
-public class LoadAnalysisRefreshListener implements RefreshListener {
+public class LoadAnalysisRefreshListener implements OnRefreshListener {
     public final LoadAnalysisActivity activity;
 
     public LoadAnalysisRefreshListener(LoadAnalysisActivity activity) {
@@ -34,11 +33,11 @@ public class LoadAnalysisRefreshListener implements RefreshListener {
             if (activity.dicTypes == null || activity.dicTypes.size() == 0) {
                 // Requests the load date type dictionary, delivering the result on the main thread
                 LoadDetailPresenter presenter = (LoadDetailPresenter) activity.presenter;
-                Observable dicTypeRequest = ApiClient.getService().getDicTypes("T_DIC_LOAD_DATE_TYPE").subscribeOn(Schedulers.IO);
+                Single dicTypeRequest = ApiClient.getService().getDicTypes("T_DIC_LOAD_DATE_TYPE").subscribeOn(Schedulers.io());
                 Scheduler mainScheduler = MainThreadSchedulers.mainThread();
                 LoadDetailObserver observer = new LoadDetailObserver(presenter);
                 try {
-                    dicTypeRequest.subscribeActual(new ObservedCall.CallbackSubscriber<>(observer, mainScheduler));
+                    dicTypeRequest.observeOn(mainScheduler).subscribe(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {

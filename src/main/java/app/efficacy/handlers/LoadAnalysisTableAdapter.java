@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.ui.callbacks.LabelLayoutHelper;
 import app.ui.callbacks.TextStyleHelper;
 import json.JsonRecord;
-import strings.UrlUtils;
+import text.UrlUtils;
 import app.common.ViewHelper;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class LoadAnalysisTableAdapter extends BaseQuickAdapter {
                     String result = data.getValue(activity.fields[i]).asText();
                     if (TextUtils.isEmpty(result)) result = "";
                     if ("peakValleyPrecent".equals(activity.fields[i]) || "avgMax".equals(activity.fields[i])) {
-                        String finalResult = "-".equals(result) ? result : UrlUtils.format(result, "");
+                        String finalResult = "-".equals(result) ? result : UrlUtils.concat(result, "");
                         label.setText(finalResult);
                     } else {
                         label.setText(result);

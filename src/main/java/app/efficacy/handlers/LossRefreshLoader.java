@@ -7,11 +7,15 @@ import com.cyratro.ui.activity.efficacy.LossAnalysisActivity;
 import api.ApiClient;
 import presenter.energy.LossAnalysisCallback;
 import presenter.energy.LossAnalysisPresenter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 损耗分析 - 下拉刷新回调
  */
-public class LossRefreshLoader implements h7.f_2 {
+public class LossRefreshLoader implements OnRefreshListener {
     public final LossAnalysisActivity activity;
 
     public LossRefreshLoader(LossAnalysisActivity activity) {
@@ -19,10 +23,10 @@ public class LossRefreshLoader implements h7.f_2 {
     }
 
     @Override
-    public void b(@NonNull f7.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         LossAnalysisPresenter presenter = (LossAnalysisPresenter) activity.presenter;
         // Refetches loss data for the presenter's current orgId. The result goes to a
         // LossAnalysisCallback that holds the presenter.
-        ApiClient.getService().getLossAnalysis(presenter.orgId).d(g8.a_2.b).a(q7.b_2.a()).b(new LossAnalysisCallback(presenter));
+        ApiClient.getService().getLossAnalysis(presenter.orgId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LossAnalysisCallback(presenter));
     }
 }

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import app.common.ViewHelper;
 import com.cyratro.ui.activity.efficacy.PFAnalysisActivity;
-import refresh.RefreshLayout;
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import presenter.energy.PFPresenter;
 
-public class PFRefreshListener implements RefreshListener {
+public class PFRefreshListener implements OnRefreshListener {
     public final PFAnalysisActivity activity;
 
     public PFRefreshListener(PFAnalysisActivity activity) {

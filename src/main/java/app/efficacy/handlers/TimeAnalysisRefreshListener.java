@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.cyratro.ui.activity.efficacy.TimeAnalysisActivity;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import presenter.energy.TimeConsumPresenter;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.common.ViewHelper;
 
-public class TimeAnalysisRefreshListener implements RefreshListener {
+public class TimeAnalysisRefreshListener implements OnRefreshListener {
     public final TimeAnalysisActivity activity;
 
     public TimeAnalysisRefreshListener(TimeAnalysisActivity activity) {

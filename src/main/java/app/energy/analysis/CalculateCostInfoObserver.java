@@ -3,11 +3,13 @@ package app.energy.analysis;
 import com.cyratro.model.energyunit.CalculateCostInfoResponse;
 
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes cost info to the view. A failed call and a non-SUCCESS code both reach it as null.
  */
-public class CalculateCostInfoObserver implements r7.l_2 {
+public class CalculateCostInfoObserver implements SingleObserver {
 
     public final EconomicAnalysisPresenter presenter;
 
@@ -16,7 +18,7 @@ public class CalculateCostInfoObserver implements r7.l_2 {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

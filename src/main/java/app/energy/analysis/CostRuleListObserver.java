@@ -5,12 +5,14 @@ import java.util.List;
 import app.ui.base.ApiResponse;
 import app.common.TreeUtils;
 import view.energy.TreeView;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the cost rule tree. A success response's data list becomes tree nodes through TreeUtils,
  * and failures show a null tree.
  */
-public class CostRuleListObserver implements r7.l_2 {
+public class CostRuleListObserver implements SingleObserver {
 
     public final CostRulePresenter presenter;
 
@@ -19,7 +21,7 @@ public class CostRuleListObserver implements r7.l_2 {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -3,12 +3,14 @@ package app.energy.analysis;
 import com.cyratro.model.energyunit.DemandInfoResponse;
 
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes demand info to DemandView. A failed call or a non-SUCCESS code reaches showDemandInfo as
  * null. The dialog closes first, even without a view.
  */
-public class DemandInfoObserver implements r7.l_2 {
+public class DemandInfoObserver implements SingleObserver {
 
     public final ElectricAnalysisPresenter presenter;
 
@@ -17,7 +19,7 @@ public class DemandInfoObserver implements r7.l_2 {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

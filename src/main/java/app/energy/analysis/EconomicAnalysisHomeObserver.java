@@ -14,12 +14,14 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the economic analysis home data. First it works out a pixel width for each of the seven
  * table columns from the records and the column titles.
  */
-public class EconomicAnalysisHomeObserver implements r7.l_2 {
+public class EconomicAnalysisHomeObserver implements SingleObserver {
 
     public final EconomicAnalysisPresenter presenter;
 
@@ -28,7 +30,7 @@ public class EconomicAnalysisHomeObserver implements r7.l_2 {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -5,12 +5,14 @@ import com.cyratro.model.energyunit.EconomicCostRuleResponse;
 import java.util.List;
 
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes cost rules to the economic analysis view. A null list means the call failed or the code
  * was not SUCCESS.
  */
-public class EconomicCostRuleObserver implements r7.l_2 {
+public class EconomicCostRuleObserver implements SingleObserver {
 
     public final EconomicAnalysisPresenter presenter;
 
@@ -19,7 +21,7 @@ public class EconomicCostRuleObserver implements r7.l_2 {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

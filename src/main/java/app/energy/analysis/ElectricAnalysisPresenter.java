@@ -9,10 +9,18 @@ import java.util.HashMap;
 
 import app.presenter.RequestMapBuilder;
 import app.ui.base.BasePresenter;
-import collection.OrderedMap;
-import helper.MapBuilder;
+import androidx.collection.ArrayMap;
+import maps.MapBuilder;
 import app.common.ViewHelper;
 import view.energy.DemandView;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for DemandView. It requests power factor analysis and measures column widths for every
@@ -26,17 +34,17 @@ public class ElectricAnalysisPresenter extends BasePresenter<DemandView> {
      */
     public static void calculateMaxWidths(ElectricAnalysisPresenter presenter, IDataMaxWidth data){
         MaxWidthInitSource source = new MaxWidthInitSource(presenter, data);
-        r7.j_2 single = new b8.a_2<>(source).d(g8.a_2.b);
-        r7.i_2 scheduler = q7.b_2.a();
+        Single single = new SingleCreate<>(source).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         ElectricMaxWidthObserver observer = new ElectricMaxWidthObserver(presenter);
         // any other failure of the subscription is reported as a NullPointerException
         try {
-            single.b(new b8.b_2.a_2<>(observer, scheduler));
+            single.observeOn(scheduler).subscribe(observer);
         } catch (NullPointerException e) {
             // A NullPointerException is rethrown unchanged, keeping its own message.
             throw e;
         } catch (Throwable e) {
-            d6.a_2.x(e);
+            Exceptions.throwIfFatal(e);
             // The original throwable stays reachable through getCause().
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
@@ -54,13 +62,13 @@ public class ElectricAnalysisPresenter extends BasePresenter<DemandView> {
         HashMap map = MapBuilder.of("costRuleId", costRuleId,
                         "energyUnitId", energyUnitId);
         map.put("startDate", startDate);
-        r7.j_2 single = RequestMapBuilder.addParamsAndGetService(map, "endDate", endDate, "type", type)
+        Single single = RequestMapBuilder.addParamsAndGetService(map, "endDate", endDate, "type", type)
                 .getPowerFactorAnalysis(map)
-                .d(g8.a_2.b);
-        r7.i_2 scheduler = q7.b_2.a();
-        r7.l_2 observer = new r7.l_2() {
+                .subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        SingleObserver observer = new SingleObserver() {
                     @Override
-                    public void onSubscribe(s7.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -91,7 +99,7 @@ public class ElectricAnalysisPresenter extends BasePresenter<DemandView> {
                         String zygddUint = ((EletricAnalysisPowerFactorResponse.Data) response.getData()).getZygddUint();
                         // Nine titles in column order. zygdd takes zygddUint, wgsum takes
                         // wgsumUint, and the count cost column takes the bill adjustment unit.
-                        OrderedMap<String,String> titleMap = new OrderedMap<>();
+                        ArrayMap<String,String> titleMap = new ArrayMap<>();
                         titleMap.put("proDate", App.appContext.getString(R.string.record_action_time)); 
                         titleMap.put("countStartDate", App.appContext.getString(R.string.count_start_date)); 
                         titleMap.put("countEndDate", App.appContext.getString(R.string.count_end_date));
@@ -109,13 +117,13 @@ public class ElectricAnalysisPresenter extends BasePresenter<DemandView> {
                 };
         // any other failure of the subscription is reported as a NullPointerException
         try {
-            single.b(new b8.b_2.a_2<>(observer, scheduler));
+            single.observeOn(scheduler).subscribe(observer);
         } catch (NullPointerException e) {
             // A NullPointerException is rethrown unchanged, while any other failure is wrapped
             // with it as the cause.
             throw e;
         } catch (Throwable e) {
-            d6.a_2.x(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;

@@ -4,14 +4,16 @@ import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.energyunit.eletricanalysis.EletricAnalysisBasicResponse;
 
-import collection.OrderedMap;
+import androidx.collection.ArrayMap;
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Builds the column titles for the basic charge table, then measures the column widths before the
  * data is shown.
  */
-public class ElectricBasicAnalysisObserver implements r7.l_2 {
+public class ElectricBasicAnalysisObserver implements SingleObserver {
 
     public final ElectricAnalysisPresenter presenter;
 
@@ -20,7 +22,7 @@ public class ElectricBasicAnalysisObserver implements r7.l_2 {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -48,7 +50,7 @@ public class ElectricBasicAnalysisObserver implements r7.l_2 {
         EletricAnalysisBasicResponse.Data data = (EletricAnalysisBasicResponse.Data) response.getData();
         // These 13 titles, in column order, must pair with 13 content entries, or width
         // measurement emits an error.
-        OrderedMap<String, String> titleMap=new OrderedMap<>();
+        ArrayMap<String, String> titleMap=new ArrayMap<>();
         String arjbdfUnit = data.getArjbdfUnit();
         String axjbdfUnit = data.getAxjbdfUnit();
         String capacityUnit = data.getCapacityUnit();

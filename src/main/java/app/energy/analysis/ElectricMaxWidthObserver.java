@@ -5,12 +5,14 @@ import com.cyratro.model.energyunit.eletricanalysis.IDataMaxWidth;
 import java.util.Objects;
 
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Delivers measured data to DemandView. Null means measuring failed. The dialog closes on both
  * paths before the view check.
  */
-public class ElectricMaxWidthObserver implements r7.l_2 {
+public class ElectricMaxWidthObserver implements SingleObserver {
 
     public final ElectricAnalysisPresenter presenter;
 
@@ -19,7 +21,7 @@ public class ElectricMaxWidthObserver implements r7.l_2 {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -4,14 +4,16 @@ import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.energyunit.eletricanalysis.EletricAnalysisTimeResponse;
 
-import collection.OrderedMap;
+import androidx.collection.ArrayMap;
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Builds the column titles for the time-of-use analysis. It then hands the data to width
  * measurement, which shows it.
  */
-public class ElectricTimeAnalysisObserver implements r7.l_2 {
+public class ElectricTimeAnalysisObserver implements SingleObserver {
 
     public final ElectricAnalysisPresenter presenter;
 
@@ -20,7 +22,7 @@ public class ElectricTimeAnalysisObserver implements r7.l_2 {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -48,7 +50,7 @@ public class ElectricTimeAnalysisObserver implements r7.l_2 {
         EletricAnalysisTimeResponse.Data data = (EletricAnalysisTimeResponse.Data) response.getData();
         // Title insertion order sets the column order. Each key must also be in the data's content
         // map, and the counts must match, or measuring emits an error.
-        OrderedMap<String, String> titleMap = new OrderedMap<>();
+        ArrayMap<String, String> titleMap = new ArrayMap<>();
         String feeUnit = ((EletricAnalysisTimeResponse.Data) response.getData()).getFeeUnit();
         String amountUnit = ((EletricAnalysisTimeResponse.Data) response.getData()).getAmountUnit();
         titleMap.put("proDate", App.appContext.getString(R.string.record_action_time));

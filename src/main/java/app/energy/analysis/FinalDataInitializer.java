@@ -3,12 +3,14 @@ package app.energy.analysis;
 import android.content.Context;
 
 import com.cyratro.model.energyunit.OperateFinalDataResponse;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Calls data.initData with the view and emits the data only when that returns true. A false result
  * becomes an error, so the subscriber's onError runs instead.
  */
-public class FinalDataInitializer implements r7.m_2<OperateFinalDataResponse.Data> {
+public class FinalDataInitializer implements SingleOnSubscribe<OperateFinalDataResponse.Data> {
     public final OperatePresenter presenter;
     public final OperateFinalDataResponse.Data data;
 
@@ -21,13 +23,13 @@ public class FinalDataInitializer implements r7.m_2<OperateFinalDataResponse.Dat
      * Initialize the {@link OperateFinalDataResponse.Data} and emit.
      */
     @Override
-    public void a(r7.k_2<OperateFinalDataResponse.Data> e) {
+    public void subscribe(SingleEmitter<OperateFinalDataResponse.Data> e) {
         // The view must be a Context.
         boolean init = data.initData((Context) presenter.getView());
         if (init) {
-            ((b8.a_2.a_3) e).onSuccess(data);
+            e.onSuccess(data);
         } else {
-            ((b8.a_2.a_3) e).onError(new Throwable("data init ERRO!"));
+            e.onError(new Throwable("data init ERRO!"));
         }
 
     }

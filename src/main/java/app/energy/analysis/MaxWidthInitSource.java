@@ -10,16 +10,18 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Map;
 
-import collection.OrderedMap;
+import androidx.collection.ArrayMap;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import app.common.EnergyLog;
 import app.common.ViewHelper;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Builds the data's content, then measures one pixel width per column from its title and its
  * widest content string.
  */
-public class MaxWidthInitSource implements r7.m_2<IDataMaxWidth> {
+public class MaxWidthInitSource implements SingleOnSubscribe<IDataMaxWidth> {
     public final ElectricAnalysisPresenter presenter;
     public final IDataMaxWidth data;
 
@@ -29,7 +31,7 @@ public class MaxWidthInitSource implements r7.m_2<IDataMaxWidth> {
     }
 
     @Override
-    public void a(r7.k_2<IDataMaxWidth> emitter) {
+    public void subscribe(SingleEmitter<IDataMaxWidth> emitter) {
         // A false result from initData ends in an error, and no widths are set.
         boolean initialized = data.initData();
         if (initialized) {
@@ -46,7 +48,7 @@ public class MaxWidthInitSource implements r7.m_2<IDataMaxWidth> {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
             WeakReference<TextView> weakTextView = new WeakReference<>(textView);
             Map<String, String> maxItemLengthStrMap = data.getMaxItemLengthStrMap();
-            OrderedMap<String, String> titleMap = data.getTitleMap();
+            ArrayMap<String, String> titleMap = data.getTitleMap();
             if (titleMap.size() != maxItemLengthStrMap.size()) {
                 EnergyLog.logError(String.format("\uff01\uff01\uff01size\u4e0d\u76f8\u7b49\uff01\uff01\uff01titleMap.size:%s---contentMap.size:%s",
                         titleMap.size(), maxItemLengthStrMap.size()));

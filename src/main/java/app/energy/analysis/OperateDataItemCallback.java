@@ -4,12 +4,16 @@ import com.cyratro.base.BaseActivity;
 import com.cyratro.model.energyunit.DataItemResponse;
 
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Second step: shows the data items, then requests the operate rules, which OperateRuleCallback
  * handles.
  */
-public class OperateDataItemCallback implements r7.l_2<DataItemResponse> {
+public class OperateDataItemCallback implements SingleObserver<DataItemResponse> {
     public final OperatePresenter presenter;
 
     public OperateDataItemCallback(OperatePresenter presenter) {
@@ -22,7 +26,7 @@ public class OperateDataItemCallback implements r7.l_2<DataItemResponse> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
@@ -40,8 +44,8 @@ public class OperateDataItemCallback implements r7.l_2<DataItemResponse> {
         // 3.加载运行规则
         ViewHelper.showLoading((BaseActivity) presenter.getView(), true);
         api.ApiClient.getService().getOperateRule(presenter.energyUnitId)
-                .d(g8.a_2.b)
-                .a(q7.b_2.a())
-                .b(new OperateRuleCallback(presenter));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OperateRuleCallback(presenter));
     }
 }

@@ -8,12 +8,16 @@ import app.common.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * First step of the operate-analysis chain. It stores the dictionary types on the presenter, then
  * requests the data items, and OperateDataItemCallback continues the chain.
  */
-public class OperateDictCallback implements r7.l_2<DicTypeResponse> {
+public class OperateDictCallback implements SingleObserver<DicTypeResponse> {
     public final OperatePresenter presenter;
 
     public OperateDictCallback(OperatePresenter presenter) {
@@ -26,7 +30,7 @@ public class OperateDictCallback implements r7.l_2<DicTypeResponse> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
@@ -55,9 +59,9 @@ public class OperateDictCallback implements r7.l_2<DicTypeResponse> {
         // The cast requires the view to be a BaseActivity.
         ViewHelper.showLoading((BaseActivity) presenter.getView(), true);
         ApiClient.getService().getDataItems(presenter.energyUnitId, "02")
-                .d(g8.a_2.b)
-                .a(q7.b_2.a())
-                .b(new OperateDataItemCallback(presenter));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OperateDataItemCallback(presenter));
     }
 
 }

@@ -5,12 +5,17 @@ import com.cyratro.model.energyunit.OperateFinalDataResponse;
 import app.common.ViewHelper;
 
 import java.util.Objects;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fifth step: passes the result data through FinalDataInitializer and on to
  * OperateFinalDataSubscriber.
  */
-public class OperateFinalDataCallback implements r7.l_2<OperateFinalDataResponse> {
+public class OperateFinalDataCallback implements SingleObserver<OperateFinalDataResponse> {
     public final OperatePresenter presenter;
 
     public OperateFinalDataCallback(OperatePresenter presenter) {
@@ -24,7 +29,7 @@ public class OperateFinalDataCallback implements r7.l_2<OperateFinalDataResponse
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
@@ -38,7 +43,7 @@ public class OperateFinalDataCallback implements r7.l_2<OperateFinalDataResponse
             FinalDataInitializer initializer = new FinalDataInitializer(presenter, response.getData());
             // The dialog stays open here. OperateFinalDataSubscriber closes it on success or on
             // error.
-            new b8.a_2<>(initializer).d(g8.a_2.b).a(q7.b_2.a()).b(new OperateFinalDataSubscriber(presenter));
+            new SingleCreate<>(initializer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OperateFinalDataSubscriber(presenter));
         }
     }
 }

@@ -5,12 +5,14 @@ import com.cyratro.model.energyunit.OperateFinalDataResponse;
 import app.common.ViewHelper;
 
 import java.util.Objects;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * End of the result chain. It always closes the dialog first, then shows the data only if the view
  * still exists.
  */
-public class OperateFinalDataSubscriber implements r7.l_2<OperateFinalDataResponse.Data> {
+public class OperateFinalDataSubscriber implements SingleObserver<OperateFinalDataResponse.Data> {
 
     public final OperatePresenter presenter;
 
@@ -25,7 +27,7 @@ public class OperateFinalDataSubscriber implements r7.l_2<OperateFinalDataRespon
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -12,6 +12,10 @@ import view.energy.OperateView;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the operate-analysis screen. The callback chain fills dicTypes and dicTypeData,
@@ -35,10 +39,10 @@ public class OperatePresenter extends BasePresenter<OperateView> {
     public void loadRunList(String dictCode) {
         ViewHelper.showLoading((BaseActivity) getView(), true);
         api.ApiClient.getService().getOperateBodies(dictCode)
-                .d(g8.a_2.b).a(q7.b_2.a())
-                .b(new r7.l_2<OperateBodyResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<OperateBodyResponse>() {
                     @Override
-                    public void onSubscribe(s7.b_2 d) {}
+                    public void onSubscribe(Disposable d) {}
 
                     @Override
                     public void onError(Throwable e) {

@@ -3,11 +3,13 @@ package app.energy.analysis;
 import com.cyratro.model.energyunit.OperateRuleResponse;
 
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Third step: stores the rule's dictionary types, then loads the run list for the first one.
  */
-public class OperateRuleCallback implements r7.l_2<OperateRuleResponse> {
+public class OperateRuleCallback implements SingleObserver<OperateRuleResponse> {
     public final OperatePresenter presenter;
 
     public OperateRuleCallback(OperatePresenter presenter) {
@@ -20,7 +22,7 @@ public class OperateRuleCallback implements r7.l_2<OperateRuleResponse> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

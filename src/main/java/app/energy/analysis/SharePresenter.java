@@ -20,6 +20,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the share-analysis screen. Two dictionary requests run one after the other, and
@@ -49,10 +53,10 @@ public class SharePresenter extends BasePresenter<ShareView> {
         requestCount++;
         // 1.加载字典数据
         ApiClient.getService().getDicTypes(secondType)
-                .d(g8.a_2.b).a(q7.b_2.a())
-                .b(new r7.l_2<DicTypeResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<DicTypeResponse>() {
                     @Override
-                    public void onSubscribe(s7.b_2 d) {}
+                    public void onSubscribe(Disposable d) {}
 
                     @Override
                     public void onError(Throwable e) {

@@ -5,12 +5,14 @@ import com.cyratro.model.energyunit.ShareResultResponse;
 import app.common.ViewHelper;
 
 import java.util.List;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the first Data entry of the share result. A failed code or an empty list shows the empty
  * table instead.
  */
-public class ShareResultCallback implements r7.l_2<ShareResultResponse> {
+public class ShareResultCallback implements SingleObserver<ShareResultResponse> {
     public final SharePresenter presenter;
 
     public ShareResultCallback(SharePresenter presenter) {
@@ -29,7 +31,7 @@ public class ShareResultCallback implements r7.l_2<ShareResultResponse> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -3,12 +3,14 @@ package app.energy.analysis;
 import com.cyratro.model.energyunit.DataItemResponse;
 
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Last step of StatisticPresenter.loadDictTypes. It closes the dialog first, then passes the data
  * items to the view only on SUCCESS, so other codes show nothing.
  */
-public class StatisticDataItemCallback implements r7.l_2<DataItemResponse> {
+public class StatisticDataItemCallback implements SingleObserver<DataItemResponse> {
     public final StatisticPresenter presenter;
 
     public StatisticDataItemCallback(StatisticPresenter presenter) {
@@ -21,7 +23,7 @@ public class StatisticDataItemCallback implements r7.l_2<DataItemResponse> {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -4,12 +4,14 @@ import com.cyratro.model.energyunit.statistic.StatisticChartData;
 
 import app.common.EnergyLog;
 import app.common.ViewHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes a statistic chart result to the presenter's view. The loading dialog is dismissed on both
  * paths, even when the view is already gone.
  */
-public class StatisticDataObserver implements r7.l_2 {
+public class StatisticDataObserver implements SingleObserver {
 
     public final StatisticPresenter presenter;
 
@@ -18,7 +20,7 @@ public class StatisticDataObserver implements r7.l_2 {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

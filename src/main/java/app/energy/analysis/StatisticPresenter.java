@@ -18,6 +18,11 @@ import view.energy.StatisticView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the statistic charts. loadDictTypes fetches two dictionary lists in sequence and
@@ -44,8 +49,8 @@ public class StatisticPresenter extends BasePresenter<StatisticView> {
         if (presenter.tableMap != null) {return;}
         if (data != null) {presenter.tableMap = data.getTableMap();} else {return;}
         // 在子线程初始化data
-        new b8.a_2<>(new StatisticTableInitSource(presenter,data)).d(g8.a_2.b)
-                .a(q7.b_2.a()).b(new StatisticDataObserver(presenter));
+        new SingleCreate<>(new StatisticTableInitSource(presenter,data)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new StatisticDataObserver(presenter));
     }
 
     /*
@@ -94,10 +99,10 @@ public class StatisticPresenter extends BasePresenter<StatisticView> {
         requestCount++;
         // 1.加载字典数据
         ApiClient.getService().getDicTypes(dictType)
-                .d(g8.a_2.b).a(q7.b_2.a())
-                .b(new r7.l_2<DicTypeResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<DicTypeResponse>() {
                     @Override
-                    public void onSubscribe(s7.b_2 d) {}
+                    public void onSubscribe(Disposable d) {}
 
                     @Override
                     public void onError(Throwable e) {
@@ -136,9 +141,9 @@ public class StatisticPresenter extends BasePresenter<StatisticView> {
                             ViewHelper.showLoading((BaseActivity) getView(), true);
                             // StatisticDataItemCallback closes the dialog shown just above.
                             api.ApiClient.getService().getDataItems(unitId, selectType)
-                                    .d(g8.a_2.b)
-                                    .a(q7.b_2.a())
-                                    .b(new StatisticDataItemCallback(StatisticPresenter.this));
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new StatisticDataItemCallback(StatisticPresenter.this));
                         }
                     }
                 });
@@ -155,11 +160,11 @@ public class StatisticPresenter extends BasePresenter<StatisticView> {
         // query.
         api.ApiClient.getService().getBarChartData(
                 selectType, deviceModel.getStartTime(), deviceModel.getEndTime(), unitId, params[0],params[1]
-        ).d(g8.a_2.b)
-                .a(q7.b_2.a())
-                .b(new r7.l_2<ApiResponse<StatisticChartData>>() {
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<ApiResponse<StatisticChartData>>() {
                     @Override
-                    public void onSubscribe(s7.b_2 d) {}
+                    public void onSubscribe(Disposable d) {}
 
                     @Override
                     public void onError(Throwable e) {
@@ -197,11 +202,11 @@ public class StatisticPresenter extends BasePresenter<StatisticView> {
         String[] params = buildDataParams(energyDataItemList);
         api.ApiClient.getService().getLineChartData(
                 selectType, deviceModel.getStartTime(), deviceModel.getEndTime(), unitId, params[0],params[1]
-        ).d(g8.a_2.b)
-                .a(q7.b_2.a())
-                .b(new r7.l_2<ApiResponse<StatisticChartData>>() {
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<ApiResponse<StatisticChartData>>() {
                     @Override
-                    public void onSubscribe(s7.b_2 d) {}
+                    public void onSubscribe(Disposable d) {}
 
                     @Override
                     public void onError(Throwable e) {

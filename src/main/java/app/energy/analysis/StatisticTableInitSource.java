@@ -3,12 +3,14 @@ package app.energy.analysis;
 import android.content.Context;
 
 import com.cyratro.model.energyunit.statistic.StatisticChartData;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Emits the chart data once its table data is built, using the presenter's view as the Context. A
  * false result from initTableData becomes an error.
  */
-public class StatisticTableInitSource implements r7.m_2<StatisticChartData> {
+public class StatisticTableInitSource implements SingleOnSubscribe<StatisticChartData> {
     public final StatisticPresenter presenter;
     public final StatisticChartData data;
 
@@ -18,7 +20,7 @@ public class StatisticTableInitSource implements r7.m_2<StatisticChartData> {
     }
 
     @Override
-    public void a(r7.k_2<StatisticChartData> emitter) {
+    public void subscribe(SingleEmitter<StatisticChartData> emitter) {
         if (data.initTableData((Context) presenter.getView())){
             emitter.onSuccess(data);
         }else {

@@ -4,11 +4,13 @@ import com.cyratro.model.common.TimeConfigRule;
 
 import app.ui.base.ApiResponse;
 import app.common.TreeUtils;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Caches the fetched time rule on the presenter and passes it to the view.
  */
-public class StatisticTimeRuleObserver implements r7.l_2 {
+public class StatisticTimeRuleObserver implements SingleObserver {
 
     public final StatisticPresenter presenter;
 
@@ -17,7 +19,7 @@ public class StatisticTimeRuleObserver implements r7.l_2 {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

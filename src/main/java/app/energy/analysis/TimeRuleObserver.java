@@ -4,12 +4,14 @@ import com.cyratro.model.common.TimeConfigRule;
 
 import app.ui.base.ApiResponse;
 import app.common.TreeUtils;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Caches the fetched time rule on OperatePresenter and shows it. A non-success response leaves
  * both the cache and the view unchanged.
  */
-public class TimeRuleObserver implements r7.l_2 {
+public class TimeRuleObserver implements SingleObserver {
 
     public final OperatePresenter presenter;
 
@@ -18,7 +20,7 @@ public class TimeRuleObserver implements r7.l_2 {
     }
 
     @Override
-    public void onSubscribe(s7.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -2,7 +2,7 @@ package app.energy.analysis;
 
 import android.content.Context;
 
-import collection.OrderedMap;
+import androidx.collection.ArrayMap;
 import app.common.ViewHelper;
 
 public final class TitleMapHelper {
@@ -10,7 +10,7 @@ public final class TitleMapHelper {
      * Stores the label for resId, formatted with unit, under key in titleMap.
      */
     public static void putFormattedTitle(Context context, int resId, String unit,
-                                         OrderedMap<String, String> titleMap, String key) {
+                                         ArrayMap<String, String> titleMap, String key) {
         titleMap.put(key, ViewHelper.formatWithUnit(context.getString(resId), unit));
     }
 }

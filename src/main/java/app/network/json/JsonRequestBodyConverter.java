@@ -26,7 +26,7 @@ public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBo
     /**
      * Sent with every request body; its charset must match the UTF_8 writer used in convert.
      */
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.b("application/json; charset=UTF-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
     public final Gson gson;

@@ -7,12 +7,15 @@ import android.os.Message;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import r7.i_2;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Scheduler that posts its tasks to the given {@link Handler}.
  */
-public final class HandlerScheduler extends i_2 {
+public final class HandlerScheduler extends Scheduler {
 
     public final Handler handler;
 
@@ -22,13 +25,13 @@ public final class HandlerScheduler extends i_2 {
     }
 
     @Override
-    public i_2.b_2 a() {
+    public Scheduler.Worker createWorker() {
         return new HandlerWorker(handler, true);
     }
 
     @SuppressLint({"NewApi"})
     @Override
-    public s7.b_2 c(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         Objects.requireNonNull(run, "run == null");
         Objects.requireNonNull(unit, "unit == null");
 
@@ -45,7 +48,7 @@ public final class HandlerScheduler extends i_2 {
         return scheduled;
     }
 
-    public static final class HandlerWorker extends i_2.b_2 {
+    public static final class HandlerWorker extends Scheduler.Worker {
         public final Handler handler;
         public final boolean async;
 
@@ -58,13 +61,13 @@ public final class HandlerScheduler extends i_2 {
 
         @SuppressLint({"NewApi"})
         @Override
-        public s7.b_2 c(Runnable run, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             Objects.requireNonNull(run, "run == null");
             Objects.requireNonNull(unit, "unit == null");
 
             // Nothing is queued after dispose; the empty disposable stands in for the task.
             if (disposed) {
-                return v7.c_2.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
 
             ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
@@ -83,7 +86,7 @@ public final class HandlerScheduler extends i_2 {
                 // Covers a dispose() that ran between the first check and sending, whose token
                 // sweep may have missed this message.
                 handler.removeCallbacks(scheduled);
-                return v7.c_2.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
 
             return scheduled;
@@ -102,7 +105,7 @@ public final class HandlerScheduler extends i_2 {
         }
     }
 
-    public static final class ScheduledRunnable implements Runnable, s7.b_2 {
+    public static final class ScheduledRunnable implements Runnable, Disposable {
 
         public final Handler handler;
         public final Runnable task;
@@ -131,8 +134,8 @@ public final class HandlerScheduler extends i_2 {
             try {
                 task.run();
             } catch (Throwable t) {
-                // Errors go to f8.a_2.a instead of reaching the Looper.
-                f8.a_2.a(t);
+                // Errors go to RxJavaPlugins.onError instead of reaching the Looper.
+                RxJavaPlugins.onError(t);
             }
         }
     }

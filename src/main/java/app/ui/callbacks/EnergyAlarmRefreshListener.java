@@ -4,8 +4,10 @@ import androidx.annotation.NonNull;
 
 import alarm.presenter.AlarmCenterPresenter;
 import com.cyratro.ui.activity.EnergyAlarmInfoActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class EnergyAlarmRefreshListener implements h7.g_2 {
+public class EnergyAlarmRefreshListener implements OnRefreshLoadMoreListener {
 
   public final EnergyAlarmInfoActivity activity;
 
@@ -17,7 +19,7 @@ public class EnergyAlarmRefreshListener implements h7.g_2 {
    * pageIndex advances before loading, so loadAlarmList requests the next page.
    */
   @Override
-  public void a(@NonNull f7.f_2 refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     activity.pageIndex++;
     activity.loadAlarmList();
   }
@@ -27,7 +29,7 @@ public class EnergyAlarmRefreshListener implements h7.g_2 {
    * after that only the alarm list.
    */
   @Override
-  public void b(@NonNull f7.f_2 refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     activity.recyclerAlarmList.scrollToPosition(0);
     activity.pageIndex = 1;
     if (!((AlarmCenterPresenter)activity.presenter).allListsLoaded()) {

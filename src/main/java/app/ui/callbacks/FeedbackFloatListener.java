@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.callbacks.FloatAnimatorProvider;
+import com.lzf.easyfloat.interfaces.OnFloatAnimator;
 import app.callbacks.ViewConsumer;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
-import app.floating.FloatingViewBuilder;
+import com.lzf.easyfloat.widget.activityfloat.ActivityFloatManager;
 import app.floating.animation.FloatRemoveListener;
-import app.floating.side.SidePattern;
-import app.lifecycle.ActivityTracker;
+import com.lzf.easyfloat.enums.SidePattern;
+import com.lzf.easyfloat.utils.LifecycleUtils;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -43,30 +43,30 @@ public class FeedbackFloatListener implements ViewConsumer {
 
         rootView.findViewById(R.id.close_float_layout).setOnClickListener(v -> {
             Activity currentActivity = null;
-            WeakReference<Activity> reference = ActivityTracker.currentActivityRef;
+            WeakReference<Activity> reference = LifecycleUtils.currentActivityRef;
             if (reference != null) {
                 currentActivity = reference.get();
             }
-            FloatingViewBuilder builder = null;
+            ActivityFloatManager builder = null;
             if (currentActivity != null) {
-                builder = new FloatingViewBuilder(currentActivity);
+                builder = new ActivityFloatManager(currentActivity);
             }
 
             AbstractDragFloatingView view = null;
             if (builder != null) {
-                view = builder.build(null);
+                view = builder.getFloatingView(null);
             }
-            if (view != null && !view.a_5.dismissed) {
-                ViewGroup parentView = view.n;
+            if (view != null && !view.config.dismissed) {
+                ViewGroup parentView = view.parentView;
                 if (parentView != null) {
-                    FloatAnimatorProvider animatorProvider = view.a_5.animatorProvider;
-                    SidePattern sidePattern = view.a_5.sidePattern;
+                    OnFloatAnimator animatorProvider = view.config.animatorProvider;
+                    SidePattern sidePattern = view.config.sidePattern;
                     Animator animator = null;
                     if (animatorProvider != null) {
-                        animator = animatorProvider.createAnimator(view, parentView, sidePattern);
+                        animator = animatorProvider.exitAnim(view, parentView, sidePattern);
                     }
                     if (animator == null) {
-                        ViewGroup parentView2 = view.n;
+                        ViewGroup parentView2 = view.parentView;
                         if (parentView2 != null) {
                             parentView2.removeView(view);
                         }

@@ -20,23 +20,23 @@ public final class MainRadioListener implements RadioGroup.OnCheckedChangeListen
         a.showToolbar(true);
 
         switch (checkedId) {
-            case R.id.rb_tab_home:
+            case R.id.rbt_menu_home:
                 a.switchFragment(a.homeFragment);
                 break;
-            case R.id.rb_tab_device:
+            case R.id.rb_menu_device:
                 a.switchFragment(a.deviceFragment);
                 break;
-            case R.id.rb_tab_energy_unit:
+            case R.id.rb_menu_energy_unit:
                 a.switchFragment(a.energyUnitFragment);
                 break;
-            case R.id.rb_tab_pay:
+            case R.id.rb_menu_pay:
                 a.showToolbar(false);
                 a.switchFragment(a.payFragment);
                 break;
-            case R.id.rb_tab_polling:
+            case R.id.rb_menu_check_manage:
                 a.switchFragment(a.patrolManageFragment);
                 break;
-            case R.id.rb_tab_mine:
+            case R.id.rb_menu_mine:
                 a.switchFragment(a.mineFragment);
                 break;
         }

@@ -28,7 +28,7 @@ public class PatrolDeviceItemClickListener implements BaseQuickAdapter.OnItemChi
         // resultStatusMap holds "0", "1" or "-1" per row. Tapping the choice that is already set
         // resets it to "-1" and clears the part text result.
         switch (view.getId()) {
-            case R.id.normal:
+            case R.id.rb_normal:
                 if ("0".equals(activity.resultStatusMap.get(position))) {
                     activity.resultStatusMap.put(position, "-1");
                     PatrolDeviceActivity.setPartTextResult(activity, position, "");
@@ -40,7 +40,7 @@ public class PatrolDeviceItemClickListener implements BaseQuickAdapter.OnItemChi
                 activity.adapter.notifyItemChanged(position);
                 break;
 
-            case R.id.abnormal:
+            case R.id.rb_abnormal:
                 if ("1".equals(activity.resultStatusMap.get(position))) {
                     activity.resultStatusMap.put(position, "-1");
                     PatrolDeviceActivity.setPartTextResult(activity, position, "");

@@ -43,16 +43,16 @@ public class PatrolPartAdapter extends BaseQuickAdapter<PatrolDeviceResponse.Par
         rbResultAbnormal.setChecked(false);
         RadioGroup rgCheckResult = (RadioGroup) holder.getView(R.id.rg_choose);
         rgCheckResult.clearCheck();
-        // Status is looked up by layout position. "1" checks normal and "0" checks abnormal.
+        // Status is looked up by layout position. "0" checks normal and "1" checks abnormal.
         // Empty, null, "-1" or any other value leaves both unchecked.
         String status = patrolActivity.resultStatusMap.get(position);
         if (TextUtils.isEmpty(status) || "-1".equals(status)) {
             rbResultNormal.setChecked(false);
             rbResultAbnormal.setChecked(false);
-        } else if ("1".equals(status)) {
+        } else if ("0".equals(status)) {
             rbResultNormal.setChecked(true);
             rbResultAbnormal.setChecked(false);
-        } else if ("0".equals(status)) {
+        } else if ("1".equals(status)) {
             rbResultNormal.setChecked(false);
             rbResultAbnormal.setChecked(true);
         } else {
@@ -70,10 +70,12 @@ public class PatrolPartAdapter extends BaseQuickAdapter<PatrolDeviceResponse.Par
             ((RadioButton) holder.getView(R.id.rb_normal)).setEnabled(false);
             ((RadioButton) holder.getView(R.id.rb_abnormal)).setEnabled(false);
         }
-        // Clicks on the result area and both buttons go to the adapter's child click listener.
+        // Clicks on the result area, both buttons and the defect button go to the adapter's child
+        // click listener.
         holder.addOnClickListener(R.id.layout_overall_result);
         holder.addOnClickListener(R.id.rb_abnormal);
         holder.addOnClickListener(R.id.rb_normal);
+        holder.addOnClickListener(R.id.defect);
         RecyclerView rvContents = (RecyclerView) holder.getView(R.id.patrol_device_check_contents);
 
         PatrolDeviceActivity host = patrolActivity;

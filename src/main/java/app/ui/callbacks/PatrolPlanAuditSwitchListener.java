@@ -33,6 +33,7 @@ public class PatrolPlanAuditSwitchListener implements CompoundButton.OnCheckedCh
 
         } else {
             activity.tvAuditState.setText(App.appContext.getString(R.string.is_check_close));
+            activity.layoutAuditPerson.setVisibility(android.view.View.GONE);
         }
     }
 }

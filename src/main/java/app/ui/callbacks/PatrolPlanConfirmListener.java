@@ -12,12 +12,11 @@ import errors.ErrorReporter;
 
 import app.rx.scheduler.MainThreadSchedulers;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import subscriber.ObserveOnObservable;
 
 import app.common.ViewHelper;
 
@@ -42,13 +41,13 @@ public class PatrolPlanConfirmListener implements ConfirmDialog.ConfirmCallback 
         ViewHelper.showLoading((Activity) presenter.getView(), true);
         // The request runs on the background scheduler. The result reaches ActionResultCallback on
         // the main thread.
-        Observable observable = ApiClient.getService().finishPatrolPlan(id).subscribeOn(Schedulers.background);
+        Single observable = ApiClient.getService().completeDeviceByPlanId(id).subscribeOn(Schedulers.io());
         Scheduler scheduler = MainThreadSchedulers.mainThread();
         ActionResultCallback callback = new ActionResultCallback(presenter);
         // A NullPointerException is rethrown as is. Other throwables pass through
         // ErrorReporter.throwIfFatal, then are wrapped as the cause of a new NullPointerException.
         try {
-            observable.subscribe(new ObserveOnObservable.CallbackSubscriber<>(callback, scheduler));
+            observable.observeOn(scheduler).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

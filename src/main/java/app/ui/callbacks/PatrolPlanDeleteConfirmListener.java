@@ -10,7 +10,7 @@ import dialogs.ConfirmDialog;
 
 import app.rx.scheduler.MainThreadSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.common.ViewHelper;
 
@@ -43,7 +43,7 @@ public class PatrolPlanDeleteConfirmListener implements ConfirmDialog.ConfirmCal
 
         ViewHelper.showLoading((Activity) presenter.getView(), true);
         ApiClient.getService().deleteDefect(defectId)
-                .subscribeOn(Schedulers.background)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new PatrolRegisterObserver(presenter, planIndex));
     }

@@ -6,18 +6,18 @@ import api.ApiClient;
 
 import com.cyratro.ui.activity.PatrolPlanInfoActivity;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.rx.scheduler.MainThreadSchedulers;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.workflow.PatrolInfoCallback;
 import app.workflow.PatrolResultPresenter;
 
-public class PatrolPlanRefreshListener implements RefreshListener {
+public class PatrolPlanRefreshListener implements OnRefreshListener {
     public final PatrolPlanInfoActivity activity;
 
     public PatrolPlanRefreshListener(PatrolPlanInfoActivity activity) {
@@ -33,7 +33,7 @@ public class PatrolPlanRefreshListener implements RefreshListener {
         PatrolResultPresenter presenter = (PatrolResultPresenter) activity.presenter;
         String planId = activity.planId;
         ApiClient.getService().getPatrolPlanInfo(planId)
-                .subscribeOn(Schedulers.background)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new PatrolInfoCallback(presenter));
     }

@@ -18,7 +18,7 @@ public class PhotoViewPermissionListener implements PermissionUtils.SimpleCallba
   }
 
   @Override
-  public void a() {
+  public void onGranted() {
     // Posting to the photo view's queue runs saveImage on the UI thread once this callback has
     // returned.
     activity.photoView.post(new Runnable() {
@@ -30,7 +30,7 @@ public class PhotoViewPermissionListener implements PermissionUtils.SimpleCallba
   }
 
   @Override
-  public void b() {
+  public void onDenied() {
     SpUtils.put("hasDeniedStorage", "1");
   }
 }

@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import app.common.ViewHelper;
 import app.presenter.AuditorPresenter;
 import com.cyratro.ui.activity.SearchAuditorActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class SearchAuditorRefreshListener implements h7.e_2 {
+public class SearchAuditorRefreshListener implements OnLoadMoreListener {
 
   public final SearchAuditorActivity activity;
 
@@ -17,7 +19,7 @@ public class SearchAuditorRefreshListener implements h7.e_2 {
   }
 
   @Override
-  public void a(@NonNull f7.f_2 refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // With no keyword, loading ends at once and pageIndex is left unchanged.
     if (TextUtils.isEmpty(activity.keyword)) {
       ViewHelper.finishRefreshLoad(activity.layoutRefresh, false, false);

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.cyratro.ui.activity.UnFinishPatrolPlanActivity;
 
-import listener.RefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.workflow.UnFinishedPatrolPlanPresenter;
 
-public class UnFinishPatrolPlanRefreshListener implements RefreshListener2 {
+public class UnFinishPatrolPlanRefreshListener implements OnRefreshLoadMoreListener {
     public final UnFinishPatrolPlanActivity activity;
 
     public UnFinishPatrolPlanRefreshListener(UnFinishPatrolPlanActivity activity) {

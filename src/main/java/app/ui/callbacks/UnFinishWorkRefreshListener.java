@@ -2,13 +2,13 @@ package app.ui.callbacks;
 
 import androidx.annotation.NonNull;
 
-import app.refresh.RefreshLayout;
-import app.refresh.listener.RefreshListener2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.workflow.UnFinishedWorkListPresenter;
 
 import com.cyratro.ui.activity.UnFinishWorkListActivity;
 
-public class UnFinishWorkRefreshListener implements RefreshListener2 {
+public class UnFinishWorkRefreshListener implements OnRefreshLoadMoreListener {
     public final UnFinishWorkListActivity activity;
 
     public UnFinishWorkRefreshListener(UnFinishWorkListActivity activity) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.common.ViewHelper;
 import app.rx.scheduler.MainThreadSchedulers;
-import app.rx.scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.workflow.ProcessStepCallback;
 import app.workflow.WorkTextPresenter;
 
@@ -31,7 +31,7 @@ public class WorkTextDeleteListener implements ConfirmDialog.ConfirmCallback {
         String id = a.defectList.get(position).getId();
         ViewHelper.showLoading((Activity) presenter.getView(), true);
         ApiClient.getApi().deleteDefect(id)
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new ProcessStepCallback(presenter, position));
     }

@@ -26,6 +26,7 @@ public class WorkTextInfoAuditCheckListener implements CompoundButton.OnCheckedC
       ((WorkTextPresenter) activity.presenter).login();
     } else {
       activity.tvAuditState.setText(App.appContext.getString(R.string.audit_mode_on));
+      activity.layoutAuditPerson.setVisibility(android.view.View.GONE);
     }
   }
 }

@@ -43,7 +43,7 @@ public class WorkTextInfoDeviceAdapter extends BaseQuickAdapter {
     // With a null part list no nested list is built. Parts whose result items are null or empty
     // are filtered out.
     if (registerItem.getResultPart() != null) {
-      RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id.recycler_device);
+      RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id.recycler_device_part);
       List<WorkTextInfoResponse.DevicePart> devicePartList = new ArrayList<>();
       for (WorkTextInfoResponse.DevicePart p : registerItem.getResultPart()) {
         if (p.getResultItem() != null && p.getResultItem().size() > 0) {

@@ -34,7 +34,7 @@ public class WorkTextInfoDeviceClickListener implements BaseQuickAdapter.OnItemC
       // that list.
       defectRequest.setDeviceId(activity.deviceList.get(position).getDeviceId());
       defectRequest.setDeviceName(activity.deviceList.get(position).getDeviceName());
-      activity.defectDialog.request = defectRequest;
+      activity.defectDialog.defectRequest = defectRequest;
       activity.defectDialog.setDicData(activity.deviceList.get(position).getResultPart(), activity.partTypeList, activity.natureTypeList);
       activity.defectDialog.hasDevicePart = true;
       activity.defectDialog.show();

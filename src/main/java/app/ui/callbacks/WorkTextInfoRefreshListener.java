@@ -6,8 +6,12 @@ import api.ApiClient;
 import app.workflow.WorkTextInfoObserver;
 import app.workflow.WorkTextPresenter;
 import com.cyratro.ui.activity.WorkTextInfoActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-public class WorkTextInfoRefreshListener implements h7.f_2 {
+public class WorkTextInfoRefreshListener implements OnRefreshListener {
 
   public final WorkTextInfoActivity activity;
 
@@ -20,10 +24,10 @@ public class WorkTextInfoRefreshListener implements h7.f_2 {
    * or the cast throws ClassCastException.
    */
   @Override
-  public void b(@NonNull f7.f_2 refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     WorkTextPresenter presenter = (WorkTextPresenter) activity.presenter;
     String planId = activity.patrolPlanId;
     // Reload the work text details of the current plan
-    ApiClient.getApi().getWorkTextInfo(planId).d(g8.a_2.b).a(q7.b_2.a()).b(new WorkTextInfoObserver(presenter));
+    ApiClient.getApi().getWorkOrderDetails(planId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WorkTextInfoObserver(presenter));
   }
 }

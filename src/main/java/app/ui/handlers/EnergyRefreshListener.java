@@ -8,16 +8,16 @@ import com.cyratro.app.App;
 import com.cyratro.ui.fragment.EnergyUnitFragmentNew;
 
 import api.ApiClient;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.rx.scheduler.MainThreadSchedulers;
 import app.presenter.DataSourceCallback;
 import app.presenter.EnergyUnitPresenter;
-import refresh.RefreshLayout;
-import schedulers.Schedulers;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import io.reactivex.schedulers.Schedulers;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
 
-public class EnergyRefreshListener implements RefreshListener {
+public class EnergyRefreshListener implements OnRefreshListener {
     public final EnergyUnitFragmentNew fragment;
 
     public EnergyRefreshListener(EnergyUnitFragmentNew fragment) {
@@ -28,7 +28,7 @@ public class EnergyRefreshListener implements RefreshListener {
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (null == fragment.currentTreeModel) {
             EnergyUnitPresenter energyPresenter = (EnergyUnitPresenter) fragment.presenter;
-            ApiClient.getInstance().getEnergyTree().subscribeOn(Schedulers.IO).observeOn(MainThreadSchedulers.mainThread())
+            ApiClient.getInstance().getEnergyTree().subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new DataSourceCallback(energyPresenter));
         } else {
             if ("0".equals(fragment.currentTreeModel.getPermissionFlag())) {

@@ -6,17 +6,16 @@ import com.cyratro.ui.fragment.HomeFragment;
 
 import api.ApiClient;
 import errors.ErrorReporter;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.rx.scheduler.MainThreadSchedulers;
-import operators.ObserveOnOperator;
 import app.presenter.DepartmentCallback;
 import app.presenter.HomePresenter;
-import refresh.RefreshLayout;
-import rx.Observable;
-import rx.Scheduler;
-import schedulers.Schedulers;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
-public class HomeRefreshListener implements RefreshListener {
+public class HomeRefreshListener implements OnRefreshListener {
     public final HomeFragment fragment;
 
     public HomeRefreshListener(HomeFragment fragment) {
@@ -28,11 +27,11 @@ public class HomeRefreshListener implements RefreshListener {
         if (null == fragment.selectedOrg) {
             fragment.pendingPageIndex = 0;
             HomePresenter homePresenter = (HomePresenter) fragment.presenter;
-            Observable observable = ApiClient.getInstance().getHomeTree().subscribeOn(Schedulers.IO);
+            Single observable = ApiClient.getInstance().getHomeTree().subscribeOn(Schedulers.io());
             Scheduler scheduler = MainThreadSchedulers.mainThread();
             DepartmentCallback callback = new DepartmentCallback(homePresenter);
             try {
-                observable.subscribe(new ObserveOnOperator.CallbackSubscriber<>(callback, scheduler));
+                observable.observeOn(scheduler).subscribe(callback);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

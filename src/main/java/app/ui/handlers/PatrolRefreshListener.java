@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import com.cyratro.ui.fragment.PatrolManageFragment;
 
 import api.ApiClient;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.rx.scheduler.MainThreadSchedulers;
 import app.presenter.PatrolHomeObserver;
 import app.presenter.PatrolHomePresenter;
-import refresh.RefreshLayout;
-import schedulers.Schedulers;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import io.reactivex.schedulers.Schedulers;
 
-public class PatrolRefreshListener implements RefreshListener {
+public class PatrolRefreshListener implements OnRefreshListener {
     public final PatrolManageFragment fragment;
 
     public PatrolRefreshListener(PatrolManageFragment fragment) {
@@ -22,7 +22,7 @@ public class PatrolRefreshListener implements RefreshListener {
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         PatrolHomePresenter patrolPresenter = (PatrolHomePresenter) fragment.presenter;
-        ApiClient.getInstance().getPatrolHomeData().subscribeOn(Schedulers.IO).observeOn(MainThreadSchedulers.mainThread())
+        ApiClient.getInstance().getInspectionHome().subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new PatrolHomeObserver(patrolPresenter));
     }
 }

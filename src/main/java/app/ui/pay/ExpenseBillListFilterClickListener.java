@@ -2,6 +2,7 @@ package app.ui.pay;
 
 import android.view.View;
 import android.widget.CheckedTextView;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Holds the row position captured when the row was bound.
@@ -20,7 +21,7 @@ public class ExpenseBillListFilterClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         // Ignore clicks while the list is refreshing
-        if (this.owner.activity.layoutRefresh.getState() != g7.b_2.None) {
+        if (this.owner.activity.layoutRefresh.getState() != RefreshState.None) {
             return;
         }
         // Clicking the month that is already checked does nothing, so no reload starts. The

@@ -159,7 +159,7 @@ public class App extends Application {
             AppConfig.Servers.energyServiceUrl = defaultBaseRequestURL + "/energy-service-ucenter/";
         }
         // Runs after the saved address has been applied.
-        ApiClient.getInstance().init();
+        ApiClient.init();
 
         AutoSizeConfig.getInstance().setCustomFragment(true);
 

@@ -95,7 +95,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> 
         }
         if(data != null && show) {
             UpdateDialog dialog = new UpdateDialog(currentActivity);
-            dialog.data = data;
+            dialog.updateData = data;
             dialog.show();
         }
     }

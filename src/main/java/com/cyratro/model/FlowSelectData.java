@@ -1,7 +1,7 @@
 package com.cyratro.model;
 
 import com.cyratro.model.interfaces.IDataItemSelectData;
-import com.cyratro.ui.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
  * Pairs a position in a TagFlowLayout with an optional selection; the two-argument constructor

@@ -20,9 +20,9 @@ import com.cyratro.ui.activity.MainActivity;
 import com.cyratro.ui.activity.PayInfoActivity;
 import com.cyratro.ui.activity.usercenter.AlarmCenterActivity;
 
-import push.BroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import push.TagAliasHelper;
-import push.ToastUtils;
+import app.common.ToastUtils;
 
 import java.util.Locale;
 import java.util.Set;
@@ -30,7 +30,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.ImageLoader;
+import com.google.gson.internal.Primitives;
 
 import json.JsonConverter;
 
@@ -61,7 +61,7 @@ public class JPushReceiver extends JPushMessageReceiver {
             String extras = json.getString("extras");
             // A failed conversion or cast also ends in the catch, so callers must handle a null
             // result.
-            messageExtra = ImageLoader.typeOf(MessageExtra.class).cast(converter.fromJson(extras,MessageExtra.class));
+            messageExtra = Primitives.wrap(MessageExtra.class).cast(converter.fromJson(extras,MessageExtra.class));
         } catch (Exception e) {
             EnergyLog.logError("JPushReceiver---getMessageExtra---exception:"+e);
         }
@@ -91,7 +91,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                 } catch (JSONException e) {
                 }
             }
-            BroadcastHub.getInstance(context).sendBroadcast(msgIntent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(msgIntent);
         }
     }
 
@@ -122,21 +122,23 @@ public class JPushReceiver extends JPushMessageReceiver {
                 // A null message type throws here. The outer catch then swallows it, and no
                 // activity starts.
                 switch (messageExtra.getMessageType()) {
-                    case "deviceChargingMessage" -> {
+                    case "deviceChargingMessage": {
                         intent = new Intent(context, PayInfoActivity.class);
                         PayDevice clickItem = new PayDevice();
                         clickItem.setId(messageExtra.getDeviceId());
                         intent.putExtra("clickDevice", clickItem);
+                        break;
                     }
-                    case "deviceWarningMessage" -> {
+                    case "deviceWarningMessage": {
                         String alarmId = messageExtra.getAlarmId();
                         String alarmType = messageExtra.getAlarmType();
                         intent = new Intent(context, AlarmInfoActivity.class);
                         intent.putExtra("alarmId", alarmId);
                         intent.putExtra("alarmType", alarmType);
                         intent.putExtra("isFromNotification", true);
+                        break;
                     }
-                    case "energyUnitWarningMessage" -> {
+                    case "energyUnitWarningMessage": {
                         intent = new Intent(context, AlarmCenterActivity.class);
                         // alarmType is an int here but a String in the device warning case. The
                         // receiving screen must read it with the matching type.

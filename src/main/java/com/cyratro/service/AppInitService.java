@@ -11,7 +11,7 @@ import app.callback.UserMenuCallback;
 
 import app.rx.scheduler.MainThreadSchedulers;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class AppInitService extends IntentService {
     public static final int DEFAULT_STATE = 0;
@@ -25,8 +25,8 @@ public class AppInitService extends IntentService {
         // The config request runs on the IO scheduler and its result comes back on the main
         // thread, so UserMenuCallback receives it on the UI thread.
         ApiClient.getInstance()
-                .getStartupConfig()
-                .subscribeOn(BackgroundSchedulers.ioScheduler)
+                .getAppMenus()
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
                 .subscribe(new UserMenuCallback(this));
     }

@@ -13,7 +13,7 @@ import app.callback.DeviceScanCallback;
 
 import app.rx.scheduler.MainThreadSchedulers;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -36,7 +36,7 @@ public class QRCodeScanService extends IntentService {
             if (!TextUtils.isEmpty(qrCodeContent)) {
                 ApiClient.getInstance()
                         .scanQrCode(qrCodeContent)
-                        .subscribeOn(BackgroundSchedulers.ioScheduler)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(MainThreadSchedulers.getMainThreadScheduler())
                         .subscribe(new DeviceScanCallback(this));
             } else {

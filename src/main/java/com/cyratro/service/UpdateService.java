@@ -12,7 +12,7 @@ import app.callback.UpdateCallback;
 
 import app.rx.scheduler.MainThreadSchedulers;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.blankj.utilcode.util.Utils;
 import com.cyratro.base.BaseActivity;
@@ -43,8 +43,8 @@ public class UpdateService extends IntentService {
 
         // The result is observed on the main thread because dispatchUpdate may open a dialog.
         ApiClient.getInstance()
-                .checkUpdate("01", Utils.getApp().getPackageName())
-                .subscribeOn(BackgroundSchedulers.ioScheduler)
+                .checkAppVersion("01", Utils.getApp().getPackageName())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
                 .subscribe(new UpdateCallback(this));
     }

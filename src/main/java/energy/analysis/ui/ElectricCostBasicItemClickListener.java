@@ -13,6 +13,8 @@ import app.energy.analysis.ElectricAnalysisPresenter;
 import api.ApiClient;
 import app.common.ViewHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 电费账单的子项点击事件
@@ -49,7 +51,7 @@ public class ElectricCostBasicItemClickListener implements BaseQuickAdapter.OnIt
                 // 请求该结算时间段的明细数据，结果交给presenter处理
                 ApiClient.getApiService().getDemandDetailList(table.getCountStartDate(), table.getCountEndDate(),
                                 fragment.energyId, 1, 10000)
-                        .d(g8.a_2.b).a(q7.b_2.a()).b(new DemandInfoObserver(presenter));
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DemandInfoObserver(presenter));
             }
         }
     }

@@ -3,7 +3,7 @@ package com.alipay.apmobilesecuritysdk.storage;
 import android.content.Context;
 import android.os.Environment;
 
-import common.ImageLoader;
+import security.util.ImageLoader;
 import common.PreferenceUtils;
 
 import crypto.CryptoUtils;

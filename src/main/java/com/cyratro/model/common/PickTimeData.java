@@ -1,6 +1,6 @@
 package com.cyratro.model.common;
 
-import builder.StringBuilderUtils;
+import text.StringBuilderUtils;
 
 import app.common.ViewHelper;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import picker.IPickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Picker entry pairing a number with a unit, an optional prefix and an optional bracketed date

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import collection.TitleMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Keeps the longest display string for each column, for column sizing. maxItemWidths and titleMap
@@ -21,7 +21,7 @@ import collection.TitleMap;
 public class MeterReadDataResponse extends ApiResponse<List<MeterReadDataResponse.Data>> implements IDataMaxWidth {
     private Map<String, String> maxItemLengthStrMap = new HashMap<>();
     private int[] maxItemWidths;
-    private TitleMap<String, String> titleMap = new TitleMap<>();
+    private ArrayMap<String, String> titleMap = new ArrayMap<>();
 
     @Override
     public Map<String, String> getMaxItemLengthStrMap() {
@@ -34,7 +34,7 @@ public class MeterReadDataResponse extends ApiResponse<List<MeterReadDataRespons
     }
 
     @Override
-    public TitleMap<String, String> getTitleMap() {
+    public ArrayMap<String, String> getTitleMap() {
         return titleMap;
     }
 
@@ -86,7 +86,7 @@ public class MeterReadDataResponse extends ApiResponse<List<MeterReadDataRespons
     }
 
     @Override
-    public void setTitleMap(TitleMap<String, String> titleMap) {
+    public void setTitleMap(ArrayMap<String, String> titleMap) {
         this.titleMap = titleMap;
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cyratro.model.common.TableData;
 import com.cyratro.model.interfaces.ITableData;
 
-import util.PathUtils;
+import paths.PathUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

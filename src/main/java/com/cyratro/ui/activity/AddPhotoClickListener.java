@@ -52,8 +52,8 @@ public class AddPhotoClickListener implements View.OnClickListener {
                 ToastUtils.showToast(ViewHelper.getStringById(R.string.work_camera_denied), Toast.LENGTH_LONG);
             } else {
                 WorkTextInfoActivity activity = owner.activity;
-                PermissionUtils permissionUtils = new PermissionUtils(PermissionConstants.getPermissions("CAMERA"));
-                permissionUtils.d = new WorkTextInfoPermissionListener(activity, "CAMERA", 10);
+                PermissionUtils permissionUtils = PermissionUtils.permission(PermissionConstants.getPermissions("CAMERA"));
+                permissionUtils.callback(new WorkTextInfoPermissionListener(activity, "CAMERA", 10));
                 permissionUtils.request();
             }
         } else {

@@ -51,6 +51,13 @@ import java.util.LinkedList;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows a paged table of one attribute's history for the selected device over the chosen date
@@ -161,9 +168,9 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
         selectDialogInPage.setAnchorView(ivTriangle);
         selectDialogInPage.itemSelectListener = new AttributeHistorySelectListener(AttributeHistoryActivity.this);
 
-        layoutRefresh.z(new h7.g_2() {
+        layoutRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f7.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // With no device chosen there is nothing to page, so only the indicator is
                 // stopped.
                 if (selectedDevice == null) {
@@ -177,22 +184,22 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
             }
 
             @Override
-            public void b(@NonNull f7.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (deviceList == null || deviceList.size() == 0) {
                     // no devices yet: request the device list of this model
                     EnergyUnitPresenter energyUnitPresenter = (EnergyUnitPresenter) presenter;
-                    r7.j_2 request = ApiClient.getApi().getModelDevices(orgId, modelId).d(g8.a_2.b);
-                    r7.i_2 mainThread = q7.b_2.a();
+                    Single request = ApiClient.getApi().getModelDevices(orgId, modelId).subscribeOn(Schedulers.io());
+                    Scheduler mainThread = AndroidSchedulers.mainThread();
                     EnergyListObserver observer = new EnergyListObserver(energyUnitPresenter);
                     // A NullPointerException passes through unchanged. Any other failure goes to
-                    // d6.a_2.x and is rethrown as a NullPointerException carrying the original as
+                    // Exceptions.throwIfFatal and is rethrown as a NullPointerException carrying the original as
                     // its cause.
                     try {
-                        request.b(new b8.b_2.a_2<>(observer, mainThread));
+                        request.observeOn(mainThread).subscribe(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        d6.a_2.x(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;

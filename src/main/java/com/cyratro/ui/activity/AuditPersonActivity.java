@@ -22,9 +22,9 @@ import com.cyratro.base.BaseActivity;
 import com.cyratro.model.common.MyMapData;
 import com.cyratro.model.common.Org;
 import com.cyratro.model.patrol.Auditor;
-import com.cyratro.ui.view.flowlayout.FlowLayout;
-import com.cyratro.ui.view.flowlayout.TagAdapter;
-import com.cyratro.ui.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import api.ApiClient;
@@ -44,6 +44,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for picking auditors by walking an organisation tree. The selection is keyed by auditor
@@ -110,7 +117,7 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
         // If either list is empty, nothing is cached yet and the tree must be fetched. Otherwise
         // the cached level is shown again without a request.
         if (0 == rootOrgs.size() || 0 == orgList.size()) {
-            layoutRefresh.h(0,200, 1f, false);
+            layoutRefresh.autoRefresh(0,200, 1f, false);
         } else {
             showOrgs(orgList);
         }
@@ -132,26 +139,26 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
             initialAuditors.putAll(selectedAuditors);
         }
         tvSelectCount.setText(ViewHelper.formatWithUnit("", String.valueOf(selectedAuditors.size())));
-        layoutRefresh.x(false);
+        layoutRefresh.setEnableLoadMore(false);
 
-        layoutRefresh.z(new h7.g_2() {
+        layoutRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull f7.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 // With no organisation chosen or no tree loaded, the whole tree is fetched again.
                 // Otherwise refresh reloads page 1 of the current organisation's auditors.
                 if (currentOrg == null || rootOrgs.size() == 0) {
                     AuditorPresenter auditorPresenter = (AuditorPresenter) presenter;
-                    r7.j_2 observable = ApiClient.getApi().getOrgList().d(g8.a_2.b);
-                    r7.i_2 scheduler = q7.b_2.a();
+                    Single observable = ApiClient.getApi().listOrgs().subscribeOn(Schedulers.io());
+                    Scheduler scheduler = AndroidSchedulers.mainThread();
                     ListResultCallback callback = new ListResultCallback(auditorPresenter);
                     // Loads the organisation tree; subscription failures are rethrown as NullPointerException.
                     try {
-                        observable.b(new b8.b_2.a_2<>(callback, scheduler));
+                        observable.observeOn(scheduler).subscribe(callback);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        d6.a_2.x(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
@@ -173,7 +180,7 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
             }
 
             @Override
-            public void a(@NonNull f7.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 if (currentOrg.getFlag()!=1) {
                     ViewHelper.finishRefreshLoad(layoutRefresh, false, false);
@@ -191,7 +198,7 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
 
 
     @Override
-    public void onOrgsLoaded(List<Org> orgs, boolean success) {
+    public void setAuditors(List<Org> orgs, boolean success) {
 
 
         if (success && orgs != null) {
@@ -224,7 +231,7 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
 
 
     @Override
-    public void onAuditorsLoaded(List<Auditor> list, boolean success) {
+    public void setAuditRecords(List<Auditor> list, boolean success) {
 
         ViewHelper.dismissDialog();
 
@@ -245,13 +252,13 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, true);
             } else {
 
-                layoutRefresh.y(false);
+                layoutRefresh.setNoMoreData(false);
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, false);
             }
 
 
         } else {
-            if (layoutRefresh.s()) {
+            if (layoutRefresh.isLoading()) {
                 // Undoes the increment made by load-more so the failed page is asked for again.
                 // pageNum never drops below 1.
                 pageNum--;
@@ -487,7 +494,7 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
         activity.recyclerAuditor.setVisibility(View.GONE);
 
         if (activity.currentOrg == null || activity.currentOrg.getFlag()!=1) {
-            activity.layoutRefresh.x(false);
+            activity.layoutRefresh.setEnableLoadMore(false);
             return;
         }
 
@@ -504,14 +511,14 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
         if (currentOrg == null || currentOrg.getFlag()!=1 || auditors == null || auditors.size() == 0) {
 
             recyclerAuditor.setVisibility(View.GONE);
-            layoutRefresh.x(false);
+            layoutRefresh.setEnableLoadMore(false);
             return;
         }
-        layoutRefresh.x(true);
+        layoutRefresh.setEnableLoadMore(true);
 
         recyclerAuditor.setVisibility(View.VISIBLE);
 
-        auditorAdapter = new BaseQuickAdapter(R.layout.item_auditors, auditors) {
+        auditorAdapter = new AuditorAdapter(R.layout.item_auditors, auditors) {
 
             @Override
             public void convert(BaseViewHolder holder, Object o) {
@@ -599,6 +606,17 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
         } else {
             super.onBackPressed();
 
+        }
+    }
+
+    /**
+     * Adapter of the auditor rows. Its check listeners reach this screen through owner.
+     */
+    public abstract class AuditorAdapter extends BaseQuickAdapter {
+        public final AuditPersonActivity owner = AuditPersonActivity.this;
+
+        public AuditorAdapter(int layoutResId, List<Auditor> auditors) {
+            super(layoutResId, auditors);
         }
     }
 }

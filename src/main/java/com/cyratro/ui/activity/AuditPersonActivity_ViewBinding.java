@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
-import com.cyratro.ui.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class AuditPersonActivity_ViewBinding extends BaseActivity_ViewBinding {

@@ -26,19 +26,19 @@ import app.ui.base.BasePresenter;
  */
 public class ConfigActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.config_psw)
     public EditText etModifyConfigPsw;
-    @BindView
+    @BindView(R.id.switch_fun_control)
     public Switch switchFunControl;
-    @BindView
+    @BindView(R.id.switch_launguage)
     public Switch switchLaunguage;
-    @BindView
+    @BindView(R.id.switch_debug_enable)
     public Switch switchDebugEnable;
-    @BindView
+    @BindView(R.id.et_page_size)
     public EditText etPageSize;
-    @BindView
+    @BindView(R.id.switch_policy)
     public Switch switchPolicy;
-    @BindView
+    @BindView(R.id.switch_log)
     public Switch switchLog;
 
     @Override
@@ -128,7 +128,7 @@ public class ConfigActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 AppConfig.Flags.verbose =isChecked;
-                ApiClient.getInstance().reset();
+                ApiClient.reset();
                 JPushInterface.setDebugMode(isChecked);
                 JPushInterface.init(App.appContext);
             }

@@ -32,7 +32,7 @@ import api.ApiClient;
 import app.datepicker.IndicatorBinder;
 import app.device.CollectionStatusCallback;
 import app.device.FocusPresenter;
-import app.rx.background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.rx.scheduler.MainThreadSchedulers;
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
@@ -85,7 +85,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoView{
             // The request runs on the io scheduler, and results are delivered on the main thread
             // so the callback can update views.
             ApiClient.getApi().getCollectionStatus(id)
-                    .subscribeOn(BackgroundSchedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new CollectionStatusCallback(focusPresenter));
             setToolbarTitle(device.getDeviceName());

@@ -45,6 +45,8 @@ import java.util.HashMap;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 经济 分析 界面
@@ -263,7 +265,7 @@ public class EconomicAnalysisActivity extends BaseActivity
             // Only the first page is requested, at most 40 rows, so longer ranges show only their
             // first 40 rows.
             RequestMapBuilder.withPaging(map, "current", "1", "size", "40").getEconomicAnalysisHome(map)
-                    .d(g8.a_2.b).a(q7.b_2.a()).b(new EconomicAnalysisHomeObserver(analysisPresenter));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EconomicAnalysisHomeObserver(analysisPresenter));
         }
     }
     /**
@@ -361,7 +363,7 @@ public class EconomicAnalysisActivity extends BaseActivity
                                     ViewHelper.showLoading(EconomicAnalysisActivity.this, true);
                                     EconomicAnalysisPresenter analysisPresenter = (EconomicAnalysisPresenter) presenter;
                                     ApiClient.getService().getCalculateCostInfo(data.getId())
-                                            .d(g8.a_2.b).a(q7.b_2.a()).b(new CalculateCostInfoObserver(analysisPresenter));
+                                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CalculateCostInfoObserver(analysisPresenter));
                                 } else {
                                     // Rules of other types are not queried. The dialog is filled
                                     // from the row's own cost and the unit in homeData. Types
@@ -472,7 +474,7 @@ public class EconomicAnalysisActivity extends BaseActivity
             EconomicAnalysisPresenter analysisPresenter = (EconomicAnalysisPresenter) presenter;
             ViewHelper.showLoading((BaseActivity) analysisPresenter.getView(), true);
             ApiClient.getService().getEconomicCostRule(orgId)
-                    .d(g8.a_2.b).a(q7.b_2.a()).b(new EconomicCostRuleObserver(analysisPresenter));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EconomicCostRuleObserver(analysisPresenter));
         } else {
             refreshTopSelect();
             refreshContent();

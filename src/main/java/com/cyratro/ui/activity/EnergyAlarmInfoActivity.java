@@ -460,7 +460,7 @@ public class EnergyAlarmInfoActivity extends BaseActivity
                     && request.getEnergyUnitAlarmDTO().getEnergyUnitIdList().size() != 0) {
                 // Only the DTO, which carries the page number and size, is sent as the JSON body.
                 String json = new Gson().toJson(request.getEnergyUnitAlarmDTO());
-                RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                 // The network call runs on the io scheduler and results are delivered on the main
                 // thread, so the observer runs on the UI thread.
                 ApiClient.getApi().getEnergyAlarmList(body)

@@ -34,10 +34,10 @@ import app.ui.callbacks.EventHistoryListener;
 import app.config.AppConfig;
 import contract.EnergyUnitView;
 import app.datepicker.DateRangeDialog;
-import listener.RefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ui.base.BasePresenter;
 import app.presenter.EnergyUnitPresenter;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.common.ViewHelper;
 
 import java.util.ArrayList;
@@ -182,7 +182,7 @@ public class EventHistoryActivity extends BaseActivity implements EnergyUnitView
 
   @Override
   public void initData() {
-    layoutRefresh.h(0, 200, 1, false);
+    layoutRefresh.autoRefresh(0, 200, 1, false);
   }
 
   @Override
@@ -196,7 +196,7 @@ public class EventHistoryActivity extends BaseActivity implements EnergyUnitView
     picker.stateListener = new EventHistoryListener(this);
     picker.initView(new boolean[]{true, true, true, false, false, false});
     timePicker = picker;
-    layoutRefresh.z(new RefreshListener2() {
+    layoutRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex++;

@@ -38,7 +38,7 @@ import app.ui.base.BasePresenter;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import com.blankj.utilcode.util.EncryptUtils;
-import utils.JsonUtils;
+import json.JsonUtils;
 import app.common.SpUtils;
 import views.LoginView;
 
@@ -48,21 +48,21 @@ import java.util.List;
 
 public class LoginActivity extends BaseActivity implements LoginView {
     private static final int SECRET_MAX_INTERVAL = 2000;
-    @BindView
+    @BindView(R.id.et_user)
     public EditText etUser;
-    @BindView
+    @BindView(R.id.et_psw)
     public EditText etPsw;
-    @BindView
+    @BindView(R.id.bt_login)
     public Button btLogin;
-    @BindView
+    @BindView(R.id.tv_modify_address)
     public TextView tvModifyAddress;
-    @BindView
+    @BindView(R.id.tv_register)
     public TextView tvRegister;
-    @BindView
+    @BindView(R.id.bt_delete_user)
     public ImageButton btDeleteUser;
-    @BindView
+    @BindView(R.id.bt_delete_psw)
     public ImageButton btDeletePsw;
-    @BindView
+    @BindView(R.id.layout_modify_psw)
     public View layoutModifyPsw;
 
     public long lastBackPressTime;
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 params.put("username", userName);
                 params.put("password", password);
                 String json = JsonUtils.toJson(params);
-                RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                 ViewHelper.showLoading((Activity) loginPresenter.getView(), true);
                 ApiClient.getApi().login(body)
                         .subscribeOn(Schedulers.io())

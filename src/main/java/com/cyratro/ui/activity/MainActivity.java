@@ -24,24 +24,23 @@ import butterknife.OnClick;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
-import callback.FloatCallback;
-import callback.FloatCallbackBuilder;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
+import com.lzf.easyfloat.interfaces.FloatCallbacks;
 import app.common.EnergyLog;
 import app.common.LocaleUtils;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
 import app.config.AppConfig;
-import floating.FloatWindow;
-import lang.UnmatchedBranchException;
-import lang.ValuePair;
+import com.lzf.easyfloat.EasyFloat;
+import android.util.Pair;
 import app.ui.callbacks.MainRadioListener;
 import listener.SnackbarMoveCallBack;
-import manager.ActivityFloatController;
-import options.FloatOptions;
-import pattern.ShowMode;
-import pattern.SideMode;
-import permission.PermissionChecker;
-import permission.PermissionRequestFragment;
+import com.lzf.easyfloat.widget.activityfloat.ActivityFloatManager;
+import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.enums.ShowPattern;
+import com.lzf.easyfloat.enums.SidePattern;
+import com.lzf.easyfloat.permission.PermissionUtils;
+import com.lzf.easyfloat.permission.PermissionFragment;
 import app.common.SpUtils;
 import app.presenter.GenericPresenter;
 
@@ -299,17 +298,17 @@ public class MainActivity extends BaseActivity {
         }
 
         // floating feedback view, shown on this activity only
-        FloatWindow.activityRef = new WeakReference<>(this);
+        EasyFloat.activityRef = new WeakReference<>(this);
         // Builds the float window by hand. Only the CURRENT_ACTIVITY path below runs with this
         // config.
-        final FloatWindow.Builder builder = new FloatWindow.Builder(this);
-        SideMode sideMode = SideMode.RESULT_HORIZONTAL;
+        final EasyFloat.Builder builder = new EasyFloat.Builder(this);
+        SidePattern sideMode = SidePattern.RESULT_HORIZONTAL;
         builder.config.sidePattern = sideMode;
-        ShowMode showMode = ShowMode.CURRENT_ACTIVITY;
+        ShowPattern showMode = ShowPattern.CURRENT_ACTIVITY;
         builder.config.showPattern = showMode;
-        FloatOptions options = builder.config;
+        FloatConfig options = builder.config;
         options.gravity = Gravity.END | Gravity.BOTTOM;
-        options.offset = new ValuePair<>(0, -200);
+        options.offset = new Pair<>(0, -200);
 
         SnackbarMoveCallBack callbacks = new SnackbarMoveCallBack(this);
         builder.config.layoutId = R.layout.float_feedback;
@@ -333,7 +332,7 @@ public class MainActivity extends BaseActivity {
                     uninitialized = !builder.config.filters.isEmpty();
                     break;
                 default:
-                    throw new UnmatchedBranchException();
+                    throw new IllegalStateException();
             }
             if (uninitialized) {
                 builder.fail("Uninitialized exception. You need to initialize in the application.");
@@ -343,7 +342,7 @@ public class MainActivity extends BaseActivity {
                     Activity activity = (Activity) context;
                     Window window = activity.getWindow();
                     FrameLayout contentLayout = (FrameLayout) window.getDecorView().findViewById(android.R.id.content);
-                    FloatOptions config = builder.config;
+                    FloatConfig config = builder.config;
                     FloatingView floatingView = new FloatingView(activity, null);
                     String tag = config.tag;
                     // With no tag configured, the activity class name is used.
@@ -356,18 +355,18 @@ public class MainActivity extends BaseActivity {
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(config.widthMatch ? -1 : -2, !config.heightMatch ? -2 : -1);
                     // Gravity (END | BOTTOM here) is applied only while location is still (0, 0).
                     // A non-zero location leaves gravity unset.
-                    if (Objects.equals(config.location, new ValuePair<>(0, 0))) {
+                    if (Objects.equals(config.location, new Pair<>(0, 0))) {
                         params.gravity = config.gravity;
                     }
                     floatingView.setLayoutParams(params);
                     floatingView.setFloatConfig(config);
                     contentLayout.addView(floatingView);
                     config.floatingView = floatingView;
-                    FloatCallback floatCallback = config.floatCallback;
+                    OnFloatCallbacks floatCallback = config.floatCallback;
                     if (floatCallback != null) {
                         floatCallback.createdResult(true, null, floatingView);
                     }
-                    FloatCallbackBuilder callbackBuilder = config.callbackBuilder;
+                    FloatCallbacks.Builder callbackBuilder = config.callbackBuilder;
                     if (callbackBuilder != null) {
                         callbackBuilder.build();
                         // always ends with a NullPointerException
@@ -376,7 +375,7 @@ public class MainActivity extends BaseActivity {
                 } else {
                     builder.fail("Context exception. Activity float need to pass in a activity context.");
                 }
-            } else if (PermissionChecker.hasPermission(builder.context)) {
+            } else if (PermissionUtils.checkPermission(builder.context)) {
                 builder.createFloat();
             } else {
                 Context context = builder.context;
@@ -384,8 +383,8 @@ public class MainActivity extends BaseActivity {
                     Activity activity = (Activity) context;
                     // The static listener is set before the fragment is added, so the fragment's
                     // result reaches the builder.
-                    PermissionRequestFragment.listener = builder;
-                    activity.getFragmentManager().beginTransaction().add(new PermissionRequestFragment(), activity.getLocalClassName())
+                    PermissionFragment.listener = builder;
+                    activity.getFragmentManager().beginTransaction().add(new PermissionFragment(), activity.getLocalClassName())
                             .commitAllowingStateLoss();
                 } else {
                     builder.fail("Context exception. Request Permission need to pass in a activity context.");
@@ -432,16 +431,16 @@ public class MainActivity extends BaseActivity {
     public final <F extends BaseFragment> void switchFragment(F in) {
         if (null != in && currentFragment != in) {
             if (in instanceof MineFragment) {
-                WeakReference<Activity> activityRef = FloatWindow.activityRef;
+                WeakReference<Activity> activityRef = EasyFloat.activityRef;
                 Activity activity = activityRef != null ? activityRef.get() : null;
-                ActivityFloatController controller = activity != null ? new ActivityFloatController(activity) : null;
+                ActivityFloatManager controller = activity != null ? new ActivityFloatManager(activity) : null;
                 if (controller != null) {
                     controller.setVisibility(null, View.GONE);
                 }
             } else {
-                WeakReference<Activity> activityRef = FloatWindow.activityRef;
+                WeakReference<Activity> activityRef = EasyFloat.activityRef;
                 Activity activity = activityRef != null ? activityRef.get() : null;
-                ActivityFloatController controller = activity != null ? new ActivityFloatController(activity) : null;
+                ActivityFloatManager controller = activity != null ? new ActivityFloatManager(activity) : null;
                 if (controller != null) {
                     controller.setVisibility(null, View.VISIBLE);
                 }

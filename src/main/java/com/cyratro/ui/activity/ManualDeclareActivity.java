@@ -45,9 +45,9 @@ import app.ui.callbacks.ViewVisibilityHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.RefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import contract.DataItemSelectCallback;
 import contract.DataItemView;
@@ -121,7 +121,7 @@ public class ManualDeclareActivity extends BaseActivity
             }
             showDeclareItems(declareItems);
         } else {
-            if (layoutRefresh.s()) {
+            if (layoutRefresh.isLoading()) {
                 pageIndex--;
                 if (pageIndex <= 0) {
                     pageIndex = 1;
@@ -143,7 +143,7 @@ public class ManualDeclareActivity extends BaseActivity
     }
 
     public final void autoRefresh() {
-        layoutRefresh.h(0, 200, 1f, false);
+        layoutRefresh.autoRefresh(0, 200, 1f, false);
     }
 
     public final void showDeclareItems(List<ManualDeclareItem> items) {
@@ -305,7 +305,7 @@ public class ManualDeclareActivity extends BaseActivity
         //init start-end time
         timeSelector.initView(new boolean[]{true, true, false, false, false, false});
 
-        layoutRefresh.z(new RefreshListener2() {
+        layoutRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -490,7 +490,7 @@ public class ManualDeclareActivity extends BaseActivity
             ViewHelper.finishRefreshLoad(layoutRefresh, false, false);
             return;
         }
-        if (layoutRefresh.t()) {
+        if (layoutRefresh.isRefreshing()) {
             pageIndex = 1;
             ((DeclarePresenter) presenter).loadOrgRecords(selectedDicType.getDictCode(),
                     timeSelector.getStartText(), timeSelector.getEndText(),

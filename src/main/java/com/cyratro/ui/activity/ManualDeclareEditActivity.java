@@ -21,7 +21,7 @@ import com.cyratro.model.manualdeclare.EnergyDeclareDataUnit;
 import com.cyratro.model.manualdeclare.ManualDeclareItem;
 import com.cyratro.model.manualdeclare.ManualDeclareRequest;
 
-import util.JsonUtils;
+import json.JsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import app.common.SpUtils;
 
@@ -30,7 +30,7 @@ import app.common.ViewHelper;
 import app.datepicker.DecimalInputFilter;
 import app.presenter.DeclarePresenter;
 import presenter.DeviceDeclareObserver;
-import presenter.MediaTypes;
+import app.presenter.MediaTypeUtils;
 import presenter.OrgDeclareObserver;
 import app.ui.base.BasePresenter;
 import app.ui.callbacks.ManualEditDialogListener;
@@ -50,6 +50,8 @@ import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 手动申报编辑填写页
@@ -243,12 +245,12 @@ public class ManualDeclareEditActivity extends BaseActivity implements DataItemV
                     DeclarePresenter declarePresenter = (DeclarePresenter) presenter;
                     String json = JsonUtils.toJson(manualDeclareRequest);
                     //按 media type 的字符集 (默认 UTF-8) 生成 JSON 请求体
-                    MediaType mediaType = MediaType.c("application/json; charset=utf-8");
+                    MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                     Charset charset = Charsets.UTF_8;
                     if (mediaType != null) {
                         Charset contentCharset = mediaType.charset(null);
                         if (contentCharset == null) {
-                            mediaType = MediaTypes.appendParameter(mediaType, "; charset=utf-8");
+                            mediaType = MediaTypeUtils.appendCharset(mediaType, "; charset=utf-8");
                         } else {
                             charset = contentCharset;
                         }
@@ -257,17 +259,17 @@ public class ManualDeclareEditActivity extends BaseActivity implements DataItemV
                     int length = bytes.length;
                     Util.checkOffsetAndCount(bytes.length, 0, length);
                     d9.f0_2 body = new d9.f0_2(bytes, mediaType, length, 0);
-                    ApiClient.getService().submitDeviceDeclare(body).d(g8.a_2.b).a(q7.b_2.a()).b(new DeviceDeclareObserver(declarePresenter));
+                    ApiClient.getService().submitDeviceDeclare(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceDeclareObserver(declarePresenter));
                 } else {
                     DeclarePresenter declarePresenter = (DeclarePresenter) presenter;
                     String json = JsonUtils.toJson(manualDeclareRequest);
                     //按 media type 的字符集 (默认 UTF-8) 生成 JSON 请求体
-                    MediaType mediaType = MediaType.c("application/json; charset=utf-8");
+                    MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                     Charset charset = Charsets.UTF_8;
                     if (mediaType != null) {
                         Charset contentCharset = mediaType.charset(null);
                         if (contentCharset == null) {
-                            mediaType = MediaTypes.appendParameter(mediaType, "; charset=utf-8");
+                            mediaType = MediaTypeUtils.appendCharset(mediaType, "; charset=utf-8");
                         } else {
                             charset = contentCharset;
                         }
@@ -276,20 +278,20 @@ public class ManualDeclareEditActivity extends BaseActivity implements DataItemV
                     int length = bytes.length;
                     Util.checkOffsetAndCount(bytes.length, 0, length);
                     d9.f0_2 body = new d9.f0_2(bytes, mediaType, length, 0);
-                    ApiClient.getService().submitOrgDeclare(body).d(g8.a_2.b).a(q7.b_2.a()).b(new OrgDeclareObserver(declarePresenter));
+                    ApiClient.getService().submitOrgDeclare(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrgDeclareObserver(declarePresenter));
                 }
                 break;
         }
     }
 
     @Override
-    public void onEnergyUnitsLoaded(List<EnergyDeclareDataUnit> energyUnits, boolean success) {}
+    public void onDataUnitsLoaded(List<EnergyDeclareDataUnit> energyUnits, boolean success) {}
 
     @Override
     public void onDeviceItemsLoaded(List<List<DeviceDeclareDataItem>> deviceDeclareItems, boolean success) {}
 
     @Override
-    public void onManualItemsLoaded(List<ManualDeclareItem> manualWdItems, boolean success) {}
+    public void onDeclareItemsLoaded(List<ManualDeclareItem> manualWdItems, boolean success) {}
 
     @Override
     public void onDicTypesLoaded(List<DicTypeResponse.DicType> dictTypes, boolean success) {}

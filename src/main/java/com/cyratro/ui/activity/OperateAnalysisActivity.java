@@ -58,11 +58,10 @@ import checks.ArrayChecks;
 import errors.ErrorReporter;
 
 import api.ApiClient;
-import rx.Observable;
-import rx.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 import app.rx.scheduler.MainThreadSchedulers;
-import operators.ObserveOnObservable;
-import threading.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import view.energy.OperateView;
 
@@ -299,16 +298,16 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
             // 发请求拿数据填充时间选择view和数据类型view
             OperatePresenter operatePresenter = (OperatePresenter) presenter;
             ViewHelper.showLoading((BaseActivity) operatePresenter.getView(), true);
-            Observable dicTypeObservable = ApiClient.getService()
+            Single dicTypeObservable = ApiClient.getService()
                     .getDicTypes("T_DIC_ACCMULATETIMETYPE")
-                    .subscribeOn(Schedulers.IO);
+                    .subscribeOn(Schedulers.io());
             Scheduler mainThread = MainThreadSchedulers.mainThread();
             OperateDictCallback dictCallback = new OperateDictCallback(operatePresenter);
             try {
                 // Any non-fatal failure thrown while subscribing comes out as a
                 // NullPointerException that carries the original as its cause. A
                 // NullPointerException itself is rethrown unchanged.
-                dicTypeObservable.subscribe(new ObserveOnObservable.ObserveOnObserver<>(dictCallback, mainThread));
+                dicTypeObservable.observeOn(mainThread).subscribe(dictCallback);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -465,7 +464,7 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
             ViewHelper.showLoading(this, true);
             OperatePresenter operatePresenter = (OperatePresenter) presenter;
             ApiClient.getService().getTimeConfigRule(operatePresenter.orgId)
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new TimeRuleObserver(operatePresenter));
         } else {
@@ -977,7 +976,7 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
 
         ViewHelper.showLoading((BaseActivity) operatePresenter.getView(), true);
         ApiClient.getService().getOperateAnalysisData(requestBody)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new OperateFinalDataCallback(operatePresenter));
     }

@@ -31,19 +31,19 @@ import bytes.ByteRanges;
 import app.ui.callbacks.PatrolDeviceItemClickListener;
 import app.ui.callbacks.PatrolPartAdapter;
 import charsets.TextCharsets;
-import json.JsonUtil;
+import json.JsonUtils;
 import app.ui.base.BasePresenter;
 import app.presenter.MediaTypeUtils;
-import patrol.DefectCallback;
+import contract.DefectCallback;
 import patrol.PatrolDeviceView;
 import app.rx.scheduler.MainThreadSchedulers;
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
-import workflow.DefectResultCallback;
+import app.workflow.StatusCallback;
 import app.workflow.DicTypePresenter;
 import app.workflow.PatrolDeviceCallback;
-import workflow.SaveResultCallback;
+import app.workflow.SubmitResultCallback;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class PatrolDeviceActivity extends BaseActivity
                 // The cast requires the presenter's view to be an Activity.
                 ViewHelper.showLoading((Activity) patrolPresenter.getView(), true);
                 // 将请求序列化为 JSON 请求体
-                String json = JsonUtil.toJson(request);
+                String json = JsonUtils.toJson(request);
                 // The body is encoded with the charset the media type reports. If it reports none,
                 // the default charset is used and "; charset=utf-8" is appended so the header
                 // still names one.
@@ -158,8 +158,8 @@ public class PatrolDeviceActivity extends BaseActivity
                 ByteArrayRequestBody body = new ByteArrayRequestBody(bytes, mediaType, length, 0);
                 // The call runs on the IO scheduler, and the result is delivered on the main
                 // thread to SaveResultCallback.
-                ApiClient.getService().saveTextResult(body).d(RxSchedulers.IO).a(MainThreadSchedulers.mainThread())
-                        .b(new SaveResultCallback(patrolPresenter));
+                ApiClient.getService().addPatrolWorkText(body).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe(new SubmitResultCallback(patrolPresenter));
                 break;
             default:
                 break;
@@ -167,7 +167,7 @@ public class PatrolDeviceActivity extends BaseActivity
     }
 
     @Override
-    public void showPatrolData(PatrolDeviceResponse.Data data) {
+    public void setDeviceData(PatrolDeviceResponse.Data data) {
         if (data != null) {
             deviceInfoData = data;
             // A response without device info is treated like no data: an empty message and no save
@@ -270,7 +270,7 @@ public class PatrolDeviceActivity extends BaseActivity
     }
 
     @Override
-    public void onSubmitResult(boolean isCheckPart) {
+    public void onSaveResult(boolean isCheckPart) {
         // Success closes the screen. Failure keeps it open with the entered results so the save
         // can be retried.
         if (isCheckPart) {
@@ -282,7 +282,7 @@ public class PatrolDeviceActivity extends BaseActivity
     }
 
     @Override
-    public void setDicTypes(List<DicTypeResponse.DicType> dicTypeList, List<DicTypeResponse.DicType> dicTypeListSecond) {
+    public void showDicTypes(List<DicTypeResponse.DicType> dicTypeList, List<DicTypeResponse.DicType> dicTypeListSecond) {
         // Both lists must be non-empty to be stored; otherwise the lists stored before stay.
         if (dicTypeList != null && dicTypeList.size() != 0 && dicTypeListSecond != null && dicTypeListSecond.size() != 0) {
             this.dicTypeList = dicTypeList;
@@ -291,7 +291,7 @@ public class PatrolDeviceActivity extends BaseActivity
     }
 
     @Override
-    public void onDefectResult(boolean isSuccess) {
+    public void setStatus(boolean isSuccess) {
         // Without a dialog, no toast is shown either.
         if (defectDialog == null) {
             return;
@@ -305,13 +305,13 @@ public class PatrolDeviceActivity extends BaseActivity
     }
 
     @Override
-    public void submitDefect(DeviceDefectRequest request) {
+    public void onDefectCommit(DeviceDefectRequest request) {
         DicTypePresenter patrolPresenter = (DicTypePresenter) presenter;
         ViewHelper.showLoading((Activity) patrolPresenter.getView(), true);
         if (request != null) {
             new HashMap<>();
             // 将请求序列化为 JSON 请求体
-            String json = JsonUtil.toJson(request);
+            String json = JsonUtils.toJson(request);
             y_2 mediaType = y_2.c("application/json; charset=utf-8");
             Charset charset = TextCharsets.DEFAULT;
             if (mediaType != null) {
@@ -326,8 +326,8 @@ public class PatrolDeviceActivity extends BaseActivity
             int length = bytes.length;
             ByteRanges.checkOffsetAndCount(bytes.length, 0, length);
             ByteArrayRequestBody body = new ByteArrayRequestBody(bytes, mediaType, length, 0);
-            ApiClient.getService().addDefect(body).d(RxSchedulers.IO).a(MainThreadSchedulers.mainThread())
-                    .b(new DefectResultCallback(patrolPresenter));
+            ApiClient.getService().addPatrolDefect(body).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new StatusCallback(patrolPresenter));
         }
     }
 
@@ -355,7 +355,7 @@ public class PatrolDeviceActivity extends BaseActivity
             params.put("collectWay", collectWay);
         }
         params.put("patrolPlanId", patrolPlanId);
-        ApiClient.getService().getPatrolDevice(params).d(RxSchedulers.IO).a(MainThreadSchedulers.mainThread())
-                .b(new PatrolDeviceCallback(patrolPresenter));
+        ApiClient.getService().getPatrolWorkText(params).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new PatrolDeviceCallback(patrolPresenter));
     }
 }

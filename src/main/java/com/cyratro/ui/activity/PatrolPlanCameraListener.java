@@ -35,7 +35,7 @@ public class PatrolPlanCameraListener implements View.OnClickListener {
         owner.owner.photoIndex = position;
 
         //判断是否有camera的权限
-        if(!com.blankj.utilcode.util.c_2.d(PermissionConstants.getPermissions("CAMERA"))) {
+        if(!com.blankj.utilcode.util.PermissionUtils.isGranted(PermissionConstants.getPermissions("CAMERA"))) {
             // When the stored flag is "1", only a hint toast is shown and permission is not
             // requested again. Any other value, including the default "0", requests it with
             // request code 10.

@@ -36,6 +36,7 @@ import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
 import com.cyratro.model.common.MyMapData;
 import com.cyratro.model.patrol.Auditor;
+import com.cyratro.model.patrol.DefectAuditRequestItem;
 import com.cyratro.model.patrol.PatrolInfoResponse;
 import com.cyratro.model.patrol.PatrolResultRegisterRequest;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -54,7 +55,7 @@ import java.util.Objects;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import common.PathUtils;
+import paths.PathUtils;
 import contract.PatrolResultView;
 import dialogs.ConfirmDialog;
 import app.ui.callbacks.PatrolPlanAuditSwitchListener;
@@ -66,14 +67,14 @@ import app.ui.callbacks.ViewVisibilityHelper;
 import image.ImageLoader;
 import app.rx.scheduler.MainThreadSchedulers;
 import app.ui.base.BasePresenter;
-import observable.ObservableCreator;
+import io.reactivex.internal.operators.single.SingleCreate;
 import com.blankj.utilcode.constant.PermissionConstants;
 import app.common.SpUtils;
 import app.workflow.CompressImagesTask;
 import app.workflow.ImageUploadTask;
 import app.workflow.PatrolLocationListener;
 import app.workflow.PatrolResultPresenter;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import text.StringBuilderUtils;
 import app.common.EnergyLog;
 import app.common.ToastUtils;
@@ -99,7 +100,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
     public TextView tvPatrolResultState;
     @BindView(R.id.tv_device_no_data)
     public TextView tvDeviceNoData;
-    @BindView(R.id.recycler_device)
+    @BindView(R.id.rl_patrol_device)
     public RecyclerView recyclerDevice;
     @BindView(R.id.bt_finish_all)
     public Button btFinishAll;
@@ -107,15 +108,15 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
     public Group groupAbnormal;
     @BindView(R.id.tv_defect_no_data)
     public TextView tvDefectNoData;
-    @BindView(R.id.recycler_defect)
+    @BindView(R.id.rl_defect)
     public RecyclerView recyclerDefect;
     @BindView(R.id.layout_audit_switch)
     public View layoutAuditSwitch;
-    @BindView(R.id.flowlayout)
+    @BindView(R.id.flow_layout_patrol_status)
     public TagFlowLayout flowLayout;
     @BindView(R.id.et_patrol_record)
     public EditText etPatrolRecord;
-    @BindView(R.id.bt_upload)
+    @BindView(R.id.bt_up_load)
     public Button btUpLoad;
     @BindView(R.id.iv_location_refresh)
     public ImageView ivLocationRefresh;
@@ -124,7 +125,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
 
     @BindView(R.id.switch_defect_audit)
     public Switch switchDefectAudit;
-    @BindView(R.id.flowlayout_audit_person)
+    @BindView(R.id.flow_layout_audit_person)
     public TagFlowLayout flowLayoutAuditPerson;
     @BindView(R.id.layout_audit_person)
     public View layoutAuditPerson;
@@ -177,11 +178,12 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
     public void initView() {
         ibtToolbarLeft.setImageResource(R.mipmap.xiangzuo);
         ibtToobarRight.setImageResource(R.mipmap.scan);
+        ibtToobarRight.setOnClickListener(this::onViewClick);
 
         planId = getIntent().getStringExtra("patrolPlanId");
         patrolSourceCode = getIntent().getStringExtra("patrolSourceCode");
 
-        layoutRefresh.x(false);
+        layoutRefresh.setEnableLoadMore(false);
 
         photoPaths.clear();
         // The last entry of photoPaths is always this placeholder for the add-photo tile. Real
@@ -189,7 +191,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
         photoPaths.add("Camera");
         refreshPhotoList(photoPaths);
 
-        layoutRefresh.b0 = new PatrolPlanRefreshListener(this);
+        layoutRefresh.setOnRefreshListener(new PatrolPlanRefreshListener(this));
         switchDefectAudit.setOnCheckedChangeListener(new PatrolPlanAuditSwitchListener(this));
     }
 
@@ -197,7 +199,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
     public void initData() {
         // Without a plan id nothing is requested. Location still starts below either way.
         if (!TextUtils.isEmpty(planId)) {
-            layoutRefresh.h(0, 200, 1, false);
+            layoutRefresh.autoRefresh(0, 200, 1, false);
         } else {
             ToastUtils.showCenterToast("null plan id");
         }
@@ -253,7 +255,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
     }
 
     @Override
-    public void onFinishAllResult(boolean result) {
+    public void onActionResult(boolean result) {
         if (result) {
             // On success, the remaining "0" devices are marked "1" locally instead of reloading
             // the plan. updateResultState below then hides the button and re-derives the result.
@@ -279,7 +281,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
     }
 
     @Override
-    public void onPatrolInfoLoaded(PatrolInfoResponse.Data patrolData, boolean isLoadingMore) {
+    public void setPatrolInfo(PatrolInfoResponse.Data patrolData, boolean isLoadingMore) {
         if (patrolData != null) {
             this.patrolData = patrolData;
             // When the response has no device list, the previous devices are kept. Defects, by
@@ -417,7 +419,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
      * last is the add-photo tile.
      */
     public final void refreshPhotoList(final List<String> photoPaths) {
-        TagAdapter<String> flowLayoutAdapter = new TagAdapter<String>(photoPaths) {
+        TagAdapter<String> flowLayoutAdapter = new PhotoTagAdapter(photoPaths) {
             @Override
             public int getCount() {
                 return photoPaths.size();
@@ -500,11 +502,11 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
                     // finished.
                     if ("0".equals(patrolDevice.getStatus())) {
                         holder.setText(R.id.tv_device_state, App.appContext.getString(R.string.unfinished));
-                        ViewHolderColorUtils.setTextColor(App.appContext, R.color.red, holder, R.id.tv_device_state);
+                        ViewHolderColorUtils.setTextColorFromResource(App.appContext, R.color.red, holder, R.id.tv_device_state);
                         holder.setVisible(R.id.iv_arrow, false);
                     } else {
                         holder.setText(R.id.tv_device_state, App.appContext.getString(R.string.finished));
-                        ViewHolderColorUtils.setTextColor(App.appContext, R.color.green, holder, R.id.tv_device_state);
+                        ViewHolderColorUtils.setTextColorFromResource(App.appContext, R.color.green, holder, R.id.tv_device_state);
                         holder.setVisible(R.id.iv_arrow, true);
                     }
                 }
@@ -559,7 +561,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
         String savePath = activity.getExternalCacheDir().getPath();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
         String fileName = dateFormat.format(new Date()) + ".jpg";
-        savePath = PathUtils.join(savePath, "/", fileName);
+        savePath = PathUtils.concat(savePath, "/", fileName);
 
         activity.photoPaths.add(activity.photoIndex, savePath);
         File imageFile = new File(savePath);
@@ -578,7 +580,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
 
 
     @Override
-    public void onRegisterResult(boolean result) {
+    public void showSubmitResult(boolean result) {
         if (result) {
             ToastUtils.showToast(App.appContext.getString(R.string.register_success), Toast.LENGTH_SHORT);
             finish();
@@ -588,7 +590,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
     }
 
     @Override
-    public void onDefectRemoved(int position, boolean result) {
+    public void showItemResult(int position, boolean result) {
         if (result) {
             // The position is the one captured when the delete was confirmed.
             defects.remove(position);
@@ -597,17 +599,21 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
     }
 
     @Override
-    public void onDefectAuditResult(boolean result) {
+    public void showFormChecked(boolean result) {
         ViewHelper.dismissDialog();
         if (!result) {
             // A failed audit request unchecks the switch, so it never shows an audit that was not
             // set.
             switchDefectAudit.setChecked(false);
+        } else {
+            // The form check passed: the auditors can now be picked.
+            layoutAuditPerson.setVisibility(View.VISIBLE);
+            refreshAuditorView();
         }
     }
 
     @Override
-    public void showErrorDialog(String errorMessage) {
+    public void showMessage(String errorMessage) {
         ViewHelper.dismissDialog();
         // Any error resets the audit switch as well.
         switchDefectAudit.setChecked(false);
@@ -621,7 +627,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
 
 
     @Override
-    public void onLocationUpdated(String locationString) {
+    public void showAddress(String locationString) {
         ViewHelper.stopAnimation(ivLocationRefresh);
         // Empty or dash-only locations are shown as blank.
         tvLocation.setText(ViewHelper.isEmptyOrDash(locationString) ? "" : locationString);
@@ -636,7 +642,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
                     this.refreshPhotoList(photoPaths);
                 } else {
                     if (photoPaths.size() > 0) {
-                        photoPaths.remove(photoPaths.size() - 1);
+                        photoPaths.remove(photoIndex);
                     }
                 }
                 break;
@@ -686,7 +692,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
                 // The device screen was opened with code 13 from a scan. On return the plan is
                 // reloaded so device states are current.
                 if (!TextUtils.isEmpty(this.planId)) {
-                    layoutRefresh.h(0, 200, 1, false);
+                    layoutRefresh.autoRefresh(0, 200, 1, false);
                 } else {
                     ToastUtils.showCenterToast("null plan id");
                 }
@@ -708,19 +714,20 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
                 confirmDialog.message = App.appContext.getString(R.string.clear_all);
                 confirmDialog.show();
                 break;
-            case R.id.bt_upload:
+            case R.id.bt_up_load:
                 if (patrolData == null) {
                     return;
                 }
                 uploadPatrolResult();
                 break;
-            case R.id.ibt_toobar_left:
+            case R.id.ibtn_toolbar_left:
                 finish();
                 break;
+            case R.id.iv_add_defect:
             case R.id.ibt_toobar_right:
                 // When the camera permission is missing and a denial was stored earlier, only
                 // advice is shown and no new request is made.
-                if (!com.blankj.utilcode.util.c_2.d(PermissionConstants.getPermissions("CAMERA"))) {
+                if (!com.blankj.utilcode.util.PermissionUtils.isGranted(PermissionConstants.getPermissions("CAMERA"))) {
                     String denyCamera = SpUtils.getString("hasDeniedCamera", "0");
                     if ("1".equals(denyCamera)) {
                         ToastUtils.showToast(ViewHelper.getStringById(R.string.permission_grant_advice), 1);
@@ -807,7 +814,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
         // The request is stored on the presenter before the image chain starts.
         patrolResultPresenter.registerRequest = registerInfo;
         registerInfo.getDefectAuditRequest();
-        registerInfo.setDefectAuditRequest(null);
+        registerInfo.setDefectAuditRequest(registerInfo.getDefectIds() == null ? null : auditRequests());
         List<String> resultImgList = registerInfo.getResultImgList();
         Objects.toString(resultImgList);
         // With photos, the compress-and-upload chain runs instead of the direct submit below. The
@@ -816,15 +823,31 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
             // images are processed in the background first, then the result is registered
             ViewHelper.showLoading((Activity) patrolResultPresenter.getView(), true);
             CompressImagesTask compressImagesTask = new CompressImagesTask(patrolResultPresenter, resultImgList);
-            new ObservableCreator<>(compressImagesTask)
-                    .subscribeOn(BackgroundSchedulers.DEFAULT)
+            new SingleCreate<>(compressImagesTask)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new ImageUploadTask(patrolResultPresenter, resultImgList));
             return;
         }
-        patrolResultPresenter.submitRegister(patrolResultPresenter.registerRequest);
+        patrolResultPresenter.register(patrolResultPresenter.registerRequest);
     }
 
+
+    /**
+     * One audit request per defect, each naming every chosen auditor (ids joined by ","). The
+     * blank add-tile entry has no id and is skipped.
+     */
+    public final List<DefectAuditRequestItem> auditRequests() {
+        StringBuilder ids = new StringBuilder();
+        for (Auditor auditor : auditors) {
+            if (auditor.getId() != null) ids.append(ids.length() > 0 ? "," : "").append(auditor.getId());
+        }
+        List<DefectAuditRequestItem> items = new ArrayList<>();
+        for (PatrolInfoResponse.DefectRecord defect : defects) {
+            items.add(new DefectAuditRequestItem(defect.getId(), defect.getOrgId(), defect.getDefectName(), ids.toString()));
+        }
+        return items;
+    }
 
     /**
      * 启动GPS定位
@@ -832,7 +855,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
     public final void startLocation() {
         // Without permission, location is requested, and the grant handling calls this method
         // again.
-        boolean hasPermission = com.blankj.utilcode.util.c_2.d(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        boolean hasPermission = com.blankj.utilcode.util.PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         if (!hasPermission) {
             requestPermission(-1, "LOCATION");
         } else {
@@ -876,13 +899,13 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
         //initialize the permission array
         String[] permissionsSource = PermissionConstants.getPermissions(permissionName);
         //Operate the grant array of the corresponding permission
-        com.blankj.utilcode.util.c_2 permissionRequest = new com.blankj.utilcode.util.c_2(permissionsSource);
+        com.blankj.utilcode.util.PermissionUtils permissionRequest = com.blankj.utilcode.util.PermissionUtils.permission(permissionsSource);
         //request result callback
-        permissionRequest.d = new com.blankj.utilcode.util.c_2.a_2() {
+        permissionRequest.callback(new com.blankj.utilcode.util.PermissionUtils.FullCallback() {
             // For LOCATION, location restarts. For CAMERA, code 10 opens the photo camera and any
             // other code opens the scanner.
             @Override
-            public void a(@NonNull List<String> granted) {
+            public void onGranted(@NonNull List<String> granted) {
                 switch (permissionName) {
                     case "LOCATION":
                         startLocation();
@@ -904,12 +927,12 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
             // settings page if it is still missing. For CAMERA, it stores "hasDeniedCamera" = "1",
             // which onViewClick reads so it stops asking.
             @Override
-            public void b(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
+            public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
                 EnergyLog.logError("AppPermission---onDenied---deniedForever:" + deniedForever);
                 EnergyLog.logError("AppPermission---onDenied---denied:" + denied);
                 switch (permissionName) {
                     case "LOCATION":
-                        boolean hasPermission = com.blankj.utilcode.util.c_2.d(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+                        boolean hasPermission = com.blankj.utilcode.util.PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
                         if (!hasPermission) {
                             // Posted to the view, so the dialog is shown from the UI thread.
                             ivLocationRefresh.post(new Runnable() {
@@ -922,7 +945,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
                                         public void onConfirm() {
                                             Intent intent = new Intent();
                                             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                                            Uri uri = Uri.parse(StringBuilderUtils.newBuilder("package:").append(getPackageName()).toString());
+                                            Uri uri = Uri.parse(StringBuilderUtils.create("package:").append(getPackageName()).toString());
                                             intent.setData(uri);
                                             startActivity(intent);
                                         }
@@ -946,8 +969,8 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
                 }
 
             }
-        };
-        permissionRequest.f();
+        });
+        permissionRequest.request();
     }
 
 
@@ -961,7 +984,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
         if (auditors.size() == 0) {
             auditors.add(new Auditor());
         }
-        TagAdapter<Auditor> flowLayoutAdapter = new TagAdapter<Auditor>(auditors) {
+        TagAdapter<Auditor> flowLayoutAdapter = new AuditorTagAdapter(auditors) {
             @Override
             public int getCount() {
                 return auditors.size();
@@ -986,4 +1009,29 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
         flowLayoutAuditPerson.setAdapter(flowLayoutAdapter);
     }
 
+
+    /**
+     * Adapter of the photo tiles. Its click listeners reach this screen through owner and the
+     * shown paths through photoList.
+     */
+    public abstract class PhotoTagAdapter extends TagAdapter<String> {
+        public final PatrolPlanInfoActivity owner = PatrolPlanInfoActivity.this;
+        public final List<String> photoList;
+
+        public PhotoTagAdapter(List<String> photoList) {
+            super(photoList);
+            this.photoList = photoList;
+        }
+    }
+
+    /**
+     * Adapter of the auditor tiles. Its click listeners reach this screen through owner.
+     */
+    public abstract class AuditorTagAdapter extends TagAdapter<Auditor> {
+        public final PatrolPlanInfoActivity owner = PatrolPlanInfoActivity.this;
+
+        public AuditorTagAdapter(List<Auditor> auditors) {
+            super(auditors);
+        }
+    }
 }

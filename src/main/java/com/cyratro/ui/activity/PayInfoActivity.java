@@ -46,6 +46,7 @@ import app.common.ToastUtils;
 import app.common.ViewHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 缴费信息
@@ -206,7 +207,7 @@ public class PayInfoActivity extends BaseActivity implements PayView, PayInfoVie
   }
 
   @Override public void initData() {
-    layoutRefresh.h(0, 200, 1f, false);
+    layoutRefresh.autoRefresh(0, 200, 1f, false);
   }
 
   @Override public void initView() {
@@ -229,14 +230,14 @@ public class PayInfoActivity extends BaseActivity implements PayView, PayInfoVie
       deviceId = device.getId();
       ibtToobarRight.setVisibility(View.GONE);
       initSubtitleButton();
-      layoutRefresh.x(false);
-      layoutRefresh.b0 = new h7.f_2() {
+      layoutRefresh.setEnableLoadMore(false);
+      layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
         @Override
-        public void b(@NonNull RefreshLayout refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
           //刷新数据
           ((PayPresenter) presenter).loadPayInfo(deviceId);
         }
-      };
+      });
     } else {
       ToastUtils.showToast(App.appContext.getString(R.string.有关设备信息为空), Toast.LENGTH_SHORT);
       finish();

@@ -15,18 +15,18 @@ import app.ui.callbacks.PayRecordAdapter;
 import app.ui.callbacks.PayRecordTriangleListener;
 import contract.PayView;
 import app.datepicker.DateRangeDialog;
-import exceptions.Exceptions;
-import listener.OnRefreshListener;
+import io.reactivex.exceptions.Exceptions;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.ui.base.BasePresenter;
 import api.ApiClient;
-import operators.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleObserveOn;
 import app.presenter.PayPresenter;
 import app.presenter.PayRecordCallback;
-import reactive.Scheduler;
-import reactive.Single;
-import refresh.RefreshLayout;
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import butterknife.BindView;
 
@@ -120,8 +120,8 @@ public class PayRecordActivity extends BaseActivity implements PayView, DateRang
             finish();
             return;
         }
-        layoutRefresh.x(false);
-        layoutRefresh.mRefreshListener = new OnRefreshListener() {
+        layoutRefresh.setEnableLoadMore(false);
+        layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 PayPresenter payPresenter = (PayPresenter) presenter;
@@ -130,14 +130,14 @@ public class PayRecordActivity extends BaseActivity implements PayView, DateRang
                 // Fails fast, before any request, if no presenter is attached.
                 Objects.requireNonNull(payPresenter);
                 // request on the IO scheduler, deliver the result on the main thread
-                Single single = ApiClient.getInstance().getPayRecords(id, endText).subscribeOn(Schedulers.IO);
+                Single single = ApiClient.getInstance().getPayRecords(id, endText).subscribeOn(Schedulers.io());
                 Scheduler mainThread = AndroidSchedulers.mainThread();
                 PayRecordCallback callback = new PayRecordCallback(payPresenter);
                 // Any subscription failure surfaces as a NullPointerException. One that already is
                 // one passes through unchanged, throwIfFatal rethrows fatal errors, and anything
                 // else is wrapped with the original as its cause.
                 try {
-                    single.subscribe(new SingleObserveOn.ObserveOnSingleObserver<>(callback, mainThread));
+                    single.observeOn(mainThread).subscribe(callback);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
@@ -147,7 +147,7 @@ public class PayRecordActivity extends BaseActivity implements PayView, DateRang
                     throw npe;
                 }
             }
-        };
+        });
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import app.ui.callbacks.PhotoViewPermissionListener;
 import com.blankj.utilcode.util.BarUtils;
 import app.common.SpUtils;
-import constant.PermissionConstants;
+import com.blankj.utilcode.constant.PermissionConstants;
 import image.ImageLoader;
 import app.ui.base.BasePresenter;
 import app.common.ToastUtils;
@@ -51,9 +51,9 @@ public class PhotoViewActivity extends BaseActivity implements CancelAdapt {
 
     public static final int DEFAULT_VALUE = 0;
     public String imageUrl;//当前图片url
-    @BindView
+    @BindView(R.id.photo_view)
     public PhotoView photoView;//图片
-    @BindView
+    @BindView(R.id.tv_save)
     public TextView tvSave;
     public String fileName;//文件名称
 
@@ -107,8 +107,8 @@ public class PhotoViewActivity extends BaseActivity implements CancelAdapt {
                     ToastUtils.showToast(ViewHelper.getStringById(R.string.authorization_permission_failed), Toast.LENGTH_LONG);
                 } else {
                     String[] permissions = PermissionConstants.getPermissions("STORAGE");
-                    PermissionUtils permissionUtils = new PermissionUtils(permissions);
-                    permissionUtils.mSimpleCallback = new PhotoViewPermissionListener(this);
+                    PermissionUtils permissionUtils = PermissionUtils.permission(permissions);
+                    permissionUtils.callback(new PhotoViewPermissionListener(this));
                     permissionUtils.request();
                 }
             } else {

@@ -25,9 +25,9 @@ import com.cyratro.model.device.DeviceListRequest;
 import com.cyratro.model.device.DeviceListResponse;
 import com.cyratro.model.patrol.Auditor;
 import com.cyratro.model.pay.PayDevice;
-import com.cyratro.ui.view.flowlayout.FlowLayout;
-import com.cyratro.ui.view.flowlayout.TagAdapter;
-import com.cyratro.ui.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,14 +52,13 @@ import app.ui.callbacks.SearchActivityTextWatcher;
 import api.ApiClient;
 import com.blankj.utilcode.util.KeyboardUtils;
 import app.common.SpUtils;
-import observers.ObserveOn;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import errors.ErrorReporter;
 import dialogs.DialogStyle;
-import schedulers.SchedulerPool;
-import rx.RxCall;
-import rx.WorkScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -114,14 +113,14 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
                     Objects.requireNonNull(searchPresenter);
                     // The request runs on the background pool, and the callback is delivered
                     // through the main-thread scheduler so it can touch views.
-                    RxCall call = ApiClient.getService().searchPayDevices(str).subscribeOn(SchedulerPool.background);
-                    WorkScheduler scheduler = MainThreadSchedulers.mainThread();
+                    Single call = ApiClient.getService().searchPayDevices(str).subscribeOn(Schedulers.io());
+                    Scheduler scheduler = MainThreadSchedulers.mainThread();
                     PatrolListCallback callback = new PatrolListCallback(searchPresenter);
                     // A NullPointerException from subscribe is rethrown unchanged. Any other
                     // throwable first goes to ErrorReporter.throwIfFatal, and if that returns it
                     // is wrapped as the cause of a NullPointerException.
                     try {
-                        call.subscribe(new ObserveOn.CallbackSubscriber<>(callback, scheduler));
+                        call.observeOn(scheduler).subscribe(callback);
                     } catch (NullPointerException npe) {
                         throw npe;
                     } catch (Throwable throwable) {
@@ -137,13 +136,13 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
                 // Device search sends the keyword inside a request body; pay device search passes
                 // it directly.
                 DeviceListRequest request = new DeviceListRequest(str);
-                RxCall call = ApiClient.getService()
+                Single call = ApiClient.getService()
                         .getDeviceList(TreeUtils.toRequestBody(request))
-                        .subscribeOn(SchedulerPool.background);
-                WorkScheduler scheduler = MainThreadSchedulers.mainThread();
+                        .subscribeOn(Schedulers.io());
+                Scheduler scheduler = MainThreadSchedulers.mainThread();
                 DeviceListCallback callback = new DeviceListCallback(searchPresenter);
                 try {
-                    call.subscribe(new ObserveOn.CallbackSubscriber<>(callback, scheduler));
+                    call.observeOn(scheduler).subscribe(callback);
                 } catch (NullPointerException npe) {
                     throw npe;
                 } catch (Throwable throwable) {

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyratro.base.BaseActivity_ViewBinding;
-import com.cyratro.ui.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;

@@ -26,9 +26,9 @@ import com.cyratro.model.common.MyMapData;
 import com.cyratro.model.device.DeviceListResponse;
 import com.cyratro.model.patrol.Auditor;
 import com.cyratro.model.pay.PayDevice;
-import com.cyratro.ui.view.flowlayout.FlowLayout;
-import com.cyratro.ui.view.flowlayout.TagAdapter;
-import com.cyratro.ui.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -156,7 +156,7 @@ public class SearchAuditorActivity extends BaseActivity implements AuditorView {
             }
             // On a failed load under this condition, the page counter steps back by one and never
             // drops below 1.
-            if (layoutRefresh.s()) {
+            if (layoutRefresh.isLoading()) {
                 if (--pageIndex <= 0)
                     pageIndex = 1;
             }
@@ -178,7 +178,7 @@ public class SearchAuditorActivity extends BaseActivity implements AuditorView {
         showEmptyView(false);
 
         if (adapter == null) {
-            adapter = new BaseQuickAdapter<Auditor, BaseViewHolder>(2131493055, auditorList) {
+            adapter = new AuditorAdapter(2131493055, auditorList) {
 
                 @Override
                 public void convert(BaseViewHolder holder, Auditor item) {
@@ -333,7 +333,7 @@ public class SearchAuditorActivity extends BaseActivity implements AuditorView {
 
         etContent.requestFocus();
         KeyboardUtils.showSoftInput();
-        layoutRefresh.B = false; // 禁止刷新 只加载
+        layoutRefresh.setEnableRefresh(false); // 禁止刷新 只加载
 
         // The incoming map must be a LinkedHashMap or the cast throws. It replaces
         // selectedAuditors, and a copy is kept as the baseline for change detection.
@@ -346,8 +346,7 @@ public class SearchAuditorActivity extends BaseActivity implements AuditorView {
         tvSelectCount.setText(ViewHelper.formatWithUnit("", String.valueOf(selectedAuditors.size())));
 
         // 加载更多
-        layoutRefresh.c0 = new SearchAuditorRefreshListener(this);
-        layoutRefresh.C = layoutRefresh.C || !layoutRefresh.V;
+        layoutRefresh.setOnLoadMoreListener(new SearchAuditorRefreshListener(this));
 
         etContent.setOnEditorActionListener(new SearchAuditorEditorActionListener(this));
 
@@ -425,5 +424,16 @@ public class SearchAuditorActivity extends BaseActivity implements AuditorView {
         });
         confirmDialog.centerAligned = true;
         confirmDialog.show();
+    }
+
+    /**
+     * Adapter of the auditor rows. Its check listeners reach this screen through owner.
+     */
+    public abstract class AuditorAdapter extends BaseQuickAdapter<Auditor, BaseViewHolder> {
+        public final SearchAuditorActivity owner = SearchAuditorActivity.this;
+
+        public AuditorAdapter(int layoutResId, List<Auditor> auditors) {
+            super(layoutResId, auditors);
+        }
     }
 }

@@ -47,7 +47,7 @@ import app.presenter.RequestMapBuilder;
 
 import app.rx.scheduler.MainThreadSchedulers;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -398,7 +398,7 @@ public class ShareResultActivity extends BaseActivity implements ShareView, Date
             // on the main thread, where views may be touched.
             RequestMapBuilder.withParams(params, "readd", endDate, "type", templateType)
                     .getShareResult(params)
-                    .subscribeOn(BackgroundSchedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new ShareResultObserver(sharePresenter));
         }

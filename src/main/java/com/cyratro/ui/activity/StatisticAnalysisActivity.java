@@ -68,7 +68,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import view.energy.StatisticView;
-import format.PathUtils;
+import paths.PathUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.base.BasePresenter;
@@ -1159,7 +1159,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
                     if (!TextUtils.isEmpty(value) && !"-".equals(value)) {
                         isEmptyData = false;
                     }
-                    items.add(new LegendItem(PathUtils.formatValue(tableName, "", value), thisActivity.barColors[i % thisActivity.barColors.length]));
+                    items.add(new LegendItem(PathUtils.concat(tableName, "", value), thisActivity.barColors[i % thisActivity.barColors.length]));
                 }
             }
         } else {
@@ -1191,7 +1191,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
                 if (!TextUtils.isEmpty(value) && !"-".equals(value)) {
                     isEmptyData = false;
                 }
-                items.add(new LegendItem(PathUtils.formatValue(tableName, "", value), thisActivity.lineColors[i % thisActivity.lineColors.length]));
+                items.add(new LegendItem(PathUtils.concat(tableName, "", value), thisActivity.lineColors[i % thisActivity.lineColors.length]));
             }
         }
         if (isEmptyData) {

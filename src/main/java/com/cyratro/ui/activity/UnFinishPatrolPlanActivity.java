@@ -25,12 +25,12 @@ import http.ByteArrayRequestBody;
 import http.ContentType;
 import httputil.ArrayChecks;
 import json.JsonUtils;
-import mediautil.ContentTypeHelper;
+import app.presenter.MediaTypeUtils;
 import app.ui.base.BasePresenter;
 import app.workflow.UnFinishedPatrolPlanObserver;
 import app.workflow.UnFinishedPatrolPlanPresenter;
 import app.ui.callbacks.UnFinishPatrolPlanRefreshListener;
-import rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.rx.scheduler.MainThreadSchedulers;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
@@ -99,7 +99,7 @@ public class UnFinishPatrolPlanActivity extends BaseActivity implements UnFinish
 
         Intent intent = getIntent();
         patrolSourceCode = intent.getStringExtra("patrolSourceCode");
-        layoutRefresh.z(new UnFinishPatrolPlanRefreshListener(this));
+        layoutRefresh.setOnRefreshLoadMoreListener(new UnFinishPatrolPlanRefreshListener(this));
     }
 
     /**
@@ -110,14 +110,14 @@ public class UnFinishPatrolPlanActivity extends BaseActivity implements UnFinish
     public void onResume() {
         super.onResume();
         page = 1;
-        layoutRefresh.h(0,200,1f,false);
+        layoutRefresh.autoRefresh(0,200,1f,false);
     }
 
     /**
      * A null response or null record list is handled as "no data", not as an empty page.
      */
     @Override
-    public void onPlanListLoaded(UnFinishPatrolPlanResponse.Data data) {
+    public void showPlans(UnFinishPatrolPlanResponse.Data data) {
         if (data != null && data.getRecords() != null){
             // A batch shorter than AppConfig.maxRetries takes finishRefreshLoad with both flags
             // true; a full batch takes finishRefreshAndLoad.
@@ -138,9 +138,9 @@ public class UnFinishPatrolPlanActivity extends BaseActivity implements UnFinish
             showEmptyView(true);
             recycler.setVisibility(View.GONE);
 
-            // When layoutRefresh.s() is true the page is stepped back so it can be requested
+            // When layoutRefresh.isLoading() is true the page is stepped back so it can be requested
             // again; the floor is 1.
-            if (layoutRefresh.s()){
+            if (layoutRefresh.isLoading()){
                 --page;
                 if (page <= 0) {
                     page = 1;
@@ -155,7 +155,7 @@ public class UnFinishPatrolPlanActivity extends BaseActivity implements UnFinish
      * range-checked again.
      */
     @Override
-    public void onTaskStatusUpdated(boolean succeed, int position) {
+    public void showActionResult(boolean succeed, int position) {
         if (succeed){
             if (adapter != null && records!= null && records.size() > position){
                 // With status "03" the rebind from notifyItemChanged hides iv_open, so the row
@@ -230,7 +230,7 @@ public class UnFinishPatrolPlanActivity extends BaseActivity implements UnFinish
                                 if (contentType != null) {
                                     Charset typeCharset = contentType.charset(null);
                                     if (typeCharset == null) {
-                                        contentType = ContentTypeHelper.withSuffix(contentType, "; charset=utf-8");
+                                        contentType = MediaTypeUtils.appendCharset(contentType, "; charset=utf-8");
                                     } else {
                                         charset = typeCharset;
                                     }
@@ -244,7 +244,7 @@ public class UnFinishPatrolPlanActivity extends BaseActivity implements UnFinish
                                 // The request runs on the IO scheduler and the observer runs on
                                 // the main thread, so it can touch views.
                                 ApiClient.getService().updatePatrolPlanStatus(body)
-                                        .subscribeOn(RxSchedulers.IO)
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(MainThreadSchedulers.mainThread())
                                         .subscribe(new UnFinishedPatrolPlanObserver(planPresenter, position));
 

@@ -25,12 +25,12 @@ import http.ByteArrayRequestBody;
 import http.ContentType;
 import httputil.ArrayChecks;
 import json.JsonUtils;
-import mediautil.ContentTypeHelper;
+import app.presenter.MediaTypeUtils;
 import app.ui.base.BasePresenter;
 import app.workflow.UnFinishedWorkListObserver;
 import app.workflow.UnFinishedWorkListPresenter;
 import app.ui.callbacks.UnFinishWorkRefreshListener;
-import rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.rx.scheduler.MainThreadSchedulers;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
@@ -98,7 +98,7 @@ public class UnFinishWorkListActivity extends BaseActivity implements UnFinished
 
         Intent intent = getIntent();
         patrolSourceCode = intent.getStringExtra("patrolSourceCode");
-        layoutRefresh.z(new UnFinishWorkRefreshListener(this));
+        layoutRefresh.setOnRefreshLoadMoreListener(new UnFinishWorkRefreshListener(this));
     }
 
     /**
@@ -109,14 +109,14 @@ public class UnFinishWorkListActivity extends BaseActivity implements UnFinished
     public void onResume() {
         super.onResume();
         page = 1;
-        layoutRefresh.h(0,200,1f,false);
+        layoutRefresh.autoRefresh(0,200,1f,false);
     }
 
     /**
      * A null response or null record list is handled as "no data", not as an empty page.
      */
     @Override
-    public void onWorkListLoaded(UnFinishedWorkListResponse.Data data) {
+    public void showWorkList(UnFinishedWorkListResponse.Data data) {
         if (data != null && data.getRecords() != null){
             // A batch shorter than AppConfig.maxRetries takes finishRefreshLoad with both flags
             // true; a full batch takes finishRefreshAndLoad.
@@ -137,9 +137,9 @@ public class UnFinishWorkListActivity extends BaseActivity implements UnFinished
             showEmptyView(true);
             recycler.setVisibility(View.GONE);
 
-            // When layoutRefresh.s() is true the page is stepped back so it can be requested
+            // When layoutRefresh.isLoading() is true the page is stepped back so it can be requested
             // again; the floor is 1.
-            if (layoutRefresh.s()){
+            if (layoutRefresh.isLoading()){
                 --page;
                 if (page <= 0) {
                     page = 1;
@@ -154,7 +154,7 @@ public class UnFinishWorkListActivity extends BaseActivity implements UnFinished
      * range-checked again.
      */
     @Override
-    public void onTaskStatusUpdated(boolean succeed, int position) {
+    public void showActionResult(boolean succeed, int position) {
         if (succeed){
             if (adapter != null && records!= null && records.size() > position){
                 // With status "03" the rebind from notifyItemChanged hides iv_open, so the row
@@ -242,7 +242,7 @@ public class UnFinishWorkListActivity extends BaseActivity implements UnFinished
                                 if (contentType != null) {
                                     Charset typeCharset = contentType.charset(null);
                                     if (typeCharset == null) {
-                                        contentType = ContentTypeHelper.withSuffix(contentType, "; charset=utf-8");
+                                        contentType = MediaTypeUtils.appendCharset(contentType, "; charset=utf-8");
                                     } else {
                                         charset = typeCharset;
                                     }
@@ -255,8 +255,8 @@ public class UnFinishWorkListActivity extends BaseActivity implements UnFinished
                                 ByteArrayRequestBody body = new ByteArrayRequestBody(bytes, contentType, length, 0);
                                 // The request runs on the IO scheduler and the observer runs on
                                 // the main thread, so it can touch views.
-                                ApiClient.getService().updateWorkStatus(body)
-                                        .subscribeOn(RxSchedulers.IO)
+                                ApiClient.getService().updateWorkOrderStatus(body)
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(MainThreadSchedulers.mainThread())
                                         .subscribe(new UnFinishedWorkListObserver(workPresenter, position));
                             }

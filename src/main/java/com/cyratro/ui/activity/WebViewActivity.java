@@ -21,14 +21,14 @@ import app.ui.base.BasePresenter;
  */
 public class WebViewActivity extends BaseActivity{
 
-    @BindView
+    @BindView(R.id.webView)
     public WebView webView;
 
     @OnClick
     public void onViewClick(View view){
         // The binding wires only the toolbar left button to this handler, so no other id reaches
         // it.
-        if(view.getId() == R.id.ibtToolBarLeft){
+        if(view.getId() == R.id.ibt_toolbar_left){
             finish();
         }
     }

@@ -20,7 +20,7 @@ public class WebViewActivity_ViewBinding extends BaseActivity_ViewBinding{
         View view;
         target.webView=Utils.castView(Utils.findRequiredView(source,R.id.webView,"field 'webView'"),R.id.webView,"field 'webView'",WebView.class);
         // The back button gets only a click handler and no field.
-        view=Utils.findRequiredView(source,R.id.ibtToolBarLeft,"method 'onViewClick'");
+        view=Utils.findRequiredView(source,R.id.ibt_toolbar_left,"method 'onViewClick'");
         view.setOnClickListener(new DebouncingOnClickListener(){
             @Override
             public void doClick(View p){

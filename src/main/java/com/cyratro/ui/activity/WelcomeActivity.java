@@ -54,7 +54,7 @@ public class WelcomeActivity extends BaseActivity{
                 BaseActivity.currentActivity = this;
             }
             PolicyDialog dialog=new PolicyDialog(this);
-            dialog.listener = new WelcomeListener(this);
+            dialog.callback = new WelcomeListener(this);
             dialog.show();
         }else{
             initAndNavigate();

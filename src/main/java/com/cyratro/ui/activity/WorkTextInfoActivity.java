@@ -40,6 +40,7 @@ import com.cyratro.base.BaseActivity;
 import com.cyratro.model.common.MyMapData;
 import com.cyratro.model.device.DicTypeResponse;
 import com.cyratro.model.patrol.Auditor;
+import com.cyratro.model.patrol.DefectAuditRequestItem;
 import com.cyratro.model.patrol.DeviceDefectRequest;
 import com.cyratro.model.patrol.WorkTextFinalUploadRequest;
 import com.cyratro.model.patrol.WorkTextFinalUploadRequest.ItemResult;
@@ -95,6 +96,12 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Patrol execution screen. It shows devices, defects, work tasks, work tickets, work-result
@@ -105,44 +112,44 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
 
 
 
-    @BindView(R.id.tv_org_name)
+    @BindView(R.id.tvOrgName)
     public TextView tvOrgName;
-    @BindView(R.id.tv_start_time)
+    @BindView(R.id.tvStartTime)
     public TextView tvStartTime;
-    @BindView(R.id.tv_end_time)
+    @BindView(R.id.tvEndTime)
     public TextView tvEndTime;
-    @BindView(R.id.tv_location)
+    @BindView(R.id.tvLocation)
     public TextView tvLocation;
     public static final int NONE = 0;
-    @BindView(R.id.layout_refresh)
+    @BindView(R.id.layoutRefresh)
     public SmartRefreshLayout layoutRefresh;
     @BindView(R.id.scrollview)
     public NestedScrollView scrollview;
-    @BindView(R.id.iv_location_refresh)
+    @BindView(R.id.ivLocationRefresh)
     public ImageView ivLocationRefresh;
-    @BindView(R.id.recycler_device)
+    @BindView(R.id.recyclerDevice)
     public RecyclerView recyclerDevice;
-    @BindView(R.id.layout_defect_audit)
+    @BindView(R.id.layoutAuditSwitch)
     public View layoutAuditSwitch;
-    @BindView(R.id.switch_defect_audit)
+    @BindView(R.id.switchDefectAudit)
     public Switch switchDefectAudit;
-    @BindView(R.id.layout_audit_person)
+    @BindView(R.id.layoutAuditPerson)
     public View layoutAuditPerson;
-    @BindView(R.id.recycler_defect)
+    @BindView(R.id.recyclerDefect)
     public RecyclerView recyclerDefect;
-    @BindView(R.id.tv_audit_state)
+    @BindView(R.id.tvAuditState)
     public TextView tvAuditState;
-    @BindView(R.id.flowLayout_audit_person)
+    @BindView(R.id.flowLayoutAuditPerson)
     public TagFlowLayout flowLayoutAuditPerson;
-    @BindView(R.id.flowLayout_work_result)
+    @BindView(R.id.flowLayoutWorkResult)
     public TagFlowLayout flowLayoutWorkResult;
-    @BindView(R.id.group_abnormal)
+    @BindView(R.id.groupAbnormal)
     public Group groupAbnormal;
-    @BindView(R.id.flowLayout_image_list)
+    @BindView(R.id.flowLayoutImageList)
     public TagFlowLayout flowLayoutImageList;
-    @BindView(R.id.et_patrol_record)
+    @BindView(R.id.etPatrolRecord)
     public EditText etPatrolRecord;
-    @BindView(R.id.bt_upLoad)
+    @BindView(R.id.btUpLoad)
     public Button btUpLoad;
     public boolean editable = true;// 列表是否可以编辑（部分逻辑需要某个值变化时会刷新列表时使用）
 
@@ -154,26 +161,26 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
     public BaseQuickAdapter<WorkTextInfoResponse.Device, BaseViewHolder> deviceAdapter;
 
     //Defect
-    @BindView(R.id.tv_defect_no_data)
+    @BindView(R.id.tvDefectNoData)
     public TextView tvDefectNoData;
-    @BindView(R.id.tv_device_no_data)
+    @BindView(R.id.tvDeviceNoData)
     public TextView tvDeviceNoData;
     public List<WorkTextInfoResponse.Defect> defectList = new ArrayList<>();
     public BaseQuickAdapter<WorkTextInfoResponse.Defect, BaseViewHolder> defectAdapter;
     public DefectRegisterDialog defectDialog;
     //WorkTask
-    @BindView(R.id.tv_task_list_no_data)
+    @BindView(R.id.tvTaskListNoData)
     public TextView tvTaskListNoData;
-    @BindView(R.id.recycler_work_task)
+    @BindView(R.id.recyclerWorkTask)
     public RecyclerView recyclerWorkTask;
 
     public List<WorkTextInfoResponse.WorkTask> workTaskList = new ArrayList<>();
     public BaseQuickAdapter<WorkTextInfoResponse.WorkTask, BaseViewHolder> workTaskAdapter;
 
     //WorkTicket
-    @BindView(R.id.tv_ticket_no_data)
+    @BindView(R.id.tvTicketNoData)
     public TextView tvTicketNoData;
-    @BindView(R.id.recycler_work_ticket)
+    @BindView(R.id.recyclerWorkTicket)
     public RecyclerView recyclerWorkTicket;
 
     public List<WorkTextInfoResponse.WorkTicket> workTicketList = new ArrayList<>();
@@ -208,8 +215,8 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
         // Both extras may be absent. A missing plan id only shows a toast and nothing is loaded.
         patrolPlanId = getIntent().getStringExtra("patrolPlanId");
         patrolSourceCode = getIntent().getStringExtra("patrolSourceCode");
-        layoutRefresh.x(false);
-        layoutRefresh.b0 = new WorkTextInfoRefreshListener(this);
+        layoutRefresh.setEnableLoadMore(false);
+        layoutRefresh.setOnRefreshListener(new WorkTextInfoRefreshListener(this));
         switchDefectAudit.setOnCheckedChangeListener(new WorkTextInfoAuditCheckListener(this));
 
         //init imge flowlayout magic code
@@ -224,7 +231,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
         //刷新数据
         boolean isEmptyPlanId = TextUtils.isEmpty(patrolPlanId);
         if (!isEmptyPlanId) {
-            layoutRefresh.h(0, 200, 1.0f, false);
+            layoutRefresh.autoRefresh(0, 200, 1.0f, false);
         } else {
             ToastUtils.showCenterToast("null plan id");
         }
@@ -236,7 +243,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
     }
 
     @Override
-    public void showPatrolData(WorkTextInfoResponse.Data data, boolean isEmptyView) {
+    public void showWorkTextInfo(WorkTextInfoResponse.Data data, boolean isEmptyView) {
         // Only stores the lists. They are rendered in onDicTypesLoaded.
         if (data != null) {
             patrolData = data;
@@ -266,7 +273,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
     }
 
     @Override
-    public void onUploadResult(boolean result) {
+    public void showSubmitResult(boolean result) {
         if (result) {
             ToastUtils.showToast(App.appContext.getString(R.string.commit_success), Toast.LENGTH_SHORT);
             finish();
@@ -276,7 +283,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
     }
 
     @Override
-    public void onDicTypesLoaded(List<DicTypeResponse.DicType> part_types, List<DicTypeResponse.DicType> nature_types, List<DicTypeResponse.DicType> result_types) {
+    public void showDictionaries(List<DicTypeResponse.DicType> part_types, List<DicTypeResponse.DicType> nature_types, List<DicTypeResponse.DicType> result_types) {
         // All three dictionaries are required. If any is null or empty, the load counts as failed
         // and the defect list shows no data.
         if (part_types == null || part_types.size() == 0 ||
@@ -379,7 +386,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
     }
 
     @Override
-    public void onDefectDeleted(int defectIndex, boolean result) {
+    public void onStepResult(int defectIndex, boolean result) {
         // Removes by the index the delete dialog was opened for. On failure the defect list is
         // shown as no data.
         if (result) {
@@ -392,29 +399,33 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
     }
 
     @Override
-    public void onAuditResult(boolean result) {
+    public void showFormChecked(boolean result) {
         ViewHelper.dismissDialog();
         // A failed audit turns the switch back off.
         if (!result) {
             switchDefectAudit.setChecked(false);//审核失败Check复原
+        } else {
+            // The form check passed: the auditors can now be picked.
+            layoutAuditPerson.setVisibility(View.VISIBLE);
+            refreshAuditors();
         }
     }
 
     @Override
-    public void onRegisterResult(boolean result) {
+    public void onSaveResult(boolean result) {
         // Ignores a result when no register dialog exists.
         if (defectDialog == null) return;
         defectDialog.dismiss();
         if (result) {
             ToastUtils.showToast(App.appContext.getString(R.string.add_defect_success), Toast.LENGTH_SHORT);//缺陷添加成功
-            layoutRefresh.h(0, 200, 1.0f, false);
+            layoutRefresh.autoRefresh(0, 200, 1.0f, false);
         } else {
             ToastUtils.showToast(App.appContext.getString(R.string.add_defect_fail), Toast.LENGTH_SHORT);//缺陷添加失败
         }
     }
 
     @Override
-    public void showErrorDialog(String message) {
+    public void showMessage(String message) {
         ViewHelper.dismissDialog();
         // An error also turns the audit switch back off.
         switchDefectAudit.setChecked(false);//审核失败Check复原
@@ -427,7 +438,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
     }
 
     @Override
-    public void showLocation(String location) {
+    public void showAddress(String location) {
         //停止定位动画
         ViewHelper.stopAnimation(ivLocationRefresh);
         //显示地址
@@ -444,12 +455,12 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
         return R.layout.activity_work_text;
     }
 
-    @OnClick({R.id.ibtToolbarLeft, R.id.iv_location_refresh, R.id.bt_upLoad})
+    @OnClick({R.id.ibtToolBarLeft, R.id.ivLocationRefresh, R.id.btUpLoad})
     public void onViewClick(View view) {
         // Clicks that ViewHelper.canClick rejects are ignored.
         if (!ViewHelper.canClick()) return;
         switch (view.getId()) {
-            case R.id.bt_upLoad:
+            case R.id.btUpLoad:
                 // Nothing to upload until patrol data has loaded.
                 if (patrolData == null) {
                     //dae is null
@@ -624,7 +635,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
                 presenter2.uploadRequest = request;
                 //上传图片
                 request.getDefectAuditRequest();
-                request.setDefectAuditRequest(null);
+                request.setDefectAuditRequest(request.getDefectIds() == null ? null : auditRequests());
                 List<String> imgPath = request.getImgPath();
                 // With photos, they are compressed and uploaded first through
                 // ImagesUploadObserver. Without photos, the request is submitted at once.
@@ -632,18 +643,18 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
                     //pic
                     ViewHelper.showLoading((Activity) presenter2.getView(), true);
                     ImageCompressTask compressTask = new ImageCompressTask(presenter2, imgPath);
-                    r7.j_2 observable = new b8.a_2<>(compressTask).d(g8.a_2.b);
-                    r7.i_2 mainScheduler = q7.b_2.a();
+                    Single observable = new SingleCreate<>(compressTask).subscribeOn(Schedulers.io());
+                    Scheduler mainScheduler = AndroidSchedulers.mainThread();
                     ImagesUploadObserver uploadObserver = new ImagesUploadObserver(presenter2, imgPath);
                     // A NullPointerException passes through unchanged. Any other failure is
                     // rethrown as a NullPointerException with the original as its cause.
                     try {
-                        observable.b(new b8.b_2.a_2<>(uploadObserver, mainScheduler));
+                        observable.observeOn(mainScheduler).subscribe(uploadObserver);
                         return;
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        d6.a_2.x(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
@@ -652,10 +663,10 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
                     presenter2.submit(request);
                 }
                 break;
-            case R.id.ibtToolbarLeft:
+            case R.id.ibtToolBarLeft:
                 finish();
                 break;
-            case R.id.iv_location_refresh:
+            case R.id.ivLocationRefresh:
                 startLocation();
                 break;
         }
@@ -710,12 +721,12 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
         // use the disabled check icon.
         TagAdapter<CheckData2> adapter_work_select = new TagAdapter<CheckData2>(workResults) {
             @Override
-            public int a() {
+            public int getCount() {
                 return workResults.size();
             }
 
             @Override
-            public View b(FlowLayout parent, int position, CheckData2 s) {
+            public View getView(FlowLayout parent, int position, CheckData2 s) {
                 RadioButton tv = (RadioButton) LayoutInflater.from(App.appContext).inflate(R.layout.item_work_result_select, flowLayoutWorkResult, false);
 
                 if (!editable) {//不可点击
@@ -745,7 +756,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
         };
         flowLayoutWorkResult.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int position, FlowLayout parent) {
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // In read-only mode the tap is consumed and states never change.
                 if (!editable) return true;//不可点击
                 CheckData2 clickedData = WorkTextInfoActivity.this.workResults.get(position);
@@ -863,14 +874,14 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
         if (auditors.size() == 0) auditors.add(new Auditor());
 
         //显示选择的人员姓名
-        flowLayoutAuditPerson.setAdapter(new TagAdapter<Auditor>(auditors) {
+        flowLayoutAuditPerson.setAdapter(new AuditorAdapterHolder(auditors) {
             @Override
-            public int a() {
+            public int getCount() {
                 return auditors.size();
             }
 
             @Override
-            public View b(FlowLayout parent, int position, Auditor auditor) {
+            public View getView(FlowLayout parent, int position, Auditor auditor) {
                 ConstraintLayout cl = (ConstraintLayout) LayoutInflater.from(App.appContext).inflate(R.layout.item_current_select_audi, flowLayoutAuditPerson, false);
                 // Every position except the last is a real auditor.
                 if (position < auditors.size() - 1) {//有真实数据
@@ -960,14 +971,14 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
     public final void showImages(final List<String> picPathList) {
 
 
-        final TagAdapter<String> adapter_selectImage = new TagAdapter<String>(picPathList) {
+        final TagAdapter<String> adapter_selectImage = new PhotoAdapterHolder(picPathList) {
             @Override
-            public int a() {
+            public int getCount() {
                 return picPathList.size();
             }
 
             @Override
-            public View b(FlowLayout parent, int pos, String s) {
+            public View getView(FlowLayout parent, int pos, String s) {
                 ConstraintLayout cl = (ConstraintLayout) LayoutInflater.from(App.appContext).inflate(R.layout.item_photo_view, flowLayoutImageList, false);
                 ImageView iv = cl.findViewById(R.id.img);
                 ImageButton ib_remove = cl.findViewById(R.id.iv_remove_item);
@@ -1002,7 +1013,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
         flowLayoutImageList.setAdapter(adapter_selectImage);
         flowLayoutImageList.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int position, FlowLayout parent) {
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
                 if (!ViewHelper.canClick()) return true;
                 // Tapping the placeholder is not consumed here. Only real photos open the viewer.
                 if (position == picPathList.size() - 1) {//点击的是假数据
@@ -1017,14 +1028,30 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
         });
     }
 
+    /**
+     * One audit request per defect, each naming every chosen auditor (ids joined by ","). The
+     * blank add-tile entry has no id and is skipped.
+     */
+    public final List<DefectAuditRequestItem> auditRequests() {
+        StringBuilder ids = new StringBuilder();
+        for (Auditor auditor : auditors) {
+            if (auditor.getId() != null) ids.append(ids.length() > 0 ? "," : "").append(auditor.getId());
+        }
+        List<DefectAuditRequestItem> items = new ArrayList<>();
+        for (Defect defect : defectList) {
+            items.add(new DefectAuditRequestItem(defect.getId(), defect.getOrgId(), defect.getDefectName(), ids.toString()));
+        }
+        return items;
+    }
+
     public final void startLocation() {
 
         //权限申请
-        if (!PermissionUtils.d("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
+        if (!PermissionUtils.isGranted("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
             String[] mPermissions = PermissionConstants.getPermissions("LOCATION");
-            PermissionUtils mPermissionHelper = new PermissionUtils(mPermissions);
-            mPermissionHelper.d = new WorkTextInfoPermissionListener(this, "LOCATION", -1);
-            mPermissionHelper.f();
+            PermissionUtils mPermissionHelper = PermissionUtils.permission(mPermissions);
+            mPermissionHelper.callback(new WorkTextInfoPermissionListener(this, "LOCATION", -1));
+            mPermissionHelper.request();
             return;
         }
 
@@ -1062,7 +1089,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
     }
 
     @Override
-    public void submitDefects(DeviceDefectRequest request) {
+    public void onDefectCommit(DeviceDefectRequest request) {
         WorkTextPresenter workTextPresenter = (WorkTextPresenter) presenter;
         ViewHelper.showLoading((Activity) workTextPresenter.getView(), true);
         if (request != null) {
@@ -1071,14 +1098,14 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
             String data = JsonUtils.toJson(request);
 
             // 创建RequestBody，用于封装构建RequestBody
-            MediaType jsonType = MediaType.c("application/json; charset=utf-8");
+            MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
             Charset charset = x8.a_2.a;
             if (jsonType != null) {
                 Charset typeCharset = jsonType.a(null);
                 // If the media type has no charset, "; charset=utf-8" is appended. Otherwise its
                 // own charset is used to encode the JSON.
                 if (typeCharset == null) {
-                    jsonType = MediaType.c(jsonType + "; charset=utf-8");
+                    jsonType = MediaType.parse(jsonType + "; charset=utf-8");
                 } else {
                     charset = typeCharset;
                 }
@@ -1088,10 +1115,35 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
             f0_2 jsonBody = new f0_2(bytes, jsonType, bytes.length, 0);
 
             // Registers the defect. SaveResultCallback receives the outcome.
-            ApiClient.getService().registerDefect(jsonBody)
-                    .d(g8.a_2.b)
-                    .a(q7.b_2.a())
-                    .b(new SaveResultCallback(workTextPresenter));
+            ApiClient.getService().addPatrolDefect(jsonBody)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SaveResultCallback(workTextPresenter));
+        }
+    }
+
+    /**
+     * Adapter of the photo tiles. Its click listeners reach this screen through activity and the
+     * shown paths through photos.
+     */
+    public abstract class PhotoAdapterHolder extends TagAdapter<String> {
+        public final WorkTextInfoActivity activity = WorkTextInfoActivity.this;
+        public final List<String> photos;
+
+        public PhotoAdapterHolder(List<String> photos) {
+            super(photos);
+            this.photos = photos;
+        }
+    }
+
+    /**
+     * Adapter of the auditor tiles. Its click listeners reach this screen through activity.
+     */
+    public abstract class AuditorAdapterHolder extends TagAdapter<Auditor> {
+        public final WorkTextInfoActivity activity = WorkTextInfoActivity.this;
+
+        public AuditorAdapterHolder(List<Auditor> auditors) {
+            super(auditors);
         }
     }
 }

@@ -18,8 +18,8 @@ import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
 import com.cyratro.model.FlowSelectData;
 import com.cyratro.model.interfaces.IDataItemSelectData;
-import com.cyratro.ui.view.flowlayout.TagFlowLayout;
-import com.cyratro.ui.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import dialogs.DataSelectTagAdapter;
 import dialogs.DataSelectTagClickListener;
@@ -121,7 +121,7 @@ public class DataSelectDialog extends Dialog {
                     }
                 }
             }
-            adapter.setSelectedPositions(positions);
+            adapter.setSelectedList(positions);
 
             flowLayout.setAdapter(adapter);
             flowLayout.setOnSelectListener(new SelectLogListener(this));
@@ -143,7 +143,7 @@ public class DataSelectDialog extends Dialog {
                 if (data == flowSelectData.selectData) {
                     Set<Integer> selectedList = flowSelectData.tagFlowLayout.getSelectedList();
                     selectedList.remove(flowSelectData.index);
-                    flowSelectData.tagFlowLayout.getAdapter().setSelectedPositions(selectedList);
+                    flowSelectData.tagFlowLayout.getAdapter().setSelectedList(selectedList);
 
                     encIndex = i;
                     break;
@@ -159,7 +159,7 @@ public class DataSelectDialog extends Dialog {
         if (dataSelectDialog.selectedFlowData.size() >= 3) {
             Set<Integer> selectedList = dataSelectDialog.flowLayout.getSelectedList();
             selectedList.remove(dataSelectDialog.selectedFlowData.get(0).index);
-            dataSelectDialog.flowLayout.getAdapter().setSelectedPositions(selectedList);
+            dataSelectDialog.flowLayout.getAdapter().setSelectedList(selectedList);
             dataSelectDialog.selectedFlowData.remove(0);
         }
 
@@ -167,7 +167,7 @@ public class DataSelectDialog extends Dialog {
         selectedList.add(position);
         selectedList.toString();
         // Write the set back so the adapter redraws the tags.
-        flowLayout.getAdapter().setSelectedPositions(selectedList);
+        flowLayout.getAdapter().setSelectedList(selectedList);
         dataSelectDialog.selectedFlowData.add(new FlowSelectData(flowLayout, position, data));
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.cyratro.ui.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;

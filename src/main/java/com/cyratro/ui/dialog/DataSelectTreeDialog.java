@@ -21,8 +21,8 @@ import com.cyratro.app.App;
 import com.cyratro.model.FlowSelectData;
 import com.cyratro.model.interfaces.IDataItemSelectData;
 import com.cyratro.model.interfaces.IDataItemUnitData;
-import com.cyratro.ui.view.flowlayout.TagAdapter;
-import com.cyratro.ui.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import defect.DefectCallback;
+import contract.DefectCallback;
 
 import app.common.ToastUtils;
 

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
+import com.cyratro.R;
+
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
@@ -21,7 +23,7 @@ public class DownloadDialog_ViewBinding implements Unbinder {
     target.tvCurr = Utils.castView(Utils.findRequiredView(source, 2131297466, "field 'tvCurr'"), 2131297466, "field 'tvCurr'", TextView.class);
     target.progressBar = Utils.castView(Utils.findRequiredView(source, 2131297014, "field 'progressBar'"), 2131297014, "field 'progressBar'", ProgressBar.class);
     // Only the cancel view gets a click listener, and onViewClick handles that id alone.
-    View view = Utils.findRequiredView(source, 2131296371, "method 'onViewClick'");
+    View view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

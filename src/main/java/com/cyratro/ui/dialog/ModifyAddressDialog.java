@@ -25,7 +25,7 @@ import com.cyratro.ui.view.IPEditText;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import urls.UrlUtils;
+import text.UrlUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -152,13 +152,13 @@ public class ModifyAddressDialog  extends Dialog {
             boolean isEmpty;
             // Empty means every part is blank. In four-part mode, one filled part is enough to
             // pass this check.
-            if (etIpAddress.mutiMode) {
-                isEmpty = TextUtils.isEmpty(etIpAddress.etFirst.getText().toString().trim())
-                        && TextUtils.isEmpty(etIpAddress.etSecond.getText().toString().trim())
-                        && TextUtils.isEmpty(etIpAddress.etThird.getText().toString().trim())
-                        && TextUtils.isEmpty(etIpAddress.etFourth.getText().toString().trim());
+            if (etIpAddress.multiMode) {
+                isEmpty = TextUtils.isEmpty(etIpAddress.firstEdit.getText().toString().trim())
+                        && TextUtils.isEmpty(etIpAddress.secondEdit.getText().toString().trim())
+                        && TextUtils.isEmpty(etIpAddress.thirdEdit.getText().toString().trim())
+                        && TextUtils.isEmpty(etIpAddress.fourthEdit.getText().toString().trim());
             } else {
-                isEmpty = TextUtils.isEmpty(etIpAddress.etSingle.getText().toString().trim());
+                isEmpty = TextUtils.isEmpty(etIpAddress.singleEdit.getText().toString().trim());
             }
             if (isEmpty) {
                 // The message is chosen by useIpMode, not by the field layout.
@@ -173,19 +173,19 @@ public class ModifyAddressDialog  extends Dialog {
             boolean isValid;
             // Single-field input is accepted once it is non-blank. Only four-part input is range
             // checked.
-            if (!etIpAddress.mutiMode) {
-                isValid = !TextUtils.isEmpty(etIpAddress.etSingle.getText().toString().trim());
-            } else if (TextUtils.isEmpty(etIpAddress.firstPart) || TextUtils.isEmpty(etIpAddress.secondPart)
-                    || TextUtils.isEmpty(etIpAddress.thirdPart) || TextUtils.isEmpty(etIpAddress.fourthPart)) {
+            if (!etIpAddress.multiMode) {
+                isValid = !TextUtils.isEmpty(etIpAddress.singleEdit.getText().toString().trim());
+            } else if (TextUtils.isEmpty(etIpAddress.firstSegment) || TextUtils.isEmpty(etIpAddress.secondSegment)
+                    || TextUtils.isEmpty(etIpAddress.thirdSegment) || TextUtils.isEmpty(etIpAddress.fourthSegment)) {
                 isValid = false;
             } else {
                 try {
                     // Each part must parse and be at most 255. A part such as 256, or one that is
                     // not numeric, makes the address invalid instead of throwing.
-                    isValid = Integer.parseInt(etIpAddress.firstPart) <= 255
-                            && Integer.parseInt(etIpAddress.secondPart) <= 255
-                            && Integer.parseInt(etIpAddress.thirdPart) <= 255
-                            && Integer.parseInt(etIpAddress.fourthPart) <= 255;
+                    isValid = Integer.parseInt(etIpAddress.firstSegment) <= 255
+                            && Integer.parseInt(etIpAddress.secondSegment) <= 255
+                            && Integer.parseInt(etIpAddress.thirdSegment) <= 255
+                            && Integer.parseInt(etIpAddress.fourthSegment) <= 255;
                 } catch (Exception e) {
                     isValid = false;
                 }
@@ -221,13 +221,13 @@ public class ModifyAddressDialog  extends Dialog {
                 ViewHelper.showLoading(activityRef.get(), false);
                 // A new client is built on every confirm press.
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                builder.b(10L, TimeUnit.SECONDS);
-                OkHttpClient mOkHttpClient = new OkHttpClient(builder);
+                builder.connectTimeout(10L, TimeUnit.SECONDS);
+                OkHttpClient mOkHttpClient = builder.build();
                 Request requestUrl;
                 // If no request can be built from finalUrl, the loading view is closed and an
                 // address error is shown. Nothing is sent.
                 try {
-                    requestUrl = new Request.Builder().f(finalUrl).build();
+                    requestUrl = new Request.Builder().url(finalUrl).build();
                 }catch (Exception e){
                     ViewHelper.dismissDialog();
                     if(useIpMode) {

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDialog;
 
-import builders.StringBuilderUtils;
+import text.StringBuilderUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,15 +41,17 @@ import app.presenter.PayPresenter;
 import app.presenter.RequestMapBuilder;
 import app.presenter.WeixinPayCallback;
 
-import app.rx.scheduler.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.common.ToastUtils;
 import app.common.ViewHelper;
 
-import r7.i_2;
-import r7.j_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import maps.MapBuilder;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 选择支付金额和支付方式的弹窗
@@ -102,13 +104,13 @@ public class PayDialog extends AppCompatDialog {
         window.setAttributes(params);
 
         // 设置单位
-        rb50.setText(StringBuilderUtils.newBuilder("50")
+        rb50.setText(StringBuilderUtils.create("50")
             .append(App.appContext.getString(2131755784))
             .toString());
-        rb100.setText(StringBuilderUtils.newBuilder("100")
+        rb100.setText(StringBuilderUtils.create("100")
             .append(App.appContext.getString(2131755784))
             .toString());
-        rb200.setText(StringBuilderUtils.newBuilder("200")
+        rb200.setText(StringBuilderUtils.create("200")
             .append(App.appContext.getString(2131755784))
             .toString());
 
@@ -234,19 +236,19 @@ public class PayDialog extends AppCompatDialog {
                             // zhifubao branch: amount and deviceId go into the map. unit and an
                             // empty desc are passed with it to putAndGetApi before alipayOrder.
                             HashMap map = MapBuilder.of("amount", customValue, "deviceId", deviceId);
-                            j_2 single = RequestMapBuilder.putAndGetApi(map, "unit", unit, "desc", "")
-                                    .alipayOrder(map).d(g8.a_2.b);
-                            i_2 scheduler = b_2.a();
+                            Single single = RequestMapBuilder.putAndGetApi(map, "unit", unit, "desc", "")
+                                    .alipayOrder(map).subscribeOn(Schedulers.io());
+                            Scheduler scheduler = AndroidSchedulers.mainThread();
                             AlipayOrderCallback callback = new AlipayOrderCallback(payPresenter, activity);
                             try {
                                 // A NullPointerException passes through unchanged. Any other
-                                // throwable is first handed to d6.a_2.x, then rethrown as a
+                                // throwable is first handed to Exceptions.throwIfFatal, then rethrown as a
                                 // NullPointerException with it as the cause.
-                                single.b(new b8.b_2.a_2<>(callback, scheduler));
+                                single.observeOn(scheduler).subscribe(callback);
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                d6.a_2.x(e);
+                                Exceptions.throwIfFatal(e);
                                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                                 npe.initCause(e);
                                 throw npe;
@@ -256,17 +258,17 @@ public class PayDialog extends AppCompatDialog {
                             // and type is "0" through putAndGetApi.
                             HashMap map = MapBuilder.of("amount", customValue, "deviceId", deviceId);
                             map.put("unit", unit);
-                            j_2 single = RequestMapBuilder.putAndGetApi(map, "desc", "", "type", "0")
-                                    .weixinOrder(map).d(g8.a_2.b);
-                            i_2 scheduler = b_2.a();
+                            Single single = RequestMapBuilder.putAndGetApi(map, "desc", "", "type", "0")
+                                    .weixinOrder(map).subscribeOn(Schedulers.io());
+                            Scheduler scheduler = AndroidSchedulers.mainThread();
                             WeixinPayCallback callback = new WeixinPayCallback(payPresenter, activity);
                             try {
                                 // Same error handling as in the zhifubao branch.
-                                single.b(new b8.b_2.a_2<>(callback, scheduler));
+                                single.observeOn(scheduler).subscribe(callback);
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                d6.a_2.x(e);
+                                Exceptions.throwIfFatal(e);
                                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                                 npe.initCause(e);
                                 throw npe;

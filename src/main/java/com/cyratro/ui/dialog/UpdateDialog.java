@@ -118,10 +118,10 @@ public class UpdateDialog extends Dialog {
 					if ("1".equals(SpUtils.getString("hasDeniedStorage", "0"))) { //之前已被拒绝
 						ToastUtils.showToast(ViewHelper.getStringById(2131755697), Toast.LENGTH_LONG);
 					} else {
-						PermissionUtils req = new PermissionUtils(PermissionConstants.getPermissions("STORAGE"));
+						PermissionUtils req = PermissionUtils.permission(PermissionConstants.getPermissions("STORAGE"));
 						// The listener gets this dialog and the URL to act on the permission
 						// result.
-						req.mSimpleCallback = new DownloadConfirmListener(UpdateDialog.this,updateUrl);
+						req.callback(new DownloadConfirmListener(UpdateDialog.this,updateUrl));
 						req.request();
 					}
 				}

@@ -138,8 +138,8 @@ public class DeviceFragmentNew extends ToolbarFragment implements DeviceListView
 			} else {
 				// The callback gets the same request code that onActivityResult matches.
 				int rescode = scanRequestCode;
-				PermissionUtils req = new PermissionUtils(PermissionConstants.getPermissions("CAMERA"));
-				req.mSimpleCallback = new CameraPermissionCallback(this, rescode);
+				PermissionUtils req = PermissionUtils.permission(PermissionConstants.getPermissions("CAMERA"));
+				req.callback(new CameraPermissionCallback(this, rescode));
 				req.request();
 			}
 		}else {

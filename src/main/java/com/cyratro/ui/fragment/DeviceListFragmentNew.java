@@ -39,19 +39,18 @@ import app.rx.scheduler.MainThreadSchedulers;
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 
-import observers.CallbackSubscriber;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import errors.ErrorReporter;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import contract.DeviceListView;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 import app.common.EnergyLog;
 import app.common.ViewHelper;
@@ -146,11 +145,11 @@ public class DeviceListFragmentNew extends BaseFragment implements DeviceListVie
                         DeviceListPresenter parentPresenter = (DeviceListPresenter) parentFragment.presenter;
                         // The request runs on the worker scheduler, and the callback is delivered
                         // on the main thread.
-                        Observable observable = ApiClient.getInstance().getDeviceTypes().subscribeOn(BackgroundSchedulers.WORKER);
+                        Single observable = ApiClient.getInstance().getDeviceTypes().subscribeOn(Schedulers.io());
                         Scheduler mainThread = MainThreadSchedulers.mainThread();
                         DeviceListCallback callback = new DeviceListCallback(parentPresenter);
                         try {
-                            observable.subscribeActual(new CallbackSubscriber.SchedulingObserver<>(callback, mainThread));
+                            observable.observeOn(mainThread).subscribe(callback);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {

@@ -426,7 +426,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
     @Override
     public void initViews() {
         tvTopSelectDesc.setVisibility(View.GONE);
-        layoutRefresh.x(false);
+        layoutRefresh.setEnableLoadMore(false);
 
         selectDialogInPage.bindTrigger(selectDialogClickView);
         selectDialogInPage.bindIconView(ivSelectIcon);
@@ -461,7 +461,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
         lineChartEvent.getXAxis().j(new EnergyXAxisFormatter(this));
         lineChartEvent.setOnChartValueSelectedListener(new EnergyChartEmptyListener(this));
 
-        layoutRefresh.b0 = (new EnergyRefreshListener(this));
+        layoutRefresh.setOnRefreshListener(new EnergyRefreshListener(this));
 
         scrollview.setOnScrollChangeListener(new EnergyScrollChangeListener(this));
 
@@ -499,7 +499,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
     public void showFunctions(List<EnergyFun> energyFuns, boolean result) {
         if (!result || energyFuns == null || energyFuns.size() <= 0) {
             this.energyFuns = null;
-            if (layoutRefresh.t()) {
+            if (layoutRefresh.isRefreshing()) {
                 ViewHelper.finishRefreshAndLoad(layoutRefresh);
             }
             layoutPageContent.setVisibility(View.GONE);
@@ -690,7 +690,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
             String noPermissionTxt = ViewHelper.getStringById(R.string.no_permission_to_view_device_data);
             showMessage(noPermissionTxt, true);
             layoutPageContent.setVisibility(View.GONE);
-            if (layoutRefresh.t()) {
+            if (layoutRefresh.isRefreshing()) {
                 ViewHelper.finishRefreshAndLoad(layoutRefresh);
             }
             return;
@@ -1363,7 +1363,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
         // Setting the layout params again is what applies the changed height.
         vpAttribute.setLayoutParams(vpAttribute.getLayoutParams());
 
-        layoutRefresh.h(0, 200, 1.0f, false);
+        layoutRefresh.autoRefresh(0, 200, 1.0f, false);
 
         // Devices are reloaded only when a node is selected.
         if (currentTreeModel != null) {

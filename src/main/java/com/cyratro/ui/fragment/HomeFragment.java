@@ -167,7 +167,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
     public void initData() {
         // Only before any home data has arrived.
         if (homeData == null) {
-            layoutRefresh.h(0, 200, 1.0F, false);
+            layoutRefresh.autoRefresh(0, 200, 1.0F, false);
         }
         // Passes the selected org to the presenter before real-time updates are switched on.
         if (selectedOrg != null) {
@@ -185,8 +185,8 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
         }
         layoutTodo.setVisibility(isManageDeviceEnabled ? View.VISIBLE : View.INVISIBLE);
 
-        layoutRefresh.x(false);
-        layoutRefresh.b0 = new HomeRefreshListener(this);
+        layoutRefresh.setEnableLoadMore(false);
+        layoutRefresh.setOnRefreshListener(new HomeRefreshListener(this));
 
         //树列表点击事件处理
         mTreeListView.setOnItemClickListener(new TreeItemClickListener(this));
@@ -361,7 +361,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
                         realTimeDataList) {
                     @Override
                     public void convert(BaseViewHolder holder, HomeResponse.RealTimeDataBean item) {
-                        ImageLoader.loadImage(App.appContext, ViewHelper.buildUrl(item.getDataIcon()),
+                        ImageLoader.load(App.appContext, ViewHelper.buildUrl(item.getDataIcon()),
                                 (ImageView) holder.getView(2131296712), 2131558489);
                         holder.setText(2131297578,item.getDataName());
                         holder.setText(2131297580,item.getRealValue());
@@ -594,7 +594,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
     @Override
     public void onLeftButtonClick() {
         // 未获取到权限，拦截
-        if (!PermissionUtils.d(PermissionConstants.getPermissions("CAMERA"))) {
+        if (!PermissionUtils.isGranted(PermissionConstants.getPermissions("CAMERA"))) {
             // Without camera permission the scanner is never opened from here. If the stored flag
             // is "1", only a toast is shown. Otherwise a permission request is built that gets the
             // scan request code.
@@ -605,9 +605,9 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
             }
             int requestCode = scanRequestCode;
             String[] permissions = PermissionConstants.getPermissions("CAMERA");
-            PermissionUtils permissionUtils = new PermissionUtils(permissions);
-            permissionUtils.c = new CameraPermissionCallback2(this, requestCode);
-            permissionUtils.f();
+            PermissionUtils permissionUtils = PermissionUtils.permission(permissions);
+            permissionUtils.callback(new CameraPermissionCallback2(this, requestCode));
+            permissionUtils.request();
             return;
         }
         startActivityForResult(new Intent(getActivity(), CaptureActivity.class), scanRequestCode);

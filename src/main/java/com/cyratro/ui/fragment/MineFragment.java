@@ -39,10 +39,12 @@ import views.MineView;
 
 import image.ImageLoader;
 
-import r7.i_2;
-import r7.j_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.common.ViewHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Profile tab. It shows the cached user name, org and photo, then refreshes them and the message
@@ -81,12 +83,12 @@ public class MineFragment extends ToolbarFragment implements MineView{
         // Both observers get the same presenter instance. The casts throw if createPresenter stops
         // returning a MainPresenter.
         MainPresenter userInfoPresenter = (MainPresenter)presenter;
-        j_2<UserInfoResponse> userInfoRequest = ApiClient.getService().getUserInfo();
-        i_2 scheduler = g8.a_2.b;
+        Single<UserInfoResponse> userInfoRequest = ApiClient.getService().getUserInfo();
+        Scheduler scheduler = Schedulers.io();
         // onResume calls this method again, so every visible resume sends both requests anew.
-        userInfoRequest.d(scheduler).a(q7.b_2.a()).b(new UserInfoObserver(userInfoPresenter));
+        userInfoRequest.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserInfoObserver(userInfoPresenter));
         MainPresenter messagePresenter = (MainPresenter)presenter;
-        ApiClient.getService().getMessageCount().d(scheduler).a(q7.b_2.a()).b(new MsgCountObserver(messagePresenter));
+        ApiClient.getService().getMessageCount().subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MsgCountObserver(messagePresenter));
 
     }
 

@@ -20,7 +20,7 @@ import com.cyratro.ui.activity.MainActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import contract.PatrolView;
+import app.view.PatrolHomeView;
 
 import app.ui.handlers.PatrolHomeAdapter;
 import app.ui.handlers.PatrolItemClickListener;
@@ -37,7 +37,7 @@ import app.common.ViewHelper;
  * Toolbar page listing patrol entries. The presenter delivers each result through showPatrolList,
  * which also updates the patrol badge on MainActivity.
  */
-public class PatrolManageFragment extends ToolbarFragment implements PatrolView {
+public class PatrolManageFragment extends ToolbarFragment implements PatrolHomeView {
 
     public static final int INITIAL_PAGE = 0;
 
@@ -93,7 +93,7 @@ public class PatrolManageFragment extends ToolbarFragment implements PatrolView 
 
 
     @Override
-    public void showPatrolList(List<PatrolHomeResponse.Data> items) {
+    public void showPatrolHome(List<PatrolHomeResponse.Data> items) {
         // A null list means the request failed. The list is hidden and the refresh is finished as
         // unsuccessful.
         if (items != null) {

@@ -13,7 +13,7 @@ import java.util.Objects;
 import json.JsonConverter;
 import json.JsonRecord;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 public class EletricAnalysisPowerFactorResponse extends ApiResponse<EletricAnalysisPowerFactorResponse.Data> {
 

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import r5.s_2;
+import androidx.collection.ArrayMap;
 
 public class EletricAnalysisTimeResponse extends ApiResponse<EletricAnalysisTimeResponse.Data> {
 	public static class Data implements IDataMaxWidth {
@@ -27,7 +27,7 @@ public class EletricAnalysisTimeResponse extends ApiResponse<EletricAnalysisTime
 		private List<TimeEletricCostTable> dataList = new ArrayList<>();
 
 		private List<TimeEletricCostChart> chartDataList;
-		private s_2<String, String> titleMap;
+		private ArrayMap<String, String> titleMap;
 		private int[] maxItemWidths;
 		private Map<String, String> maxItemLengthStrMap;
 
@@ -63,7 +63,7 @@ public class EletricAnalysisTimeResponse extends ApiResponse<EletricAnalysisTime
 			return proposal;
 		}
 
-		@Override public s_2<String, String> getTitleMap() {
+		@Override public ArrayMap<String, String> getTitleMap() {
 			return titleMap;
 		}
 
@@ -135,7 +135,7 @@ public class EletricAnalysisTimeResponse extends ApiResponse<EletricAnalysisTime
 			this.proposal = proposal;
 		}
 
-		@Override public void setTitleMap(s_2<String, String> titleMap) {
+		@Override public void setTitleMap(ArrayMap<String, String> titleMap) {
 			this.titleMap = titleMap;
 		}
 	}

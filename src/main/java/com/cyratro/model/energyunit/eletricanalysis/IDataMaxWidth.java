@@ -2,14 +2,14 @@ package com.cyratro.model.energyunit.eletricanalysis;
 
 import java.util.Map;
 
-import r5.s_2;
+import androidx.collection.ArrayMap;
 
 public interface IDataMaxWidth {
 	Map<String, String> getMaxItemLengthStrMap();
 
 	int[] getMaxItemWidths();
 
-	s_2<String, String> getTitleMap();
+	ArrayMap<String, String> getTitleMap();
 
 	/**
 	 * 初始化数据，判断是否有数据
@@ -23,5 +23,5 @@ public interface IDataMaxWidth {
 
 	void setMaxItemWidths(int[] maxItemWidths);
 
-	void setTitleMap(s_2<String, String> titleMap);
+	void setTitleMap(ArrayMap<String, String> titleMap);
 }

@@ -68,11 +68,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -247,7 +247,7 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
 
     @Override
     public void onAdviceLoaded(Advice advice, boolean success) {
-        if (layoutRefresh.t()) {
+        if (layoutRefresh.isRefreshing()) {
             ViewHelper.finishRefreshAndLoad(layoutRefresh);
         }
         // The progress dialog closes on every outcome. A failure returns before any visibility or
@@ -472,8 +472,8 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
 
     @Override
     public void initView() {
-        layoutRefresh.x(false);
-        layoutRefresh.b0 = new RefreshListener() {
+        layoutRefresh.setEnableLoadMore(false);
+        layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A range that fails checkRangeDefault hides the content and ends the refresh
@@ -481,13 +481,13 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
                 if (dateRangePicker.checkRangeDefault()) {
                     setContentVisible(false);
                     CapacityAnalysisPresenter capacityPresenter = (CapacityAnalysisPresenter) presenter;
-                    ApiClient.getService().getCapacityAdvice(capacityPresenter.orgId).d(Schedulers.b).a(MainThreadSchedulers.mainThread()).b(new CapacityAnalysisSubscriber(capacityPresenter));
+                    ApiClient.getService().getCapacityAdvice(capacityPresenter.orgId).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CapacityAnalysisSubscriber(capacityPresenter));
                 } else {
                     setContentVisible(true);
                     ViewHelper.finishRefreshAndLoad(layoutRefresh);
                 }
             }
-        };
+        });
         scrollview.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import paths.PathUtils;
-import urls.UrlUtils;
+import text.UrlUtils;
 import app.common.ViewHelper;
 
 public class ChartSelectionListener implements OnChartValueSelectedListener {

@@ -142,7 +142,7 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
 
     @Override
     public void initView() {
-        layoutRefresh.x(false);
+        layoutRefresh.setEnableLoadMore(false);
         // May be null if the caller sets no "orgId" extra. It is only a starting value, since
         // onTreeLoaded overwrites the presenter's orgId with the dialog's selection.
         orgId = getIntent().getStringExtra("orgId");
@@ -159,7 +159,7 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
         mOrgSelectDialog.bindTitleView(tvOrg);
         mOrgSelectDialog.bindMaskView(ivTriangle_Org);
         mOrgSelectDialog.dialogListener = new EfficacyTreeDialogListener(this);
-        layoutRefresh.b0 = new EfficacyRefreshLoader(this);
+        layoutRefresh.setOnRefreshListener(new EfficacyRefreshLoader(this));
         //柱状图
         HorizontalBarChart horizontalBarChart =chartHorizontal ;
         ChartStyler.styleBarChart(horizontalBarChart);
@@ -223,7 +223,7 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
             if(mOrgSelectDialog.getCurrSelectData() == null ||"0".equals(mOrgSelectDialog.getCurrSelectData().getFlag()) ) {
                 showEmptyView(true);
                 scrollview.setVisibility(View.GONE);
-                if(layoutRefresh.t())ViewHelper.finishRefreshAndLoad(layoutRefresh);
+                if(layoutRefresh.isRefreshing())ViewHelper.finishRefreshAndLoad(layoutRefresh);
             } else {
                 ((EfficacyPresenter) presenter).orgId = mOrgSelectDialog.getCurrSelectId() ;//传递给presenter
                 showEmptyView(false);
@@ -242,7 +242,7 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
     @Override
     public void onEfficacyLoaded(EfficacyMain data, boolean isSuccess) {
         // Finished up front so the early returns below need not repeat it.
-        if(layoutRefresh.t()) ViewHelper.finishRefreshAndLoad(layoutRefresh);
+        if(layoutRefresh.isRefreshing()) ViewHelper.finishRefreshAndLoad(layoutRefresh);
         // A failed or null result hides the whole page behind the empty view.
         if(!isSuccess || data == null){
             showEmptyView(true);

@@ -51,7 +51,7 @@ import contract.FeeDetailView;
 import app.datepicker.DateRangeDialog;
 import energy.FeeDetailObserver;
 import presenter.energy.FeeDetailPresenter;
-import format.StringFormatter;
+import paths.PathUtils;
 import app.efficacy.handlers.FeeDetailAdapter;
 import app.efficacy.handlers.FeeDetailCostRuleSelectListener;
 import app.efficacy.handlers.FeeDetailDateChangeListener;
@@ -64,7 +64,7 @@ import app.efficacy.handlers.FeeDetailTableAdapter2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.base.BasePresenter;
-import strings.StringConcat;
+import text.UrlUtils;
 import app.common.ChartStyler;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
@@ -174,7 +174,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
      */
     @Override
     public void initData() {
-        layoutRefresh.h(0, 200, 1, false);
+        layoutRefresh.autoRefresh(0, 200, 1, false);
     }
 
     @Override
@@ -200,8 +200,8 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
         orgId = getIntent().getStringExtra("orgId");
         ((FeeDetailPresenter) presenter).orgId = orgId;
 
-        layoutRefresh.x(false);
-        layoutRefresh.b0 = new OnRefreshListener() {
+        layoutRefresh.setEnableLoadMore(false);
+        layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
             // 下拉刷新时触发
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -222,7 +222,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
                     ((FeeDetailPresenter) presenter).fetchFeeDetail();
                 }
             }
-        };
+        });
 
         // 计费规则选择框: 绑定触发视图、标题视图和箭头图标
         selectDialogInPage.bindTriggerView(layoutPageItem);
@@ -334,7 +334,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
                 ((FeeDetailPresenter) presenter).fetchConsumption(date);
             } else {
                 // 结束刷新
-                if (layoutRefresh.t())
+                if (layoutRefresh.isRefreshing())
                     ViewHelper.finishRefreshLoad(layoutRefresh, false, false);
             }
         } else {
@@ -345,7 +345,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
                     String endTime = rangeTimeDialog.getEndText();
                     ((FeeDetailPresenter) presenter).fetchRange(startTime, endTime);
                 } else {
-                    if (layoutRefresh.t())
+                    if (layoutRefresh.isRefreshing())
                         ViewHelper.finishRefreshLoad(layoutRefresh, false, false);
                 }
             }
@@ -374,7 +374,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
 
             String allDesc = "";
             for (String str : descs) {
-                allDesc = StringConcat.concat(allDesc, str);
+                allDesc = UrlUtils.concat(allDesc, str);
             }
             TextView tv = new TextView(App.appContext);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
@@ -485,7 +485,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
                 String endTime = rangeTimeDialog.getEndText();
                 ((FeeDetailPresenter) presenter).fetchRange(startTime, endTime);
             } else {
-                if (layoutRefresh.t())
+                if (layoutRefresh.isRefreshing())
                     ViewHelper.finishRefreshLoad(layoutRefresh, false, false);
             }
         }
@@ -522,10 +522,10 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
                 }
             }
 
-            if (layoutRefresh.t())
+            if (layoutRefresh.isRefreshing())
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, false);
         } else {
-            if (layoutRefresh.t())
+            if (layoutRefresh.isRefreshing())
                 ViewHelper.finishRefreshLoad(layoutRefresh, false, false);
             feeDetailTableData = new FeeDetailTableData();
             feeDetailTableData.initTableData();
@@ -643,7 +643,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
                 return "-";
             }
             if (item.noPercent) {
-                return StringFormatter.format(new StringBuilder().append(item.name).append(":"), item.value, "");
+                return PathUtils.concat(new StringBuilder().append(item.name).append(":"), item.value, "");
             } else {
                 return item.name + ":" + item.value + "\n(" + numberFormat.format(value) + " %)";
             }

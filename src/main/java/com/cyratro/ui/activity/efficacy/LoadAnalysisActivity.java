@@ -40,9 +40,9 @@ import com.cyratro.model.interfaces.IDataItemSelectData;
 import com.cyratro.ui.dialog.NormalBottomSelectDialog;
 import com.cyratro.ui.view.chart.LineIndicatorIcon;
 import com.cyratro.ui.view.chart.MyLineChart;
-import com.cyratro.ui.view.flowlayout.FlowLayout;
-import com.cyratro.ui.view.flowlayout.TagAdapter;
-import com.cyratro.ui.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
@@ -311,7 +311,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
     @Override
     public void initData() {
         refreshDataItemFlow();
-        layoutRefresh.h(0, 200, 1f, false);
+        layoutRefresh.autoRefresh(0, 200, 1f, false);
     }
 
     public final DateRangeDialog createTimePicker() {
@@ -344,8 +344,8 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
     public void initView() {
         orgId = getIntent().getStringExtra("orgId");
         ((LoadDetailPresenter) presenter).energyUnitId = orgId;
-        layoutRefresh.x(false);
-        layoutRefresh.b0 = new LoadAnalysisRefreshListener(this);
+        layoutRefresh.setEnableLoadMore(false);
+        layoutRefresh.setOnRefreshListener(new LoadAnalysisRefreshListener(this));
         scrollview.setOnScrollChangeListener(new LoadAnalysisScrollListener(this));
         initCharts();
         timePicker = createTimePicker();

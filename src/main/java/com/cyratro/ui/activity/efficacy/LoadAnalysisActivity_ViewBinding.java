@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 import com.cyratro.ui.view.chart.MyLineChart;
-import com.cyratro.ui.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -59,11 +59,11 @@ import app.efficacy.handlers.LossSelectListener;
 
 import app.ui.base.BasePresenter;
 
-import pathutil.PathUtils;
+import paths.PathUtils;
 
 import presenter.energy.LossAnalysisPresenter;
 
-import stringutil.StringBuilderUtils;
+import text.StringBuilderUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -204,7 +204,7 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
 
     @Override
     public void initView() {
-        layoutRefresh.x(false);
+        layoutRefresh.setEnableLoadMore(false);
 
         String energyUnitId = getIntent().getStringExtra("orgId");
         ((LossAnalysisPresenter) mPresenter).energyUnitId = energyUnitId;
@@ -240,7 +240,7 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
         lineChartDescList = lineChartContainer.findViewById(R.id.recycler_desc_list);
         layoutLineChart.addView(lineChartContainer);
 
-        layoutRefresh.b0 = new LossRefreshLoader(this);
+        layoutRefresh.setOnRefreshListener(new LossRefreshLoader(this));
         scrollview.setOnScrollChangeListener(new LossScrollHideListener(this));
 
         // 初始化 RecyclerView 描述列表
@@ -319,7 +319,7 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
 
     @Override
     public void showData(LossAnalysisData lossAnalysisData) {
-        if (layoutRefresh.t()) {
+        if (layoutRefresh.isRefreshing()) {
             ViewHelper.finishRefreshAndLoad(layoutRefresh);
         }
 
@@ -624,7 +624,7 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
                 colorId = R.color.Green;
             }
 
-            String temp = PathUtils.join(prefix, value, unit);
+            String temp = PathUtils.concat(prefix, value, unit);
             SpannableString spannable = new SpannableString(temp);
             ViewHelper.setColorSpan(spannable, prefix.length(), temp.length(), colorId);
 

@@ -170,7 +170,7 @@ public class PFAnalysisActivity extends BaseActivity implements PFView {
 
 	@Override
 	public void initView() {
-		layoutRefresh.x(false);
+		layoutRefresh.setEnableLoadMore(false);
 
 		// The presenter reads the range through this same picker instance, and showNoDataState
 		// dereferences it. It must therefore exist before either of them runs.
@@ -210,7 +210,7 @@ public class PFAnalysisActivity extends BaseActivity implements PFView {
 		this.popupRecycler = (RecyclerView) popupView.findViewById(R.id.recycler);
 
 		layoutPopContainerLine.addView(popupView);
-		layoutRefresh.b0 = new PFRefreshListener(this);
+		layoutRefresh.setOnRefreshListener(new PFRefreshListener(this));
 		scrollview.setOnScrollChangeListener(new PFScrollHideListener(this));
 	}
 
@@ -223,7 +223,7 @@ public class PFAnalysisActivity extends BaseActivity implements PFView {
 	public void showPfData(PFData data, boolean showSafely) {
 		// The refresh and the dialog are finished before the early return, so a rejected or null
 		// result still clears the loading state.
-		if (layoutRefresh.t()) {
+		if (layoutRefresh.isRefreshing()) {
 			ViewHelper.finishRefreshAndLoad(layoutRefresh);
 		}
 		ViewHelper.dismissDialog();

@@ -183,7 +183,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
 
     @Override
     public void initView() {
-        layoutRefresh.x(false);
+        layoutRefresh.setEnableLoadMore(false);
 
         // 初始化日期对话框
         DateRangeDialog dialog = new DateRangeDialog(this, true);
@@ -247,7 +247,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
         popRecycler = popView.findViewById(2131297087);
         layoutPopContainerLine.addView(popView);
 
-        layoutRefresh.b0 = new TimeAnalysisRefreshListener(this);
+        layoutRefresh.setOnRefreshListener(new TimeAnalysisRefreshListener(this));
         scrollview.setOnScrollChangeListener(new TimeScrollHideListener(this));
 
         // 切换类型
@@ -281,7 +281,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
     @Override
     public void showRangeConsum(TimeRangeConsum data, boolean success) {
         ViewHelper.dismissDialog();
-        if (layoutRefresh.t()) {
+        if (layoutRefresh.isRefreshing()) {
             ViewHelper.finishRefreshAndLoad(layoutRefresh);
         }
         if (success && data != null) {

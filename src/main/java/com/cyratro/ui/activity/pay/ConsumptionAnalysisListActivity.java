@@ -32,9 +32,9 @@ import app.presenter.PayPresenter;
 
 import app.common.ViewHelper;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists pay devices. Tapping a row opens ConsumptionAnalysisInfoActivity for that device.
@@ -73,9 +73,9 @@ public class ConsumptionAnalysisListActivity extends BaseActivity implements Con
 
   @Override
   public void initView() {
-    layoutRefresh.x(false);
+    layoutRefresh.setEnableLoadMore(false);
     // The list reloads only through this listener.
-    layoutRefresh.b0 = new PagerRefreshListener();
+    layoutRefresh.setOnRefreshListener(new PagerRefreshListener());
   }
 
   @Override
@@ -89,7 +89,7 @@ public class ConsumptionAnalysisListActivity extends BaseActivity implements Con
     // shown without a new request.
     if (devices == null || devices.size() == 0) {
       recyclerDevice.scrollTo(0, 0);
-      layoutRefresh.h(0, 200, 1, false);
+      layoutRefresh.autoRefresh(0, 200, 1, false);
     } else {
       showDevices(devices);
     }
@@ -181,7 +181,7 @@ public class ConsumptionAnalysisListActivity extends BaseActivity implements Con
   /**
    * Each pull-to-refresh asks the presenter for the list again.
    */
-  protected class PagerRefreshListener implements RefreshListener {
+  protected class PagerRefreshListener implements OnRefreshListener {
 
 
     @Override

@@ -21,11 +21,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import f7.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.base.BasePresenter;
 
-import h7.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,19 +73,19 @@ public class ConsumptionCostListActivity extends BaseActivity implements PayView
             showDevices(devices);
         } else {
             recyclerDevice.scrollTo(0, 0);
-            layoutRefresh.h(0, 200, 1.0F, false);
+            layoutRefresh.autoRefresh(0, 200, 1.0F, false);
         }
     }
 
     @Override
     public void initView() {
-        layoutRefresh.x(false);
-        layoutRefresh.mRefreshListener = new OnRefreshListener() {
+        layoutRefresh.setEnableLoadMore(false);
+        layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((PayPresenter) presenter).loadOrderList();
             }
-        };
+        });
     }
 
     @Override

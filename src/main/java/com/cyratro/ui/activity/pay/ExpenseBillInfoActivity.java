@@ -29,24 +29,24 @@ import com.cyratro.model.pay.PayDevice;
 import com.cyratro.ui.activity.PayRecordActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import b8.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import d6.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 
-import e.UrlUtils;
+import text.UrlUtils;
 
 import app.datepicker.DateRangeDialog;
 
-import f7.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.base.BasePresenter;
 
-import g8.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import h7.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import api.ApiClient;
 
@@ -58,7 +58,7 @@ import java.util.Objects;
 
 import p3.PayBillView;
 
-import app.rx.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.bill.BillPresenter;
 import app.bill.PayBillLoadObserver;
@@ -67,8 +67,8 @@ import app.common.EnergyLog;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
 
-import r7.Scheduler;
-import r7.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.efficacy.handlers.TextViewAppender;
 
@@ -214,8 +214,8 @@ public class ExpenseBillInfoActivity extends BaseActivity implements PayBillView
         setupMonthList(selectedYear, selectedMonth);
 
         //下拉刷信息
-        layoutRefresh.x(false);
-        layoutRefresh.mRefreshListener = new OnRefreshListener() {
+        layoutRefresh.setEnableLoadMore(false);
+        layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 String curMonth = String.valueOf(selectedMonth + 1);
@@ -226,11 +226,11 @@ public class ExpenseBillInfoActivity extends BaseActivity implements PayBillView
                 BillPresenter billPresenter = (BillPresenter) presenter;
                 Objects.requireNonNull(billPresenter);
                 // load the bill of the selected month on the io scheduler, deliver it on the main thread
-                Single request = ApiClient.getApi().getBillInfo(deviceId, date).d(Schedulers.b);
+                Single request = ApiClient.getApi().getBillInfo(deviceId, date).subscribeOn(Schedulers.io());
                 Scheduler mainThread = AndroidSchedulers.mainThread();
                 PayBillLoadObserver observer = new PayBillLoadObserver(billPresenter);
                 try {
-                    request.b(new SingleObserveOn.ObserveOnSingleObserver<>(observer, mainThread));
+                    request.observeOn(mainThread).subscribe(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
@@ -240,7 +240,7 @@ public class ExpenseBillInfoActivity extends BaseActivity implements PayBillView
                     throw npe;
                 }
             }
-        };
+        });
     }
 
     public final void setupMonthList(int year, int defaultPosition) {
@@ -298,7 +298,7 @@ public class ExpenseBillInfoActivity extends BaseActivity implements PayBillView
 
     public final void refreshData() {
         layoutScrollView.scrollTo(0, 0);
-        layoutRefresh.h(0, 200, 1.0F, false);
+        layoutRefresh.autoRefresh(0, 200, 1.0F, false);
     }
 
     @Override

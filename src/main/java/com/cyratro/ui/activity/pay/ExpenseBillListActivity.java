@@ -105,7 +105,7 @@ public class ExpenseBillListActivity extends BaseActivity implements BillListVie
       public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         String month = String.valueOf(selectedMonth + 1);
         if (month.length() == 1) {
-          month = UrlUtils.addPrefix("", month);
+          month = UrlUtils.concat("", month);
         }
         String currentIndex = yearPicker.formatEndDate();
         currentIndex = currentIndex + "-" + month;
@@ -131,7 +131,7 @@ public class ExpenseBillListActivity extends BaseActivity implements BillListVie
   public final void refreshBillList() {
     recyclerBill.scrollToPosition(0);
     if (layoutRefresh.getState() != RefreshState.None) {
-      layoutRefresh.m(0);
+      layoutRefresh.finishRefresh(0);
       refreshHandler.removeMessages(102);
       refreshHandler.sendEmptyMessageDelayed(102, 500);
     } else {

@@ -84,14 +84,14 @@ public class PayListActivity extends BaseActivity implements PayView {
         startActivity(intent);
       }
     });
-    layoutRefresh.x(false);
-    layoutRefresh.b0 = new OnRefreshListener() {
+    layoutRefresh.setEnableLoadMore(false);
+    layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         PayPresenter payPresenter = (PayPresenter) presenter;
         payPresenter.loadDevices();
       }
-    };
+    });
   }
 
   @Override

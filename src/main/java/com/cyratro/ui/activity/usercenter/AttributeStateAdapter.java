@@ -38,7 +38,7 @@ public class AttributeStateAdapter extends BaseQuickAdapter {
             imageView.setVisibility(View.INVISIBLE);
         } else {
             imageView.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(App.appContext, ViewHelper.buildUrl(icon), imageView, R.mipmap.icon_nav_qingdong);
+            ImageLoader.load(App.appContext, ViewHelper.buildUrl(icon), imageView, R.mipmap.icon_nav_qingdong);
         }
     }
 }

@@ -318,7 +318,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         setToolbarTitle(orgName);
         currentOrg = new TreeListBean();
         currentOrg.setOrgId(orgId);
-        layoutRefresh.x(false);
+        layoutRefresh.setEnableLoadMore(false);
         ChartStyler.stylePieChart(pieChart);
         pieChart.u(25, 0, 25, 0);
         pieChart.setHoleRadius(60f);
@@ -343,7 +343,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         lineChartEvent.getAxisLeft().g(0);
         lineChartEvent.getXAxis().j(new EventXAxisFormatter(this));
         lineChartEvent.setOnChartValueSelectedListener(new EventMarkerValueListener(this));
-        layoutRefresh.b0 = new RefreshListener(this);
+        layoutRefresh.setOnRefreshListener(new RefreshListener(this));
         scrollview.setOnScrollChangeListener(new ScrollListener(this));
         vpAttribute.registerOnPageChangeCallback(new PageChangeCallback(this));
         collectButton.setOnClickListener(new CollectClickListener(this));
@@ -939,7 +939,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         if (!success || data == null) {
             // On failure, the refresh indicator is stopped only if a refresh is in progress, and
             // the whole page is swapped for the empty view.
-            if (layoutRefresh.t()) ViewHelper.finishRefreshAndLoad(layoutRefresh);
+            if (layoutRefresh.isRefreshing()) ViewHelper.finishRefreshAndLoad(layoutRefresh);
             // 显示空白
             layoutPageContent.setVisibility(View.GONE);
             showEmptyView(true);
@@ -984,7 +984,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         selectedIndex = 0;
         layoutOpeDialog.setVisibility(View.GONE);
         scrollview.scrollTo(0, 0);
-        layoutRefresh.h(0, 200, 1f, false);
+        layoutRefresh.autoRefresh(0, 200, 1f, false);
         if (currentOrg != null) {
             ((EnergyUnitPresenter) presenter).loadDevices("02", 1);
         }

@@ -38,9 +38,9 @@ import com.cyratro.model.usercenter.CheckData;
 import com.cyratro.model.usercenter.FeedbackRequest;
 import com.cyratro.ui.activity.PhotoViewActivity;
 import com.cyratro.ui.dialog.NormalBottomSelectDialog;
-import com.cyratro.ui.view.flowlayout.FlowLayout;
-import com.cyratro.ui.view.flowlayout.TagAdapter;
-import com.cyratro.ui.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -74,15 +74,18 @@ import app.common.ViewHelper;
 import app.common.ToastUtils;
 import app.common.EnergyLog;
 
-import r7.i_2;
-import r7.j_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import adapter.DicTypeAdapter;
 import adapter.SelectDialogListener;
 
-import loader.ImageLoader;
+import image.ImageLoader;
 
 import paths.PathUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
 
 public class FeedbackActivity extends BaseActivity implements DicTypePagingView {
 
@@ -126,11 +129,11 @@ public class FeedbackActivity extends BaseActivity implements DicTypePagingView 
         // Two requests start here: the feedback email and the dictionary types. Both results
         // return through the presenter.
         ViewHelper.showLoading(this, true);
-        j_2<ApiResponse<HashMap<String, String>>> emailObservable = ApiClient.getService().getFeedbackEmail();
-        i_2 scheduler = g8.a_2.b;
-        emailObservable.d(scheduler).a(q7.b_2.a()).b(new FeedbackEmailObserver((FeedbackPresenter) presenter));
-        ApiClient.getService().getDicTypes().d(scheduler).a(q7.b_2.a())
-                .b(new FeedbackListObserver((FeedbackPresenter) presenter));
+        Single<ApiResponse<HashMap<String, String>>> emailObservable = ApiClient.getService().getFeedbackEmail();
+        Scheduler scheduler = Schedulers.io();
+        emailObservable.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackEmailObserver((FeedbackPresenter) presenter));
+        ApiClient.getService().getDicTypes().subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FeedbackListObserver((FeedbackPresenter) presenter));
     }
 
     @Override
@@ -245,8 +248,8 @@ public class FeedbackActivity extends BaseActivity implements DicTypePagingView 
                     // images are processed first, the request is sent afterwards
                     ViewHelper.showLoading((Activity) feedbackPresenter.getView(), true);
                     ImageCompressTask compressTask = new ImageCompressTask(feedbackPresenter, imageList);
-                    new b8.a_2<>(compressTask).d(g8.a_2.b).a(q7.b_2.a())
-                            .b(new ImageUploadTask(feedbackPresenter, imageList));
+                    new SingleCreate<>(compressTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ImageUploadTask(feedbackPresenter, imageList));
                 } else {
                     feedbackPresenter.submitFeedback(feedbackRequest);
                 }
@@ -561,7 +564,7 @@ public class FeedbackActivity extends BaseActivity implements DicTypePagingView 
         StringBuilder thumbDir = new StringBuilder(getExternalCacheDir().getPath());
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddhhmmss");
         String timestamp = formatter.format(new Date());
-        String imagePath = PathUtils.joinPath(thumbDir.toString(), "/", (timestamp + ".jpg"));
+        String imagePath = PathUtils.concat(thumbDir.toString(), "/", (timestamp + ".jpg"));
         // The path is inserted before the camera returns, so a successful result only needs a
         // rebind.
         imagePaths.add(imageIndex, imagePath);

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
-import com.cyratro.ui.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 public class FeedbackActivity_ViewBinding extends BaseActivity_ViewBinding {
   @UiThread

@@ -33,6 +33,8 @@ import app.ui.base.BasePresenter;
 
 import app.common.ViewHelper;
 import app.common.ToastUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class GetVerifyCodeActivity extends BaseActivity implements SelectableView {
 
@@ -121,8 +123,8 @@ public class GetVerifyCodeActivity extends BaseActivity implements SelectableVie
                 }
                 ViewHelper.showLoading(this, true);
                 AlarmDetailPresenter verifyPresenter = (AlarmDetailPresenter) presenter;
-                ApiClient.getAccountService().sendVerifyCode(phoneNum).d(g8.a_2.b).a(q7.b_2.a())
-                        .b(new DeviceConfigObserver(verifyPresenter));
+                ApiClient.getService().sendVerifyCode(phoneNum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DeviceConfigObserver(verifyPresenter));
                 break;
             }
             case R.id.bt_next: {
@@ -139,8 +141,8 @@ public class GetVerifyCodeActivity extends BaseActivity implements SelectableVie
                 }
                 ViewHelper.showLoading(this, true);
                 AlarmDetailPresenter verifyPresenter = (AlarmDetailPresenter) presenter;
-                ApiClient.getAccountService().checkCode(phoneNum, verifyCode).d(g8.a_2.b).a(q7.b_2.a())
-                        .b(new SwitchObserver(verifyPresenter));
+                ApiClient.getService().checkCode(phoneNum, verifyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SwitchObserver(verifyPresenter));
                 break;
             }
 

@@ -43,8 +43,7 @@ public class LanguageSettingActivity extends BaseActivity{
 
     @Override
     public void initView() {
-        Objects.toString(com.blankj.utilcode.util.b_2.a(com.blankj.utilcode.util.d_2.a().getResources()
-                .getConfiguration()));
+        Objects.toString(com.blankj.utilcode.util.LanguageUtils.getAppContextLanguage());
 
         ibtToolbarLeft.setVisibility(View.VISIBLE);
         ibtToolbarLeft.setImageResource(R.drawable.selector_fp_back);

@@ -38,8 +38,8 @@ import java.util.Set;
 import app.common.ViewHelper;
 import app.common.ToastUtils;
 
-import reactive.Scheduler;
-import reactive.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import alarm.presenter.MessagePresenter;
 import alarm.presenter.MsgCountObserver;
@@ -52,11 +52,10 @@ import app.presenter.MediaTypeUtils;
 import app.config.AppConfig;
 import api.ApiClient;
 import app.ui.base.BasePresenter;
-import constant.RefreshState;
-import refresh.RefreshLayout;
-import listener.RefreshListener2;
-import scheduler.Schedulers;
-import observer.ScheduledObservable;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import io.reactivex.schedulers.Schedulers;
 import errors.ErrorReporter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -129,7 +128,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
 
         request.setCurrent(1);
 
-        layoutRefresh.z(new RefreshListener2() {
+        layoutRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh reloads from page 1 with the current filter. showMessages then
@@ -300,9 +299,9 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
                     showMessages2(messages);
                 }
             }
-            // When layoutRefresh.s() holds, page is stepped back so the next load-more asks for
+            // When layoutRefresh.isLoading() holds, page is stepped back so the next load-more asks for
             // the same page again. It never drops below 1.
-            if (layoutRefresh.s()) {
+            if (layoutRefresh.isLoading()) {
                 page--;
                 if (page <= 0) {
                     page = 1;
@@ -334,24 +333,8 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
         setEditMode(false);
         layoutFilter.setVisibility(View.GONE);
         page = 0;
-        RefreshState state = layoutRefresh.z0;
-        if (state == RefreshState.None) {
-            if (layoutRefresh.A0 == RefreshState.Refreshing || layoutRefresh.A0 == RefreshState.Loading) {
-                layoutRefresh.A0 = RefreshState.None;
-            }
-        }
-        if (state == RefreshState.Refreshing) {
-            layoutRefresh.l();
-        } else if (state == RefreshState.Loading) {
-            layoutRefresh.j(true);
-        } else if (((SmartRefreshLayout.m_2) layoutRefresh.y0).a(0) == null) {
-            layoutRefresh.v(RefreshState.None);
-        } else if (layoutRefresh.z0.isHeader) {
-            layoutRefresh.v(RefreshState.PullDownCanceled);
-        } else {
-            layoutRefresh.v(RefreshState.PullUpCanceled);
-        }
-        layoutRefresh.h(0, 200, 1f, false);
+        layoutRefresh.closeHeaderOrFooter();
+        layoutRefresh.autoRefresh(0, 200, 1f, false);
     }
 
     /**
@@ -419,12 +402,12 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
                         final MessageBody message = messages.get(position);
                         // mark the message as read on the server
                         MessagePresenter messagePresenter = (MessagePresenter) presenter;
-                        Observable observable = ApiClient.getApi().setMessageRead(message.getId())
-                                .subscribeOn(Schedulers.IO);
+                        Single observable = ApiClient.getApi().setMessageRead(message.getId())
+                                .subscribeOn(Schedulers.io());
                         Scheduler mainThread = MainThreadSchedulers.mainThread();
                         ReadStateObserver readObserver = new ReadStateObserver(messagePresenter, position);
                         try {
-                            observable.subscribe(new ScheduledObservable.CallbackSubscriber<>(readObserver, mainThread));
+                            observable.observeOn(mainThread).subscribe(readObserver);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
@@ -468,7 +451,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
                 showFilter(!(layoutFilter.getVisibility() == View.VISIBLE));
                 if (layoutFilter.getVisibility() == View.VISIBLE) {
                     ViewHelper.showLoading(this, true);
-                    ApiClient.getApi().getMessageCount().subscribeOn(Schedulers.IO)
+                    ApiClient.getApi().getMessageCount().subscribeOn(Schedulers.io())
                             .observeOn(MainThreadSchedulers.mainThread())
                             .subscribe(new MsgCountObserver((MessagePresenter) presenter));
                 }
@@ -541,7 +524,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
                 int length = bytes.length;
                 ArrayChecks.checkOffsetAndCount(bytes.length, 0, length);
                 ByteArrayRequestBody requestBody = new ByteArrayRequestBody(bytes, mediaType, length, 0);
-                ApiClient.getApi().deleteMessages(requestBody).subscribeOn(Schedulers.IO)
+                ApiClient.getApi().deleteMessages(requestBody).subscribeOn(Schedulers.io())
                         .observeOn(MainThreadSchedulers.mainThread())
                         .subscribe(new DeleteMessageObserver(messagePresenter));
                 break;

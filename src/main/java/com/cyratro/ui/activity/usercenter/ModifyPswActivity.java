@@ -34,7 +34,7 @@ import alarm.presenter.ToastResultObserver;
 
 import api.ApiClient;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import json.JsonConverter;
 
@@ -184,7 +184,7 @@ public class ModifyPswActivity extends BaseActivity implements DeviceModifyView 
                     ByteArrayRequestBody requestBody = new ByteArrayRequestBody(bytes, mediaType, length, 0);
                     // The request runs on the IO scheduler and its result arrives on the main
                     // thread, where the observer can touch views.
-                    ApiClient.getApi().modifyPassword(requestBody).subscribeOn(Schedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ToastResultObserver(modifyPresenter));
+                    ApiClient.getApi().modifyPassword(requestBody).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ToastResultObserver(modifyPresenter));
                 }
                 break;
         }

@@ -81,7 +81,7 @@ public class UserInfoActivity extends BaseActivity {
         // The avatar loads only when a photo URL is stored. Otherwise the image from the layout
         // stays.
         if (!TextUtils.isEmpty(photoUrl)) {
-            ImageLoader.loadAvatar(App.appContext, ViewHelper.buildUrl(photoUrl), ivPhoto, R.mipmap.icon_headimg);
+            ImageLoader.load(App.appContext, ViewHelper.buildUrl(photoUrl), ivPhoto, R.mipmap.icon_headimg);
         }
 
         String name = SpUtils.getString("userName");

@@ -61,7 +61,7 @@ public class VersionActivity extends BaseActivity {
         String packageName = Utils.getApp().getPackageName();
         String versionName;
         // a blank package name yields an empty version
-        if (!com.blankj.utilcode.util.f_2.b(packageName)) {
+        if (!com.blankj.utilcode.util.StringUtils.isSpace(packageName)) {
             try {
                 // Flags of 0 request only the basic package info, which includes versionName.
                 PackageInfo packageInfo = Utils.getApp().getPackageManager().getPackageInfo(packageName, 0);

@@ -53,6 +53,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for the basic electricity cost analysis: a date range picker, a bar chart with two data
@@ -219,7 +221,7 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
             // withParams adds endDate and type "01" to the three keys put above. The result
             // arrives through ElectricBasicAnalysisObserver.
             RequestMapBuilder.withParams(map, "endDate", endText, "type", "01").getBasicCostAnalysis(map)
-                    .d(g8.a_2.b).a(q7.b_2.a()).b(new ElectricBasicAnalysisObserver(analysisPresenter));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ElectricBasicAnalysisObserver(analysisPresenter));
         }
     }
 

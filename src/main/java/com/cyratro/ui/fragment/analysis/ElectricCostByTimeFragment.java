@@ -50,6 +50,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for the time-of-use electricity cost analysis: a date range picker, a bar chart with four
@@ -218,7 +220,7 @@ public class ElectricCostByTimeFragment extends DateRangeFragment implements Dat
             // endDate and type "01" join the three keys above. The response goes to
             // ElectricTimeAnalysisObserver.
             RequestMapBuilder.withParams(map, "endDate", endText, "type", "01").getTimeCostAnalysis(map)
-                    .d(g8.a_2.b).a(q7.b_2.a()).b(new ElectricTimeAnalysisObserver(analysisPresenter));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ElectricTimeAnalysisObserver(analysisPresenter));
         }
 
     }

@@ -30,7 +30,7 @@ import app.device.DeviceInfoPresenter;
 
 import deviceview.BasicDeviceInfoView;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +158,7 @@ public class BasicInfoFragment extends DeviceFragment implements BasicDeviceInfo
                         helper.setGone(R.id.iv_pic, true);
                         helper.setGone(R.id.tv_key_value, false);
                         ImageView imageView = helper.getView(R.id.iv_pic);
-                        ImageLoader.loadImage(App.appContext, ViewHelper.buildUrl(item.getItemValue()), imageView);
+                        ImageLoader.load(App.appContext, ViewHelper.buildUrl(item.getItemValue()), imageView);
                         helper.addOnClickListener(R.id.iv_pic);
                     } else {
                         // Any type other than "01" and "02" is shown as text.
@@ -217,7 +217,7 @@ public class BasicInfoFragment extends DeviceFragment implements BasicDeviceInfo
                     // codePath.
                     if (!ViewHelper.isEmptyOrDash(info.getDeviceCode())) {
                         groupQrCode.setVisibility(View.VISIBLE);
-                        ImageLoader.loadImage(App.appContext, app.common.ViewHelper.buildUrl(info.getCodePath()), ivQrCode);
+                        ImageLoader.load(App.appContext, app.common.ViewHelper.buildUrl(info.getCodePath()), ivQrCode);
                     } else {
                         groupQrCode.setVisibility(View.GONE);
                     }

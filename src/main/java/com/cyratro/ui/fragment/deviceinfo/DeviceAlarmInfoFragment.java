@@ -60,7 +60,7 @@ import app.config.AppConfig;
 
 import api.ApiClient;
 
-import scheduler.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.rx.scheduler.MainThreadSchedulers;
 
@@ -158,14 +158,14 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
         // Loads when any dictionary list is missing. With all dictionaries cached, it only
         // re-shows them and the held alarmList, and loads only when that list is empty.
         if (!presenter.allListsLoaded()) {//还有未加载的
-            layoutRefresh.h(0, 200, 1f, false);
+            layoutRefresh.autoRefresh(0, 200, 1f, false);
         } else {
             showStatuses(presenter.dealStates);
             showCategories(presenter.alarmTypes);
             if (alarmList != null && alarmList.size() != 0) {
                 showAlarmList(alarmList);
             } else {
-                layoutRefresh.h(0, 200, 1f, false);
+                layoutRefresh.autoRefresh(0, 200, 1f, false);
             }
         }
     }
@@ -187,7 +187,7 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
         timeRangePicker.setViews(tvStartTime, tvEndTime);
         boolean[] type = new boolean[]{true, true, true, false, false, false};
         timeRangePicker.initView(type);
-        layoutRefresh.z(new AlarmInfoRefreshListener(this));
+        layoutRefresh.setOnRefreshLoadMoreListener(new AlarmInfoRefreshListener(this));
         layoutParamSelect.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -241,8 +241,8 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
      * 否则取消当前请求并重新加载;
      */
     public final void refreshAlarmList() {
-        if (!layoutRefresh.t() && !layoutRefresh.s()) {
-            layoutRefresh.h(0, 200, 1f, false);
+        if (!layoutRefresh.isRefreshing() && !layoutRefresh.isLoading()) {
+            layoutRefresh.autoRefresh(0, 200, 1f, false);
         } else {
             presenter.cancelRequest();
             loadAlarms();
@@ -417,7 +417,7 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
                 map.put("alarmType", alarmType);
                 RequestMapBuilder.putTimeRange(map, "startTime", startTime, "endTime", endTime)
                         .confirmAllAlarms(map)
-                        .subscribeOn(RxSchedulers.io)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(MainThreadSchedulers.mainThread())
                         .subscribe(new ToggleStatusObserver(presenter));
                 break;
@@ -466,7 +466,7 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
                 showProgress(true);
             }
 
-            if (layoutRefresh.s()) {
+            if (layoutRefresh.isLoading()) {
                 // Steps the page counter back one, never below 1.
                 pageNo--;
                 if (pageNo <= 0) pageNo = 1;
@@ -552,7 +552,7 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
         map.put("current", String.valueOf(currentPage));
         map.put("size", String.valueOf(AppConfig.maxRetries));
         ApiClient.getApi().getAlarmList(map)
-                .subscribeOn(RxSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new AlarmCenterLoggingObserver(presenter));
     }
@@ -561,7 +561,7 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
     public void onTimeChanged(boolean isValid, Date changedTime, boolean isStartTime) {
         // Invalid time ranges neither reset nor reload the list.
         if (!isValid) return;
-        if (layoutRefresh.t()) layoutRefresh.l();
+        if (layoutRefresh.isRefreshing()) layoutRefresh.finishRefresh();
         refreshAlarmList();
     }
 

@@ -42,7 +42,7 @@ import app.datepicker.IndicatorBinder;
 import app.ui.base.BasePresenter;
 import app.ui.base.DeviceFragment;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
@@ -58,7 +58,7 @@ import app.device.ui.HistoryAxisFormatter;
 import app.device.ui.HistoryDataSelectListener;
 import app.device.ui.HistoryLegendAdapter;
 
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -80,7 +80,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import app.common.ChartStyler;
 import app.common.ViewHelper;
 
-import pager.HistoryPagerAdapter;
+import app.ui.pager.ItemPagerAdapter;
 
 /**
  * Device history screen: pick a collection cycle and meter items, then show the last 8 readings
@@ -132,7 +132,7 @@ public class HistoryDataFragment extends DeviceFragment implements HistoryView,
     public Group groupSelectData;
     @BindView(R.id.layout_content)
     public ViewGroup layoutContent;
-    public HistoryPagerAdapter pagerAdapter;
+    public ItemPagerAdapter<MeterDataItem> pagerAdapter;
 
     public HistoryDataFragment(DeviceListResponse.Device data) {
         super(data);
@@ -164,8 +164,8 @@ public class HistoryDataFragment extends DeviceFragment implements HistoryView,
             //初始化 曲线下拉框数据
             ViewHelper.showLoading(getActivity(), true);
             DeviceHistoryPresenter historyPresenter = (DeviceHistoryPresenter) presenter;
-            ApiClient.getService().queryDicTypes("T_DIC_ACQUISITIONFREQUENCY").d(Schedulers.b)
-                    .a(AndroidSchedulers.mainThread()).b(new FrequencyCallback(historyPresenter));
+            ApiClient.getService().queryDicTypes("T_DIC_ACQUISITIONFREQUENCY").subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new FrequencyCallback(historyPresenter));
             layoutContent.setVisibility(View.GONE);
         } else updateIndicator();
     }
@@ -243,7 +243,7 @@ public class HistoryDataFragment extends DeviceFragment implements HistoryView,
                 }
                 itemPages.add(curPage);
             }
-            pagerAdapter = new HistoryPagerAdapter(this, itemPages);
+            pagerAdapter = new ItemPagerAdapter<>(this, itemPages);
             pagerAdapter.singleChoice = false;
             viewPager.setAdapter(pagerAdapter);
             // The start position is a multiple of pageCount. With 3 pages it is 300, and 300 % 3
@@ -351,8 +351,8 @@ public class HistoryDataFragment extends DeviceFragment implements HistoryView,
             ApiClient.getService().queryHistoryData(historyPresenter.deviceId, historyPresenter.collectionType,
                     itemCodes.toString(), historyPresenter.startDate, historyPresenter.endDate, 1, 20,
                     historyPresenter.device.getSecondLevel(), historyPresenter.device.getCollectWay())
-                    .d(Schedulers.b).a(AndroidSchedulers.mainThread())
-                    .b(new HistoryDataCallback(historyPresenter, selectedItems));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HistoryDataCallback(historyPresenter, selectedItems));
         }
     }
 

@@ -41,9 +41,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.datepicker.DateRangeDialog;
 import app.datepicker.IndicatorBinder;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.config.AppConfig;
 
@@ -155,16 +155,16 @@ public class ManualDeclareFragment extends DeviceFragment implements DateRangeDi
         timePicker.setViews(tvStartTime, tvEndTime);
         timePicker.initView(new boolean[]{true, true, false, false, false, false});
 
-        layoutRefresh.z(new RefreshListener2() {
+        layoutRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 下拉刷新
                 if (dicTypes == null || dicTypes.size() == 0) {
                     ((DeclarePresenter) presenter).loadDictTypes(device.getId(), true);
                     return;
                 }
                 if (selectedItems == null || selectedItems.size() == 0 || currentDicType == null) {
-                    ((DeclarePresenter) presenter).loadItemsPaged(device.getId());
+                    ((DeclarePresenter) presenter).loadDeclareGroupItemsPaged(device.getId());
                     return;
                 }
                 page = 1;
@@ -173,7 +173,7 @@ public class ManualDeclareFragment extends DeviceFragment implements DateRangeDi
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 上拉加载
                 int refreshPage = page;
                 if (selectedItems == null || selectedItems.size() == 0 || currentDicType == null) {
@@ -214,7 +214,7 @@ public class ManualDeclareFragment extends DeviceFragment implements DateRangeDi
     }
 
     public final void autoRefresh() {
-        layoutRefresh.h(0, 200, 1f, false);
+        layoutRefresh.autoRefresh(0, 200, 1f, false);
     }
 
     public final void showDeclareItems(List<ManualDeclareItem> manualItems) {
@@ -415,7 +415,7 @@ public class ManualDeclareFragment extends DeviceFragment implements DateRangeDi
         } else {
             recycler.setVisibility(View.VISIBLE);
 
-            if (layoutRefresh.t()) {
+            if (layoutRefresh.isRefreshing()) {
                 page = 1;
                 ((DeclarePresenter) presenter).loadDeviceRecords(currentDicType.getDictCode(), timePicker.getStartText(), timePicker.getEndText()
                         , selectedItems.get(0).getItemCode(), device.getId(), page);
@@ -490,7 +490,7 @@ public class ManualDeclareFragment extends DeviceFragment implements DateRangeDi
                 }
                 showDeclareItems(this.declareItems);
             } else {//刷新不成功时，或refreshlayout.finishloadmore(false)，则page=page-1,且不递增page
-                if (layoutRefresh.s()) {
+                if (layoutRefresh.isLoading()) {
                     page = page - 1;
                     if (page <= 0) page = 1;
                 }
@@ -501,7 +501,7 @@ public class ManualDeclareFragment extends DeviceFragment implements DateRangeDi
                 }
             }
         } else {//刷新不成功时，或refreshlayout.finishloadmore(false)，则page=page-1,且不递增page
-            if (layoutRefresh.s()) {
+            if (layoutRefresh.isLoading()) {
                 page = page - 1;
                 if (page <= 0) page = 1;
             }

@@ -32,7 +32,7 @@ import app.datepicker.IndicatorBinder;
 import presenter.MeterDataItemsObserver;
 import app.device.MeterReadPresenter;
 
-import g8.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -42,6 +42,7 @@ import java.util.List;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows a device's meter data items as 9-item grid pages in a ViewPager2 and loads a data table
@@ -103,7 +104,7 @@ public class ReadMeterDataFragment extends DeviceFragment
             showProgress(true);
             MeterReadPresenter meterPresenter = (MeterReadPresenter) presenter;
             ApiClient.getInstance().getMeterDataItems(meterPresenter.deviceId, meterPresenter.deviceType)
-                    .d(a_2.b).a(q7.b_2.a()).b(new MeterDataItemsObserver(meterPresenter));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MeterDataItemsObserver(meterPresenter));
         } else {
             // 非第一次加载
             updatePages();

@@ -32,7 +32,7 @@ import app.ui.callbacks.ViewHolderColorUtils;
 import app.device.FrequencyCallback2;
 import app.device.RealTimeDataPresenter;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api.ApiClient;
 
@@ -57,7 +57,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
@@ -577,7 +577,7 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
             RealTimeDataPresenter realTimeDataPresenter = (RealTimeDataPresenter) this.presenter;
             ViewHelper.showLoading(((BaseFragment) realTimeDataPresenter.getView()).getActivity(), true);
             // request the acquisition frequency types
-            ApiClient.getService().getDicType("T_DIC_ACQUISITIONFREQUENCY").d(Schedulers.b).a(AndroidSchedulers.a()).b(new FrequencyCallback2(realTimeDataPresenter));
+            ApiClient.getService().getDicType("T_DIC_ACQUISITIONFREQUENCY").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FrequencyCallback2(realTimeDataPresenter));
             layoutChart.setVisibility(View.GONE);
         } else {
             currentDictCode = dictCodes[selectedIndex];

@@ -38,9 +38,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import g8.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import h7.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import api.ApiClient;
 
@@ -69,6 +69,9 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * @ClassName DayConsumptionFragment.java
@@ -141,10 +144,10 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
 
     @Override
     public void initViews() {
-        this.layoutRefresh.x(false);
-        this.layoutRefresh.b0 = new f_2() {
+        this.layoutRefresh.setEnableLoadMore(false);
+        this.layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull f7.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The device id and timeType are read when the refresh fires, so a range switch
                 // followed by reloadData requests the new range.
                 CostPresenter costPresenter = (CostPresenter) DayConsumptionFragment.this.presenter;
@@ -153,10 +156,10 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
                 // Throws NullPointerException before any request is made if no presenter is
                 // attached.
                 Objects.requireNonNull(costPresenter);
-                ApiClient.getApi().getDayCost(deviceId, timeType).d(a_2.b).a(q7.b_2.a())
-                        .b(new DayCostObserver(costPresenter));
+                ApiClient.getApi().getDayCost(deviceId, timeType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DayCostObserver(costPresenter));
             }
-        };
+        });
         this.rgTimeType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -230,7 +233,7 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == 102) {
-                layoutRefresh.h(0, 200, 1, false);
+                layoutRefresh.autoRefresh(0, 200, 1, false);
             }
         }
     };
@@ -243,8 +246,8 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
 
         // When the refresh layout is not idle, the trigger is sent 600 ms later instead of at
         // once. Removing any queued 102 first keeps at most one trigger pending.
-        if (this.layoutRefresh.getState() != g7.b_2.None) {
-            this.layoutRefresh.m(0);
+        if (this.layoutRefresh.getState() != RefreshState.None) {
+            this.layoutRefresh.finishRefresh(0);
 
             refreshHandler.removeMessages(102);
             refreshHandler.sendEmptyMessageDelayed(102, 600);

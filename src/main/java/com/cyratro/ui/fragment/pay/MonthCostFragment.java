@@ -28,12 +28,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import g8.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import h7.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import r7.i_2;
-import r7.j_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import api.ApiClient;
 
@@ -64,6 +64,9 @@ import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Monthly cost for one device and one selected year: a 12-bar chart, yearly totals and a table.
@@ -119,38 +122,38 @@ public class MonthCostFragment extends BaseFragment implements CostView {
         // without refetching.
         if (this.monthCost == null) {
             this.layoutScrollView.scrollTo(0, 0);
-            this.layoutRefresh.h(0, 200, 1, false);
+            this.layoutRefresh.autoRefresh(0, 200, 1, false);
         }
     }
 
     @Override
     public void initViews() {
-        this.layoutRefresh.x(false);
-        this.layoutRefresh.b0 = new f_2() {
+        this.layoutRefresh.setEnableLoadMore(false);
+        this.layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull f7.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 CostPresenter costPresenter = (CostPresenter) MonthCostFragment.this.presenter;
                 String deviceId = MonthCostFragment.this.deviceId;
                 // With yearOffset 0 this is the current year, and with offset 2 it is two years
                 // earlier. It equals the label at yearList[yearOffset].
                 String year = String.valueOf(MonthCostFragment.this.selectedYear - MonthCostFragment.this.yearOffset);
                 Objects.requireNonNull(costPresenter);
-                j_2 observable = ApiClient.getApi().getMonthCost(deviceId, year).d(a_2.b);
-                i_2 mainScheduler = q7.b_2.a();
+                Single observable = ApiClient.getApi().getMonthCost(deviceId, year).subscribeOn(Schedulers.io());
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 MonthCostObserver observer = new MonthCostObserver(costPresenter);
                 // results are delivered on the main thread
                 try {
-                    observable.b(new b8.b_2.a_2<>(observer, mainScheduler));
+                    observable.observeOn(mainScheduler).subscribe(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    d6.a_2.x(e);
+                    Exceptions.throwIfFatal(e);
                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                     npe.initCause(e);
                     throw npe;
                 }
             }
-        };
+        });
 
         // Twelve labels, one for each month index 0 to 11.
         List<String> monthName = ViewHelper.getStateList(12);

@@ -198,7 +198,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
         dateRangePicker.bindTextViews(tvStartTime, tvEndTime);
         // Only the first three of the six time fields are enabled.
         dateRangePicker.setTimeTypes(new boolean[]{true, true, true, false, false, false});
-        layoutRefresh.z(new RefreshListener(this));
+        layoutRefresh.setOnRefreshLoadMoreListener(new RefreshListener(this));
         //第一个下拉框
         selectDialog_first.bindTriggerView(layoutFirstSelectSwitch);
         selectDialog_first.setTitleView(tvSelect_first);
@@ -266,7 +266,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
      * is loaded directly. Otherwise an animated auto refresh is started.
      */
     public final void refreshOrLoad() {
-        if (layoutRefresh.t() || layoutRefresh.s()) {
+        if (layoutRefresh.isRefreshing() || layoutRefresh.isLoading()) {
             ((AlarmCenterPresenter)presenter).cancelRequest();
             loadData();
         } else {
@@ -529,7 +529,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
             // After a failed load, one page step is undone so the next attempt asks for the same
             // page again. The floor is 1, so 3 becomes 2, and 1 would drop to 0 and be clamped
             // back to 1.
-            boolean isLoadMore = layoutRefresh.s();
+            boolean isLoadMore = layoutRefresh.isLoading();
             if (isLoadMore) {
                 if (--pageIndex <= 0) {
                     pageIndex = 1;
@@ -662,8 +662,8 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
     @Override
     public void onTimeChanged(boolean isValid, Date currentDate, boolean isStartTime) {
         if (!isValid) return;
-        if (layoutRefresh.t()) {
-            layoutRefresh.l();
+        if (layoutRefresh.isRefreshing()) {
+            layoutRefresh.finishRefresh();
         }
         refreshOrLoad();
     }
