@@ -18,6 +18,10 @@ for f in "$BD"/aar-files/*.aar; do
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$BD/classes"
     done
+    # SmartRefreshLayout's AARs on Central still name the support library: point them at AndroidX
+    case "$d" in */refresh-*)
+      java -cp "$BD/tools/*" build/Jetify.java "$BD/classes" com/scwang ;;
+    esac
     if [ -d "$d/res" ]; then
       # aapt 1 wants <item type="id"/> for bare ids in values files
       find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +

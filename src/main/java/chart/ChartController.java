@@ -44,7 +44,7 @@ public class ChartController {
         // Style & formatter & listener
         ChartStyler.styleLineChart(chart);
         final XAxis xAxis = chart.getXAxis();
-        xAxis.J = 0.0F;
+        xAxis.setLabelRotationAngle(0.0F);
         // The formatter reads labels on every call, so a new labels list takes effect on the next
         // draw.
         xAxis.setValueFormatter(new XAxisFormatter(this));

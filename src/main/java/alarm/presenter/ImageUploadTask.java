@@ -12,6 +12,9 @@ import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * 上传图片，并以返回的地址继续提交反馈
@@ -37,13 +40,13 @@ public class ImageUploadTask implements SingleObserver<Boolean> {
         if (imagePaths != null && imagePaths.size() != 0) {
             // The view is cast to Activity, so it must be one.
             ViewHelper.showLoading((Activity) presenter.getView(), true);
-            ArrayList<d9.z_2.c_2> parts = new ArrayList<>(imagePaths.size());
+            ArrayList<MultipartBody.Part> parts = new ArrayList<>(imagePaths.size());
             for (String path : (List<String>) imagePaths) {
                 File file = new File(path);
-                d9.g0_2 body = d9.g0_2.c(d9.y_2.c("image/png"), file);
+                RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
                 // Each file becomes one part under the field "files", with its own file name and
                 // the type image/png whatever its real format.
-                parts.add(d9.z_2.c_2.a("files", file.getName(), body));
+                parts.add(MultipartBody.Part.createFormData("files", file.getName(), body));
             }
             // ImageUrlObserver puts the returned URL on the feedback and submits it.
             ApiClient.getService().uploadFiles(parts)

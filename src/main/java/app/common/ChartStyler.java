@@ -39,13 +39,13 @@ public class ChartStyler {
     public static BarEntry createBarEntry(int x, String value) {
         float floatValue = ViewHelper.parseFloatSafe(value); // 直接解析数据值
         BarEntry entry = new BarEntry(x, floatValue);
-        int chartFlag = Chart.G; // 结果未使用
+        int chartFlag = Chart.PAINT_INFO; // 结果未使用
         // The comparison is exact, so only input that parses to exactly this float is treated as
         // the special value.
         if (floatValue == 0.010101F) {
             // 特殊值 0.010101 置零并标记
-            entry.a = 0f;
-            entry.b_4 = Boolean.FALSE;
+            entry.setY(0f);
+            entry.setData(Boolean.FALSE);
         }
         return entry;
     }
@@ -135,8 +135,8 @@ public class ChartStyler {
 
         // 基础设置
         barLineChart.setNoDataText("");
-        barLineChart.getDescription().a = false;  // 不显示描述信息
-        barLineChart.getLegend().a = false;  // 不显示图例
+        barLineChart.getDescription().setEnabled(false);  // 不显示描述信息
+        barLineChart.getLegend().setEnabled(false);  // 不显示图例
 
         barLineChart.setScaleEnabled(false);  // 禁止缩放
         barLineChart.setDragEnabled(true);  // 能左右拖动
@@ -148,39 +148,39 @@ public class ChartStyler {
 
         // The right axis is disabled here; styleHorizontalBarChart enables it again after this
         // runs.
-        barLineChart.getAxisRight().a = false;//右侧y轴不绘制
+        barLineChart.getAxisRight().setEnabled(false);//右侧y轴不绘制
 
         XAxis xAxis = barLineChart.getXAxis();//x轴样式
-        xAxis.K = 2;//x轴在下方
-        xAxis.i = App.appContext.getResources().getColor(2131099715);//x轴网格线颜色
-        xAxis.e = App.appContext.getResources().getColor(2131099761);//x轴字体颜色
-        xAxis.c = Utils.d(10.0f);//x轴字体大小
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//x轴在下方
+        xAxis.setGridColor(App.appContext.getResources().getColor(2131099715));//x轴网格线颜色
+        xAxis.setTextColor(App.appContext.getResources().getColor(2131099761));//x轴字体颜色
+        xAxis.setYOffset(10.0f);//刻度字与x轴的距离
         barLineChart.setExtraBottomOffset(13.0f);//刻度字离x轴的距离
-        xAxis.s = false;//x轴不绘制网格线，但x轴刻度会显示
-        xAxis.h(1f);
+        xAxis.setDrawGridLines(false);//x轴不绘制网格线，但x轴刻度会显示
+        xAxis.setGranularity(1f);
 
 
         //左边的y轴样式
         YAxis leftAxis = barLineChart.getAxisLeft();
-        leftAxis.i = App.appContext.getResources().getColor(2131099715);//轴网格线颜色
-        leftAxis.g = App.appContext.getResources().getColor(2131099715);
-        leftAxis.e = App.appContext.getResources().getColor(2131099761);//轴字体颜色
-        leftAxis.s = true;//绘制网格线
-        leftAxis.J = false;//不绘制轴线
-        leftAxis.i(7);//y轴7个值显示
-        leftAxis.r = true;//图表不会向y轴最小最大值偏移
-        leftAxis.g(0f);//y轴的最小值
+        leftAxis.setGridColor(App.appContext.getResources().getColor(2131099715));//轴网格线颜色
+        leftAxis.setAxisLineColor(App.appContext.getResources().getColor(2131099715));
+        leftAxis.setTextColor(App.appContext.getResources().getColor(2131099761));//轴字体颜色
+        leftAxis.setDrawGridLines(true);//绘制网格线
+        leftAxis.setDrawZeroLine(false);//不绘制零线
+        leftAxis.setLabelCount(7);//y轴7个值显示
+        leftAxis.setLabelCount(leftAxis.getLabelCount(), true);//强制按刻度数显示
+        leftAxis.setAxisMinimum(0f);//y轴的最小值
 
 
         //右边的y轴样式
         YAxis rightAxis = barLineChart.getAxisRight();
-        rightAxis.i = App.appContext.getResources().getColor(2131099715);//轴网格线颜色
-        rightAxis.g = App.appContext.getResources().getColor(2131099715);
-        rightAxis.e = App.appContext.getResources().getColor(2131099761);//轴字体颜色
-        rightAxis.s = true;//绘制网格线
+        rightAxis.setGridColor(App.appContext.getResources().getColor(2131099715));//轴网格线颜色
+        rightAxis.setAxisLineColor(App.appContext.getResources().getColor(2131099715));
+        rightAxis.setTextColor(App.appContext.getResources().getColor(2131099761));//轴字体颜色
+        rightAxis.setDrawGridLines(true);//绘制网格线
         // The right axis is styled even though it is disabled, so charts that enable it again keep
         // these colours.
-        rightAxis.J = false;
+        rightAxis.setDrawZeroLine(false);
     }
 
     /**
@@ -191,15 +191,15 @@ public class ChartStyler {
         styleBarChart(chart);
 
         // 坐标轴设置
-        chart.getAxisLeft().a = false;
+        chart.getAxisLeft().setEnabled(false);
         chart.setExtraRightOffset(50);
 
         YAxis axisRight = chart.getAxisRight();
         // This enables the right axis again, after the base setup disabled it.
-        axisRight.a = true;
-        axisRight.g(0f);
-        axisRight.s = false;
-        axisRight.h(1f);
+        axisRight.setEnabled(true);
+        axisRight.setAxisMinimum(0f);
+        axisRight.setDrawGridLines(false);
+        axisRight.setGranularity(1f);
     }
 
     /**
@@ -213,7 +213,7 @@ public class ChartStyler {
         pieChart.setRotationAngle(0);  // 初始旋转角度
         pieChart.setHoleRadius(50f);  // 圆环的大小
         pieChart.setDrawCenterText(false);
-        pieChart.u(25, 5, 25, 5);  // 偏移量设置
+        pieChart.setExtraOffsets(25, 5, 25, 5);  // 偏移量设置
 
         pieChart.setBackgroundColor(Color.TRANSPARENT);  // 背景颜色
         pieChart.setHoleColor(Color.TRANSPARENT);  // 中间环的颜色
@@ -223,8 +223,8 @@ public class ChartStyler {
         pieChart.setHighlightPerTapEnabled(false);  // 禁止点击突出显示
 
         // 去除描述和图例
-        pieChart.getDescription().a = false;
-        pieChart.getLegend().a = false;
+        pieChart.getDescription().setEnabled(false);
+        pieChart.getLegend().setEnabled(false);
 
     }
 
@@ -236,7 +236,7 @@ public class ChartStyler {
         styleBarLineChart(chart);
 
         // 坐标轴设置
-        chart.getAxisLeft().g(0f);
+        chart.getAxisLeft().setAxisMinimum(0f);
 
         chart.setFitBars(true);//柱状图控制横向柱的宽度
     }
@@ -246,16 +246,16 @@ public class ChartStyler {
      */
     public static void styleBarDataSet(BarDataSet resultDataSet, int fillColor) {
         // 颜色设置
-        resultDataSet.V0(App.appContext.getResources().getColor(fillColor));
+        resultDataSet.setColor(App.appContext.getResources().getColor(fillColor));
         // fillColor above is a color resource id resolved through App.appContext, not a color
         // value.
-        resultDataSet.z = 50;
+        resultDataSet.setHighLightAlpha(50);
 
         // 数字显示
-        resultDataSet.v = ViewHelper.getColor2(2131099712);
-        resultDataSet.F(11.0f);
-        resultDataSet.s0(ViewHelper.getColor2(2131099764));
-        resultDataSet.l = false;
+        resultDataSet.setHighLightColor(ViewHelper.getColor2(2131099712));
+        resultDataSet.setValueTextSize(11.0f);
+        resultDataSet.setValueTextColor(ViewHelper.getColor2(2131099764));
+        resultDataSet.setDrawValues(false);
     }
 
     /**
@@ -270,37 +270,37 @@ public class ChartStyler {
         if(!isDashLine){
             // Only solid lines get these two settings; a dash line keeps the data set's existing
             // values.
-            dataSet.F = 3;
-            dataSet.e1(0.1f);
+            dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            dataSet.setCubicIntensity(0.1f);
         }
         // color is a color resource id; it is resolved through App.appContext here and again just
         // below.
-        dataSet.V0(App.appContext.getResources().getColor(color));
+        dataSet.setColor(App.appContext.getResources().getColor(color));
 
         int lineColor = App.appContext.getResources().getColor(color);
-        if (dataSet.G == null) {
-            dataSet.G = new ArrayList<>();
+        if (dataSet.getCircleColors() == null) {
+            dataSet.setCircleColors(new ArrayList<>());
         }
         // The list is cleared so that after each call it holds exactly one entry, lineColor.
-        dataSet.G.clear();
-        dataSet.G.add(lineColor);
+        dataSet.getCircleColors().clear();
+        dataSet.getCircleColors().add(lineColor);
 
-        dataSet.l = false;//不绘制点上的值
-        dataSet.e = false;//不填充
-        dataSet.v = ViewHelper.getColor2(2131099720);//值颜色
-        dataSet.x = false;
-        dataSet.c1(1.5f);
-        dataSet.m = false;
+        dataSet.setDrawValues(false);//不绘制点上的值
+        dataSet.setHighlightEnabled(false);//不可点选，需要弹窗的图在数据上重新开启
+        dataSet.setHighLightColor(ViewHelper.getColor2(2131099720));//高亮线颜色
+        dataSet.setDrawHorizontalHighlightIndicator(false);
+        dataSet.setLineWidth(1.5f);
+        dataSet.setDrawIcons(false);
 
         // 数据点样式
-        dataSet.D = Utils.d(1f);
-        dataSet.I = Utils.d(3f);
-        dataSet.O = false;
-        dataSet.N = true;
-        dataSet.F(9f);
+        dataSet.setCircleHoleRadius(1f);
+        dataSet.setCircleRadius(3f);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawCircleHole(true);
+        dataSet.setValueTextSize(9f);
 
         // 虚线设置
-        dataSet.z = new DashPathEffect(new float[]{10f, 5f}, 0f);
+        dataSet.enableDashedHighlightLine(10f, 5f, 0f);
 
     }
 
@@ -311,13 +311,13 @@ public class ChartStyler {
         // The base bar-line style runs first, so these axis settings override it.
         styleBarLineChart(chart);
 
-        // 禁用y轴坐标值
-        chart.getAxisLeft().A = false;
+        // y轴最大值随数据
+        chart.getAxisLeft().resetAxisMaximum();
 
         // 配置X轴，首尾各空半格
         XAxis x = chart.getXAxis();
-        x.J = -30f;
-        x.z = 0.5f;
-        x.y = 0.5f;
+        x.setLabelRotationAngle(-30f);
+        x.setSpaceMax(0.5f);
+        x.setSpaceMin(0.5f);
     }
 }

@@ -2,9 +2,8 @@ package app.common;
 
 import com.cyratro.model.common.TreeModel;
 
-import http.ByteArrayRequestBody;
-import http.MediaType;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -12,7 +11,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -23,14 +22,14 @@ import app.ui.base.ApiResponse;
 import app.tree.TreeNode;
 import app.presenter.MediaTypeUtils;
 import java.util.Collections;
-import charset.Charsets;
+import java.nio.charset.StandardCharsets;
 import io.reactivex.schedulers.Schedulers;
 import app.rx.scheduler.MainThreadSchedulers;
 import io.reactivex.Scheduler;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.disposables.Disposable;
 import errors.ErrorReporter;
-import httputil.RangeChecks;
+import okhttp3.internal.Util;
 
 /**
  *   树数据工具类,将树形数据格式转为二维列表
@@ -168,10 +167,10 @@ public class TreeUtils {
 
 
     public static RequestBody toRequestBody(Object object) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         String body = jsonConverter.toJson(object);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        Charset charset = Charsets.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         // The literal already declares utf-8, so the charset is taken from it. The else branch
         // only matters for a type without a charset. If parse returns null, the body is still
         // encoded as UTF-8.
@@ -186,8 +185,8 @@ public class TreeUtils {
         byte[] bytes = body.getBytes(charset);
         int length = bytes.length;
         // With offset 0 and count equal to the array length, this check always passes.
-        RangeChecks.checkOffsetAndCount(bytes.length, 0, length);
-        return new ByteArrayRequestBody(bytes, mediaType, length, 0);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
+        return RequestBody.create(mediaType, bytes, 0, length);
     }
 
 

@@ -34,7 +34,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.ui.base.ErrorResponse;
 
-import buffer.BufferedSource;
+import okio.BufferedSource;
 
 import text.StringBuilderUtils;
 
@@ -50,14 +50,14 @@ import app.datepicker.DividerItemDecoration2;
 
 import dialogs.DialogStyle;
 
-import encoding.Charsets;
+import java.nio.charset.StandardCharsets;
 
-import http.MediaType;
-import http.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import internal.ArrayChecks;
+import okhttp3.internal.Util;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import retrofit2.HttpException;
 
@@ -83,8 +83,8 @@ import java.util.List;
 
 public class ViewHelper {
 
-    public static int[] measureText(TextView view, String text) {
-        int[] res = new int[2];
+    public static int measureText(TextView view, String text) {
+        int res = 0;
         
         if(TextUtils.isEmpty(text)) {
             return res;
@@ -98,8 +98,7 @@ public class ViewHelper {
         TextPaint textPaint = view.getPaint();
         textPaint.getTextBounds(text, 0, text.length(), rect);
         rect.width();
-        res[0] = rect.width() + 80;
-        res[1] = rect.height();
+        res = rect.width() + 80;
         
         return res;
     }
@@ -344,11 +343,11 @@ public class ViewHelper {
                     // 获取 MediaType，确定字符集
                     MediaType contentType = errorBody.contentType();
                     Charset charset;
-                    if (contentType == null || (charset = contentType.charset(Charsets.UTF_8)) == null) {
-                        charset = Charsets.UTF_8;
+                    if (contentType == null || (charset = contentType.charset(StandardCharsets.UTF_8)) == null) {
+                        charset = StandardCharsets.UTF_8;
                     }
                     // 读取纯字符串
-                    rawJsonString =  source.decode(ArrayChecks.readString(source, charset));
+                    rawJsonString =  source.decode(Util.readString(source, charset));
                 } catch (Throwable e) {
                     ErrorReporter.closeFinally(source, e);
                     throw e;
@@ -356,7 +355,7 @@ public class ViewHelper {
                 ErrorReporter.closeFinally(source, null);
 
                 try {
-                    JsonConverter converter = new JsonConverter();
+                    Gson converter = new Gson();
                     Object tmpObj = converter.fromJson(rawJsonString, ErrorResponse.class);
                     errorResponse = Primitives.wrap(ErrorResponse.class).cast(tmpObj);
                     if(errorResponse != null) {
@@ -568,11 +567,8 @@ public class ViewHelper {
         onOffStatusView.setBackground(App.appContext.getDrawable(backgroundRes));
     }
 
-    public static int updateMaxWidth(int[] size, int index, int[] arrayColumnMaxs, int maxHeight) {
-        int width = size[0];
-        if(size[1] >= maxHeight) {
-            maxHeight = size[1];
-        }
+    public static int updateMaxWidth(float size, int index, int[] arrayColumnMaxs, int maxHeight) {
+        int width = (int) size;
         if(arrayColumnMaxs[index] == 0) {
             arrayColumnMaxs[index] = width;
         }else {
@@ -743,7 +739,7 @@ public class ViewHelper {
         try {
             return Float.valueOf(value);
         } catch (Exception e) {
-            int chartValue = Chart.G;
+            int chartValue = Chart.PAINT_INFO;
             return 0.010101f;
         }
     }

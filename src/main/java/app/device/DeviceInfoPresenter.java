@@ -59,7 +59,7 @@ public class DeviceInfoPresenter extends BasePresenter<BasicDeviceInfoView> {
                                 }
                                 // The base response is handed on so the callback can merge ledger
                                 // entries into it.
-                                ApiClient.getApi().getBookInfo(deviceId,dataType, standardModelid)
+                                ApiClient.getApi().getDeviceTaiZhang(deviceId,dataType, standardModelid)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(MainThreadSchedulers.mainThread())
                                         .subscribe(new BookInfoCallback(DeviceInfoPresenter.this,response));

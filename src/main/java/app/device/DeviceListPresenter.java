@@ -47,7 +47,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> {
         }
         DeviceListRequest requestBody = new DeviceListRequest(pageItem, firstLevel, secondLevel,orgTreeList);
         // The body is converted by TreeUtils.toRequestBody before sending.
-        ApiClient.getApi().getDeviceList(TreeUtils.toRequestBody(requestBody))
+        ApiClient.getApi().queryAllDevices(TreeUtils.toRequestBody(requestBody))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread()) // 在主线程中处理结果
                 .subscribe(new SingleObserver<DeviceListResponse>() {
@@ -83,7 +83,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> {
      * The result is handled by DeviceTypeObserver, which builds a tree before anything is shown.
      */
     public void loadDeviceTypes(String sysType) {
-        ApiClient.getApi().getDeviceTypes(sysType)
+        ApiClient.getApi().listDeviceOrgTree(sysType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread()) // 在主线程中处理结果
                 .subscribe(new DeviceTypeObserver(this));
@@ -93,7 +93,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> {
     /**
      * A static nested class, so the presenter is held only through owner.
      */
-    public static class DeviceTypeObserver implements SingleObserver<ApiResponse<List<DeviceType>>> {
+    public static class DeviceTypeObserver implements SingleObserver<ApiResponse<List<TreeModel>>> {
         final DeviceListPresenter owner;
 
         public DeviceTypeObserver(DeviceListPresenter owner) {
@@ -106,12 +106,12 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> {
         }
 
         @Override
-        public void onSuccess(ApiResponse<List<DeviceType>> deviceTypeApiResponse) {
+        public void onSuccess(ApiResponse<List<TreeModel>> deviceTypeApiResponse) {
             if (owner.getView() == null)
                 return;
             // Only code "SUCCESS" builds the tree. Any other code shows null types.
             if ("SUCCESS".equals(deviceTypeApiResponse.getCode())) {
-                List<DeviceType> records = deviceTypeApiResponse.getData();
+                List<TreeModel> records = deviceTypeApiResponse.getData();
                 // An empty filter map is passed.
                 HashMap<String, Integer> filter = new HashMap<>();
                 RecordsCallback recordsCallback= new RecordsCallback(this);

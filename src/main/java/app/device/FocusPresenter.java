@@ -27,10 +27,10 @@ public class FocusPresenter extends BasePresenter<DeviceInfoView> {
      */
     public void updateFocus(final boolean flag, String focusType, String itemId) {
         //  关注设备
-        HashMap<String, String> params = MapBuilder.of("focusType", focusType, "itemId", itemId);
+        HashMap<String, Object> params = MapBuilder.of("focusType", focusType, "itemId", itemId);
         // The flag is sent as "1" or "0".
         params.put("flag", flag ? "1" : "0");
-        ApiClient.getApi().setFocus(params)
+        ApiClient.getApi().addDeviceCollection(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new SingleObserver<ApiResponse>() {

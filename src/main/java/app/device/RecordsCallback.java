@@ -28,7 +28,7 @@ public class RecordsCallback implements TreeUtils.TreeCallback {
     }
 
     @Override
-    public void onFailure() {
+    public void onError2() {
         // The dialog is dismissed even when the view is detached.
         ViewHelper.dismissDialog();
         if (presenter.owner.getView() == null)

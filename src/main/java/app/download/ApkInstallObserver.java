@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.StringUtils;
 import com.cyratro.app.App;
 import com.cyratro.service.DownloadService;
-import com.cyratro.ui.dialog.DownloadDialog$DownloadStarter$Callback;
+import com.cyratro.ui.dialog.DownloadDialog;
 
 import app.common.EnergyLog;
 import app.common.ToastUtils;
@@ -33,9 +33,9 @@ public abstract class ApkInstallObserver<T> implements Observer<T> {
 
         DownloadService.DownloadListener listener = ((DownloadService) observer.task.listener).downloadListener;
         if (listener != null) {
-            DownloadDialog$DownloadStarter$Callback callback = (DownloadDialog$DownloadStarter$Callback) listener;
+            DownloadDialog.DownloadStarter.Callback callback = (DownloadDialog.DownloadStarter.Callback) listener;
             ToastUtils.showToast(App.appContext.getString(2131755676), Toast.LENGTH_SHORT);
-            callback.this$1.this$0.dismiss();
+            callback.dismissDialog();
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class ApkInstallObserver<T> implements Observer<T> {
 
         DownloadService.DownloadListener listener = ((DownloadService) observer.task.listener).downloadListener;
         if (listener != null) {
-            ((DownloadDialog$DownloadStarter$Callback) listener).this$1.this$0.dismiss();
+            ((DownloadDialog.DownloadStarter.Callback) listener).dismissDialog();
             // existence check: the file itself, then its path, then a content URI on Android 10+
             boolean fileExists = false;
             if (file != null) {

@@ -1,6 +1,9 @@
 package app.download;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
 
@@ -38,5 +41,22 @@ public class DownloadClient {
         RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
         retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
         retrofit = retrofitBuilder.build();
+    }
+
+    /**
+     * 下载到 dirPath/fileName，完成或失败交给 FileDownloadObserver(在主线程)
+     */
+    public void startDownload(String url, String dirPath, String fileName) {
+        Observable<Object> file = retrofit.create(DownloadApi.class).downloadFile(url)
+                .subscribeOn(Schedulers.io())
+                .map(new StreamToFileFunction(this, dirPath, fileName))
+                .observeOn(AndroidSchedulers.mainThread());
+        ((Observable) file).subscribe(new FileDownloadObserver(this));
+    }
+
+    public void cancelDownload() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
     }
 }

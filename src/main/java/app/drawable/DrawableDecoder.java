@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e1.Options;
-import e1.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import h1.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns a Drawable source into a resource without decoding anything.

@@ -5,13 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import h1.Resource;
-import h1.r_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Holds one non-null drawable and serves copies of it; implements both Resource and r_2.
  */
-public abstract class DrawableResource<T extends Drawable> implements Resource, r_2 {
+public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable {
     public final T drawable;
 
     public DrawableResource(T drawable) {
@@ -23,14 +24,14 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
     }
 
     @Override
-    public void a() {
+    public void initialize() {
         // Warms the bitmap behind the drawable before drawing. Drawables that are neither kind are
         // left alone.
         if (drawable instanceof BitmapDrawable) {
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
         } else {
-            if (drawable instanceof s1.c_2) {
-                ((s1.c_2) drawable).b().prepareToDraw();
+            if (drawable instanceof GifDrawable) {
+                ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
-import buffer.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import pool.ResourcePool;
 
 import java.util.List;
@@ -17,10 +17,10 @@ public class ImageDecoderContext {
     public static final ResourcePool defaultPool = new ResourcePool(1);
     public final List<ImageHeaderParser> headerParsers;
     public final ImageTypeChecker typeChecker;
-    public final ByteArrayPool decoderRegistry;
+    public final ArrayPool decoderRegistry;
     public final ContentResolver contentResolver;
     public final ResourcePool pool;
-    public ImageDecoderContext(List<ImageHeaderParser> headerParsers, ImageTypeChecker typeChecker, ByteArrayPool decoderRegistry, ContentResolver contentResolver) {
+    public ImageDecoderContext(List<ImageHeaderParser> headerParsers, ImageTypeChecker typeChecker, ArrayPool decoderRegistry, ContentResolver contentResolver) {
         // Always the shared defaultPool, so all contexts draw from the same ResourcePool.
         this.pool = defaultPool;
         this.typeChecker = typeChecker;

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import java.io.InputStream;
 
 import app.cache.key.ObjectKey;
-import app.image.MediaStoreThumbnails;
-import load.Options;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Serves MediaStore image Uris, and only for thumbnail-sized requests.
@@ -32,7 +32,7 @@ public class ImageUriLoader implements ModelLoader<Uri, InputStream> {
         if (MediaStoreUtil.isThumbnailSize(width, height)){
             Context context = appContext;
             return new LoadData<>(new ObjectKey(uri),
-                    MediaStoreThumbnails.build(context, uri, new MediaStoreThumbnails.ImageOpener(context.getContentResolver())));
+                    ThumbFetcher.buildImageFetcher(context, uri));
         }
         return null;
     }
@@ -49,6 +49,10 @@ public class ImageUriLoader implements ModelLoader<Uri, InputStream> {
         @Override@NonNull
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ImageUriLoader(appContext);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 import java.io.InputStream;
 import java.net.URL;
 
-import load.Options;
-import model.GlideUrl;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Adapts java.net.URL models to the GlideUrl loader. Every URL is accepted.
@@ -40,6 +40,10 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
         public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // The delegate is resolved once, when this loader is built.
             return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

@@ -3,17 +3,17 @@ package app.loader;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.data.fetch.HttpUrlFetcher;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
 
 import java.io.InputStream;
 
-import load.Option;
-import load.Options;
-import model.GlideUrl;
-import model.ModelCache;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Loads a GlideUrl as an InputStream over HTTP. handles() accepts every model.
@@ -68,6 +68,10 @@ public class UrlStreamLoader implements ModelLoader<GlideUrl, InputStream> {
         public ModelLoader<GlideUrl, InputStream> build(
                 MultiModelLoaderFactory multiFactory) {
             return new UrlStreamLoader(modelCache);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import java.io.InputStream;
 
 import app.cache.key.ObjectKey;
-import app.image.MediaStoreThumbnails;
-import decode.MediaStoreOptions;
-import load.Options;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Serves MediaStore video Uris from thumbnails, only for thumbnail sizes and the default frame.
@@ -33,13 +33,13 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
     public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
         if (MediaStoreUtil.isThumbnailSize(width, height)) {
             // Only the default frame (-1) can be served from a thumbnail
-            Long frame = options.get(MediaStoreOptions.TARGET_FRAME);
+            Long frame = options.get(VideoDecoder.TARGET_FRAME);
             // An unset frame (null) gets no load data, the same as any frame other than -1. The
             // boxed Long is compared by value only after the null check.
             if (frame != null && frame == -1L) {
                 Context context = appContext;
                 return new LoadData<>(new ObjectKey(uri),
-                        MediaStoreThumbnails.build(context, uri, new MediaStoreThumbnails.VideoOpener(context.getContentResolver())));
+                        ThumbFetcher.buildVideoFetcher(context, uri));
             }
         }
         // Null means no load data for this request.
@@ -66,6 +66,10 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new VideoUriLoader(appContext);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

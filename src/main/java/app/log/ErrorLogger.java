@@ -4,7 +4,7 @@ public final class ErrorLogger {
 
     public static void logError(String tag, Throwable e, String errMsg) {
         // errMsg is the first argument; the tag and exception are joined into one string.
-        cn.jiguang.an.a_2.d(errMsg, tag + e);
+        cn.jpush.android.helper.Logger.ee(errMsg, tag + e);
     }
 
 }

@@ -7,6 +7,7 @@ import app.ui.base.ApiResponse;
 import java.util.ArrayList;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
+import com.google.gson.JsonObject;
 
 /**
  * Feeds pay-record responses to the view; nothing is shown once the view is gone.
@@ -40,7 +41,7 @@ public class PayRecordCallback implements SingleObserver<ApiResponse> {
         // The second flag only tracks the response code: a SUCCESS with no records still reports
         // true, with a null list.
         if ("SUCCESS".equals(response.getCode())) {
-            ArrayList<PayRecord> records = presenter.compressRecords((p5.q_2) response.getData());
+            ArrayList<PayRecord> records = presenter.compressRecords((JsonObject) response.getData());
             if (records != null) {
                 presenter.getView().showPayRecords(records, true);
             } else {

@@ -5,7 +5,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import app.common.ViewHelper;
 
-public class StatusObserver implements SingleObserver<ApiResponse<Object>> {
+public class StatusObserver implements SingleObserver<ApiResponse<Boolean>> {
     public final DeclarePresenter presenter;
 
     public StatusObserver(DeclarePresenter declarePresenter) {
@@ -18,7 +18,7 @@ public class StatusObserver implements SingleObserver<ApiResponse<Object>> {
     }
 
     @Override
-    public void onSuccess(ApiResponse<Object> data) {
+    public void onSuccess(ApiResponse<Boolean> data) {
         ViewHelper.dismissDialog();
         if (presenter.getView() == null) return;
         if ("SUCCESS".equals(data.getCode())) {

@@ -2,30 +2,30 @@ package app.registry;
 
 import androidx.collection.ArrayMap;
 
-import b2.i_2;
+import com.bumptech.glide.util.MultiClassKey;
 
-import h1.j_2;
-import h1.s_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import image.transcode.g_2;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public class DefaultCodecs {
-    public static final s_2<?, ?, ?> DEFAULT_CODEC;
+    public static final LoadPath<?, ?, ?> DEFAULT_CODEC;
     /**
      * ArrayMap is not synchronized, so concurrent access must be guarded by the caller.
      */
-    public final ArrayMap<i_2, s_2<?, ?, ?>> cache = new ArrayMap<>();
-    public final AtomicReference<i_2> lastKey = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> lastKey = new AtomicReference<>();
 
     // Fallback entry built from Object types and an empty decoder list
     static {
         List dataFetchers = Collections.emptyList();
-        g_2 unitTranscoder = new g_2<>();
-        j_2 emptyFetcher = new j_2<>(
+        UnitTranscoder unitTranscoder = new UnitTranscoder<>();
+        DecodePath emptyFetcher = new DecodePath<>(
                 Object.class,
                 Object.class,
                 Object.class,
@@ -34,7 +34,7 @@ public class DefaultCodecs {
                 null
         );
         // Wraps only the fetcher above, so the default always holds exactly one fetcher.
-        DEFAULT_CODEC = new s_2<>(
+        DEFAULT_CODEC = new LoadPath<>(
                 Object.class,
                 Object.class,
                 Object.class,

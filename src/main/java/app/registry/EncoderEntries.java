@@ -13,9 +13,9 @@ public class EncoderEntries {
      */
     public static final class EncoderEntry<T> {
         public final Class<T> dataClass;
-        public final e1.a_2<T> encoder;
+        public final com.bumptech.glide.load.Encoder<T> encoder;
 
-        public EncoderEntry(@NonNull Class<T> dataClass, @NonNull e1.a_2<T> encoder) {
+        public EncoderEntry(@NonNull Class<T> dataClass, @NonNull com.bumptech.glide.load.Encoder<T> encoder) {
             this.dataClass = dataClass;
             this.encoder = encoder;
         }

@@ -38,10 +38,10 @@ public class ModelRegistry {
 
     public static class ModelEntry<T, R> {
         public final Class<T> dataClass;
-        public final e1.f_2<T, R> encoder;
+        public final com.bumptech.glide.load.ResourceDecoder<T, R> encoder;
         public final Class<R> resourceClass;
 
-        public ModelEntry(@NonNull Class<T> dataClass, @NonNull Class<R> resourceClass, e1.f_2<T, R> encoder) {
+        public ModelEntry(@NonNull Class<T> dataClass, @NonNull Class<R> resourceClass, com.bumptech.glide.load.ResourceDecoder<T, R> encoder) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.encoder = encoder;

@@ -3,7 +3,7 @@ package app.registry;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e1.g_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +16,12 @@ public class ResourceEncoderRegistry {
      * registration order decides ties. Returns null when none matches.
      */
     @Nullable
-    public synchronized <Z> g_2<Z> getEncoder(@NonNull Class<Z> dataClass) {
+    public synchronized <Z> ResourceEncoder<Z> getEncoder(@NonNull Class<Z> dataClass) {
         int size = this.encoders.size();
         for (int i = 0; i < size; i++) {
             ResourceEncoderEntry<?> entry = this.encoders.get(i);
             if (entry.dataClass.isAssignableFrom(dataClass)) {
-                return (g_2<Z>) entry.encoder;
+                return (ResourceEncoder<Z>) entry.encoder;
             }
         }
         return null;
@@ -29,9 +29,9 @@ public class ResourceEncoderRegistry {
 
     public static final class ResourceEncoderEntry<T> {
         public final Class<T> dataClass;
-        public final g_2<T> encoder;
+        public final ResourceEncoder<T> encoder;
 
-        public ResourceEncoderEntry(@NonNull Class<T> dataClass, @NonNull g_2<T> encoder) {
+        public ResourceEncoderEntry(@NonNull Class<T> dataClass, @NonNull ResourceEncoder<T> encoder) {
             this.dataClass = dataClass;
             this.encoder = encoder;
         }

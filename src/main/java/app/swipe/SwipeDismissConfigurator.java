@@ -18,10 +18,10 @@ public class SwipeDismissConfigurator {
      */
     public SwipeDismissConfigurator(@NonNull SwipeDismissBehavior<?> swipeDismissBehavior) {
         // 为行为写入默认参数
-        swipeDismissBehavior.f = SwipeDismissBehavior.b(0f, .1f, 1f);
-        // Same call shape as the line above, with .6f as the middle argument. The instance keeps
+        swipeDismissBehavior.setStartAlphaSwipeDistance(.1f);
+        // Same call shape as the line above, with .6f as the value; both setters clamp to 0..1. The instance keeps
         // no state, so construction alone applies these values.
-        swipeDismissBehavior.g = SwipeDismissBehavior.b(0f, .6f, 1f);
-        swipeDismissBehavior.d = 0;
+        swipeDismissBehavior.setEndAlphaSwipeDistance(.6f);
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 }

@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.json.JsonRecord;
+import com.google.gson.JsonObject;
 
 /**
  * 表格初始数据
@@ -242,8 +242,8 @@ public class TableData2<T> implements Serializable {
                     }
 
                     if (isJSONObjectData) {
-                        if (item instanceof JsonRecord) {
-                            JsonRecord jsonObject = (JsonRecord) item;
+                        if (item instanceof JsonObject) {
+                            JsonObject jsonObject = (JsonObject) item;
                             values = new ArrayList<>();
 
                             for (String key : fields) {

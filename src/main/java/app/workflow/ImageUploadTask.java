@@ -6,9 +6,9 @@ import api.ApiClient;
 
 import app.common.ViewHelper;
 
-import d9.MediaType;
-import d9.MultipartBody;
-import d9.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import io.reactivex.schedulers.Schedulers;
 

@@ -12,6 +12,9 @@ import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Once the boolean result arrives, uploads every path as a multipart part named "file". Each part
@@ -37,11 +40,11 @@ public class ImagesUploadObserver implements SingleObserver {
         // With null or empty paths nothing is uploaded and no dialog is shown.
         if (this.paths != null && this.paths.size() != 0) {
             ViewHelper.showLoading((Activity) this.presenter.getView(), true);
-            ArrayList<d9.z_2.c_2> parts = new ArrayList<>(this.paths.size());
+            ArrayList<MultipartBody.Part> parts = new ArrayList<>(this.paths.size());
             for (String path : (List<String>) this.paths) {
                 File file = new File(path);
-                d9.g0_2 fileBody = d9.g0_2.c(d9.y_2.c("image/png"), file);
-                parts.add(d9.z_2.c_2.a("file", file.getName(), fileBody));
+                RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
+                parts.add(MultipartBody.Part.createFormData("file", file.getName(), fileBody));
             }
             // The response goes to UploadImageObserver, which submits the work text after a
             // SUCCESS.

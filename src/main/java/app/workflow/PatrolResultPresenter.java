@@ -18,6 +18,11 @@ import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import com.google.gson.Gson;
+import java.nio.charset.StandardCharsets;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
 
 /**
  * Submits a patrol result. The location listener stores address here, and register copies it into
@@ -75,15 +80,13 @@ public class PatrolResultPresenter extends TaskFlowPresenter<PatrolResultView> {
         // carries that null.
         request.setLocation(this.address);
         ViewHelper.showLoading((Activity) this.getView(), true);
-        String requestStr = new p5.i_2().h(request);
-        d9.y_2 mediaTypeJson = d9.y_2.c("application/json; charset=utf-8");
+        String requestStr = new Gson().toJson(request);
+        MediaType mediaTypeJson = MediaType.parse("application/json; charset=utf-8");
         // Encode as UTF-8 unless the media type declares its own charset
-        Charset charset = x8.a_2.a;
+        Charset charset = StandardCharsets.UTF_8;
         if (mediaTypeJson != null) {
-            Pattern tokenPattern = d9.y_2.d;
-            Charset declaredCharset = mediaTypeJson.a(null);
+            Charset declaredCharset = mediaTypeJson.charset(null);
             if (declaredCharset == null) {
-                d9.y_2.a_2 companion = d9.y_2.f;
                 mediaTypeJson = MediaTypeUtils.appendCharset(mediaTypeJson, "; charset=utf-8");
             } else {
                 charset = declaredCharset;
@@ -91,8 +94,8 @@ public class PatrolResultPresenter extends TaskFlowPresenter<PatrolResultView> {
         }
         byte[] bytes = requestStr.getBytes(charset);
         int length = bytes.length;
-        e9.c_2.c(bytes.length, 0, length);
-        d9.f0_2 requestBody = new d9.f0_2(bytes, mediaTypeJson, length, 0);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
+        RequestBody requestBody = RequestBody.create(mediaTypeJson, bytes, 0, length);
         // The loading dialog shown above is dismissed on every outcome except a SUCCESS with
         // defects, where it stays open for the follow-up defect submission.
         ApiClient.getService().registerPatrolResult(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver(){

@@ -12,8 +12,8 @@ import app.ui.base.ApiResponse;
 import app.ui.base.BasePresenter;
 import app.ui.base.BaseView;
 
-import d9.MediaType;
-import d9.f0_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,10 +28,11 @@ import io.reactivex.disposables.Disposable;
 
 import maps.MapBuilder;
 
-import x8.Charsets;
+import java.nio.charset.StandardCharsets;
 
 import java.nio.charset.Charset;
 import java.util.HashMap;
+import okhttp3.internal.Util;
 
 /**
  * Runs the flow login, parent org lookup, process detail, then form check. Each step is reported
@@ -56,7 +57,7 @@ public abstract class TaskFlowPresenter<V extends BaseView> extends BasePresente
         String json = JsonUtils.toJson(body);
         // 按媒体类型的字符集编码请求体，未指定字符集时补充 utf-8
         MediaType mediaType = MediaType.parse("application/json");
-        Charset charset = Charsets.a;
+        Charset charset = StandardCharsets.UTF_8;
         // The request body's bytes must be encoded with the same charset the media type
         // advertises.
         if (mediaType != null) {
@@ -70,8 +71,8 @@ public abstract class TaskFlowPresenter<V extends BaseView> extends BasePresente
         // The length passed to the body must equal the encoded byte count, not the string length.
         byte[] bytes = json.getBytes(charset);
         int length = bytes.length;
-        e9.c_2.c(bytes.length, 0, length);
-        f0_2 requestBody = new f0_2(bytes, mediaType, length, 0);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
+        RequestBody requestBody = RequestBody.create(mediaType, bytes, 0, length);
 
         // Requests run off the main thread and results arrive on the main thread.
         ApiClient.getApi(false)
@@ -153,7 +154,7 @@ public abstract class TaskFlowPresenter<V extends BaseView> extends BasePresente
         String json = JsonUtils.toJson(body);
         // The charset is declared here, so the declared charset is used and nothing is appended.
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        Charset charset = Charsets.a;
+        Charset charset = StandardCharsets.UTF_8;
         if (mediaType != null) {
             Charset mediaCharset = mediaType.charset(null);
             if (mediaCharset == null) {
@@ -164,8 +165,8 @@ public abstract class TaskFlowPresenter<V extends BaseView> extends BasePresente
         }
         byte[] bytes = json.getBytes(charset);
         int length = bytes.length;
-        e9.c_2.c(bytes.length, 0, length);
-        f0_2 requestBody = new f0_2(bytes, mediaType, length, 0);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
+        RequestBody requestBody = RequestBody.create(mediaType, bytes, 0, length);
         ApiClient.getApi()
                 .startDefectFlowable(requestBody)
                 .subscribeOn(Schedulers.io())

@@ -21,6 +21,11 @@ import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import com.google.gson.Gson;
+import java.nio.charset.StandardCharsets;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
 
 /**
  * Uploads the final work text. It also loads three dictionaries in sequence and stores the current
@@ -132,15 +137,13 @@ public class WorkTextPresenter extends TaskFlowPresenter<WorkTextView> {
     public void submit(WorkTextFinalUploadRequest request) {
         request.setLocation(address);
         ViewHelper.showLoading((Activity) getView(), true);
-        String requestStr = new p5.i_2().h(request);
-        d9.y_2 mediaTypeJson = d9.y_2.c("application/json; charset=utf-8");
+        String requestStr = new Gson().toJson(request);
+        MediaType mediaTypeJson = MediaType.parse("application/json; charset=utf-8");
         // Encode as UTF-8 unless the media type declares its own charset
-        Charset charset = x8.a_2.a;
+        Charset charset = StandardCharsets.UTF_8;
         if (mediaTypeJson != null) {
-            Pattern tokenPattern = d9.y_2.d;
-            Charset declaredCharset = mediaTypeJson.a(null);
+            Charset declaredCharset = mediaTypeJson.charset(null);
             if (declaredCharset == null) {
-                d9.y_2.a_2 companion = d9.y_2.f;
                 mediaTypeJson = MediaTypeUtils.appendCharset(mediaTypeJson, "; charset=utf-8");
             } else {
                 charset = declaredCharset;
@@ -148,8 +151,8 @@ public class WorkTextPresenter extends TaskFlowPresenter<WorkTextView> {
         }
         byte[] bytes = requestStr.getBytes(charset);
         int length = bytes.length;
-        e9.c_2.c(bytes.length, 0, length);
-        d9.f0_2 requestBody = new d9.f0_2(bytes, mediaTypeJson, length, 0);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
+        RequestBody requestBody = RequestBody.create(mediaTypeJson, bytes, 0, length);
         ApiClient.getService().addWorkOrderResult(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver(){
 
             @Override

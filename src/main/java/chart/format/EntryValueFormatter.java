@@ -2,10 +2,16 @@ package chart.format;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 
-public interface EntryValueFormatter {
+public interface EntryValueFormatter extends IValueFormatter {
     /**
      * Returns the label text for one entry's value.
      */
     String format3(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler);
+
+    @Override
+    default String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+        return format3(value, entry, dataSetIndex, viewPortHandler);
+    }
 }

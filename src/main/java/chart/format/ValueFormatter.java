@@ -1,10 +1,16 @@
 package chart.format;
 
 import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-public interface ValueFormatter {
+public interface ValueFormatter extends IAxisValueFormatter {
     /**
      * Returns the label text for an axis position.
      */
     String format2(float value, AxisBase axis);
+
+    @Override
+    default String getFormattedValue(float value, AxisBase axis) {
+        return format2(value, axis);
+    }
 }

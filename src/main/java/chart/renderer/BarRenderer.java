@@ -39,43 +39,43 @@ public class BarRenderer extends BarChartRenderer {
      * top center is stored on the highlight.
      */
     @Override
-    public void g(Canvas canvas, Highlight[] indices) {
-        BarData barData = g.getBarData();
+    public void drawHighlighted(Canvas canvas, Highlight[] indices) {
+        BarData barData = mChart.getBarData();
         Transformer trans;
         for (Highlight high : indices) {
-            IBarDataSet set = barData.c(high.f);
-            if (set == null || !set.E0())
+            IBarDataSet set = barData.getDataSetByIndex(high.getDataSetIndex());
+            if (set == null || !set.isHighlightEnabled())
                 continue;
-            BarEntry e = set.P(high.a, high.b_4);
-            if (!l(e, set))
+            BarEntry e = set.getEntryForXValue(high.getX(), high.getY());
+            if (!isInBoundsX(e, set))
                 continue;
-            trans = g.a(set.u0());
-            float[] vals = e.d;
+            trans = mChart.getTransformer(set.getAxisDependency());
+            float[] vals = e.getYVals();
             float top, bottom;
             // Without a stack index or stack values, the whole bar from 0 to its value is used.
-            if (high.g < 0 || vals == null) {
-                top = e.a;
+            if (high.getStackIndex() < 0 || vals == null) {
+                top = e.getY();
                 bottom = 0.0f;
             } else {
-                if (g.g()) {
-                    top = e.g;
-                    bottom = -e.f;
+                if (mChart.isHighlightFullBarEnabled()) {
+                    top = e.getPositiveSum();
+                    bottom = -e.getNegativeSum();
                 } else {
-                    Range pos = e.e[high.g];
-                    top = pos.a;
-                    bottom = pos.b;
+                    Range pos = e.getRanges()[high.getStackIndex()];
+                    top = pos.from;
+                    bottom = pos.to;
                 }
             }
-            d_4.setColor(set.p0());
-            d_4.setAlpha(set.W());
-            float x = high.a;
-            int dataSetCount = g.getBarData().d();
+            mHighlightPaint.setColor(set.getHighLightColor());
+            mHighlightPaint.setAlpha(set.getHighLightAlpha());
+            float x = high.getX();
+            int dataSetCount = mChart.getBarData().getDataSetCount();
             // Truncation puts x = 3.4 into the band 3..4; with a single data set it becomes
             // 2.5..3.5 below.
             int groupIndex = (int) x;
 
             float left, right;
-            float max = g.getYChartMax();
+            float max = mChart.getYChartMax();
             left = (float) groupIndex;
             right = groupIndex + 1;
 
@@ -85,51 +85,50 @@ public class BarRenderer extends BarChartRenderer {
                 left = left - 0.5f;
             }
 
-            h.set(left, max, right, 0.0f);
-            trans.j(h, 1.0f);
-            canvas.drawRect(h, d_4);
+            mBarRect.set(left, max, right, 0.0f);
+            trans.rectToPixelPhase(mBarRect, 1.0f);
+            canvas.drawRect(mBarRect, mHighlightPaint);
 
             // The bar rect is drawn transparent; only its transformed position matters for the
             // highlight point.
-            d_4.setColor(Color.TRANSPARENT);
-            d_4.setAlpha(0);
+            mHighlightPaint.setColor(Color.TRANSPARENT);
+            mHighlightPaint.setAlpha(0);
 
-            x = e.c;
-            float barWidthHalf = barData.j / 2f;
+            x = e.getX();
+            float barWidthHalf = barData.getBarWidth() / 2f;
             left = x - barWidthHalf;
             right = x + barWidthHalf;
 
-            h.set(left, top, right, bottom);
-            trans.j(h, 1.0f);
+            mBarRect.set(left, top, right, bottom);
+            trans.rectToPixelPhase(mBarRect, 1.0f);
             // Read after trans.j, so the stored point reflects the transformed rect, not the raw
             // values.
-            float centerX = h.centerX();
-            float centY = h.top;
+            float centerX = mBarRect.centerX();
+            float centY = mBarRect.top;
 
             // 设置高亮点
-            high.i = centerX;
-            high.j = centY;
+            high.setDraw(centerX, centY);
 
-            canvas.drawRect(h, d_4);
+            canvas.drawRect(mBarRect, mHighlightPaint);
         }
 
     }
 
     @Override
-    public void j() {
+    public void initBuffers() {
 
-        BarData barData = g.getBarData();
+        BarData barData = mChart.getBarData();
 
         // n() casts each buffer back to ColoredBarBuffer, so every slot must be created here as
         // that type.
-        this.i = new ColoredBarBuffer[barData.d()];
+        mBarBuffers = new ColoredBarBuffer[barData.getDataSetCount()];
 
-        for (int i = 0; i < this.i.length; i++) {
+        for (int i = 0; i < mBarBuffers.length; i++) {
 
-            IBarDataSet set = (IBarDataSet) barData.c(i);
+            IBarDataSet set = (IBarDataSet) barData.getDataSetByIndex(i);
             // Four floats per rect: 10 entries with 3 stack values need 10 * 4 * 3 = 120 floats.
-            this.i[i] = new ColoredBarBuffer(set.z0() * 4 * (set.j0() ? set.L() : 1),
-                    barData.d(), set.j0());
+            mBarBuffers[i] = new ColoredBarBuffer(set.getEntryCount() * 4 * (set.isStacked() ? set.getStackSize() : 1),
+                    barData.getDataSetCount(), set.isStacked());
         }
     }
 
@@ -141,144 +140,143 @@ public class BarRenderer extends BarChartRenderer {
      * @param index   index of the data set's buffer
      */
     @Override
-    public void n(Canvas canvas, IBarDataSet dataSet, int index) {
+    public void drawDataSet(Canvas canvas, IBarDataSet dataSet, int index) {
 
-        Transformer trans = g.a(dataSet.u0());
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
-        k.setColor(dataSet.N());
-        k.setStrokeWidth(Utils.d(dataSet.Z()));
+        mBarBorderPaint.setColor(dataSet.getBarBorderColor());
+        mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getBarBorderWidth()));
 
-        final boolean drawBorder = dataSet.Z() > 0f;
+        final boolean drawBorder = dataSet.getBarBorderWidth() > 0f;
 
         // Fixed at 1, so count is just z0() and every entry gets a shadow.
         float phaseX = 1;
 
-        if (g.c()) {
+        if (mChart.isDrawBarShadowEnabled()) {
             // 绘制阴影线
-            j.setColor(dataSet.h());
+            mShadowPaint.setColor(dataSet.getBarShadowColor());
 
-            float barWidthHalf = g.getBarData().j / 2f;
-            final int count = Math.min((int) Math.ceil((float) (dataSet.z0()) * phaseX), dataSet.z0());
+            float barWidthHalf = mChart.getBarData().getBarWidth() / 2f;
+            final int count = Math.min((int) Math.ceil((float) (dataSet.getEntryCount()) * phaseX), dataSet.getEntryCount());
 
             for (int i = 0; i < count; i++) {
 
                 float x;
 
                 {
-                    BarEntry e = dataSet.J0(i);
+                    BarEntry e = dataSet.getEntryForIndex(i);
 
-                    x = e.c;
+                    x = e.getX();
                 }
 
                 clipRect.left = x - barWidthHalf;
                 clipRect.right = x + barWidthHalf;
 
-                trans.k(clipRect);
+                trans.rectValueToPixel(clipRect);
 
                 // Bars failing e are skipped, and the first bar failing f ends the loop; stopping
                 // early assumes entries come in increasing x.
-                if (!((ViewPortHandler) a_5).e(clipRect.right))
+                if (!mViewPortHandler.isInBoundsLeft(clipRect.right))
                     continue;
 
-                if (!((ViewPortHandler) a_5).f(clipRect.left))
+                if (!mViewPortHandler.isInBoundsRight(clipRect.left))
                     break;
 
-                clipRect.top = ((ViewPortHandler) a_5).b.top;
-                clipRect.bottom = ((ViewPortHandler) a_5).b.bottom;
-                canvas.drawRect(clipRect, j);
+                clipRect.top = mViewPortHandler.contentTop();
+                clipRect.bottom = mViewPortHandler.contentBottom();
+                canvas.drawRect(clipRect, mShadowPaint);
             }
         }
 
         // initialize the buffer
-        ColoredBarBuffer buffer = (ColoredBarBuffer) i[index];
-        buffer.c = 1;
-        buffer.d = 1;
-        buffer.f = g.b(dataSet.u0());
-        buffer.g = g.getBarData().j;
+        ColoredBarBuffer buffer = (ColoredBarBuffer) mBarBuffers[index];
+        buffer.setPhases(1, 1);
+        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.setBarWidth(mChart.getBarData().getBarWidth());
 
         // fill the buffer with the bar rectangles
-        buffer.b(dataSet);
+        buffer.feed(dataSet);
 
-        trans.g(buffer.b);
+        trans.pointValuesToPixel(buffer.buffer);
 
         // With exactly one color the paint is set once; otherwise it is set per rect from index j
         // / 4.
-        final boolean isSingleColor = dataSet.J().size() == 1;
+        final boolean isSingleColor = dataSet.getColors().size() == 1;
 
-        final boolean isInverted = g.b(dataSet.u0());
+        final boolean isInverted = mChart.isInverted(dataSet.getAxisDependency());
 
         if (isSingleColor) {
-            c.setColor(dataSet.C0());
+            mRenderPaint.setColor(dataSet.getColor());
         }
-        final boolean hasStacks = !(dataSet.o() == null || dataSet.o().isEmpty());
+        final boolean hasStacks = !(dataSet.getFills() == null || dataSet.getFills().isEmpty());
 
         // Each rect occupies four floats in drawRect order: left, top, right, bottom.
-        for (int j = 0; j < buffer.b.length; j += 4) {
+        for (int j = 0; j < buffer.buffer.length; j += 4) {
 
-            if (!((ViewPortHandler) a_5).e(buffer.b[j + 2]))
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2]))
                 continue;
 
-            if (!((ViewPortHandler) a_5).f(buffer.b[j]))
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j]))
                 break;
 
             if (!isSingleColor) {
                 // Set the color for the currently drawn value.
-                c.setColor(dataSet.U0(j / 4));
+                mRenderPaint.setColor(dataSet.getColor(j / 4));
             }
 
             if (hasStacks) {
 
-                Fill fill = dataSet.l0(j / 4);
+                Fill fill = dataSet.getFill(j / 4);
 
-                fill.a(canvas, c,
-                        buffer.b[j],
-                        buffer.b[j + 1],
-                        buffer.b[j + 2],
-                        buffer.b[j + 3],
-                        isInverted ? 1
-                                : 2);
+                fill.fillRect(canvas, mRenderPaint,
+                        buffer.buffer[j],
+                        buffer.buffer[j + 1],
+                        buffer.buffer[j + 2],
+                        buffer.buffer[j + 3],
+                        isInverted ? Fill.Direction.DOWN
+                                : Fill.Direction.UP);
 
             } else {
 
                 int buffIdx = j / 4;
 
                 // Rects whose top is 0 or less are neither filled nor bordered.
-                if (buffer.b[j + 1] > 0f) {
+                if (buffer.buffer[j + 1] > 0f) {
 
                     // buffIdx is matched against the entry indices recorded by ColoredBarBuffer.b.
                     boolean isToColor = buffer.highlightIndices != null && buffer.highlightIndices.contains(buffIdx);
                     if (isToColor) {
                         // Restoring the color matters when isSingleColor is true, since the paint
                         // is not reset for the next rect.
-                        int nColorBackup = c.getColor();
-                        c.setColor(buffer.highlightColor);
+                        int nColorBackup = mRenderPaint.getColor();
+                        mRenderPaint.setColor(buffer.highlightColor);
 
                         canvas.drawRect(
-                                buffer.b[j],
-                                buffer.b[j + 1],
-                                buffer.b[j + 2],
-                                buffer.b[j + 3],
-                                c);
-                        c.setColor(nColorBackup);
+                                buffer.buffer[j],
+                                buffer.buffer[j + 1],
+                                buffer.buffer[j + 2],
+                                buffer.buffer[j + 3],
+                                mRenderPaint);
+                        mRenderPaint.setColor(nColorBackup);
                     } else {
                         canvas.drawRect(
-                                buffer.b[j],
-                                buffer.b[j + 1],
-                                buffer.b[j + 2],
-                                buffer.b[j + 3],
-                                c);
+                                buffer.buffer[j],
+                                buffer.buffer[j + 1],
+                                buffer.buffer[j + 2],
+                                buffer.buffer[j + 3],
+                                mRenderPaint);
                     }
                 }
             }
 
-            if (buffer.b[j + 1] > 0f && drawBorder) {
+            if (buffer.buffer[j + 1] > 0f && drawBorder) {
 
                 canvas.drawRect(
-                        buffer.b[j],
-                        buffer.b[j + 1],
-                        buffer.b[j + 2],
-                        buffer.b[j + 3],
-                        k);
+                        buffer.buffer[j],
+                        buffer.buffer[j + 1],
+                        buffer.buffer[j + 2],
+                        buffer.buffer[j + 3],
+                        mBarBorderPaint);
             }
         }
     }

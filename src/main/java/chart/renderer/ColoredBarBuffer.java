@@ -32,17 +32,17 @@ public class ColoredBarBuffer extends BarBuffer {
     public int highlightColor = Color.WHITE;
 
     @Override
-    public void b(IBarDataSet dataSet) {
+    public void feed(IBarDataSet dataSet) {
 
         // The bound is z0() times c, compared as a float against the int index.
-        float entryCountMore = dataSet.z0() * c;
-        float barWidthHalf = g / 2.0f;
+        float entryCountMore = dataSet.getEntryCount() * phaseX;
+        float barWidthHalf = mBarWidth / 2.0f;
         float vals[];
         BarEntry entry;
         for (int j = 0; j < entryCountMore; j++) {
-            entry = dataSet.J0(j);
+            entry = dataSet.getEntryForIndex(j);
             if (entry != null) {
-                Object obj = entry.b_4;
+                Object obj = entry.getData();
                 if (obj != null && obj instanceof String) {
                     String label = (String) obj;
                     // Color.parseColor throws IllegalArgumentException for a "#" string it cannot
@@ -57,16 +57,16 @@ public class ColoredBarBuffer extends BarBuffer {
                         highlightColor = Color.parseColor(label);
                     }
                 }
-                float x = entry.c;
-                float y = entry.a;
-                vals = entry.d;
+                float x = entry.getX();
+                float y = entry.getY();
+                vals = entry.getYVals();
 
-                if (!e || vals == null) {
+                if (!mContainsStacks || vals == null) {
                     float left = x - barWidthHalf;
                     float right = x + barWidthHalf;
                     float bottom, top;
 
-                    if (f) {
+                    if (mInverted) {
                         bottom = y >= 0 ? y : -1f;
                         top = y <= 0 ? y : 0;
                     } else {
@@ -76,14 +76,14 @@ public class ColoredBarBuffer extends BarBuffer {
 
                     // multiply the height of the rect with the phase
                     if (top > 0)
-                        top *= d;
+                        top *= phaseY;
                     else
-                        bottom *= d;
+                        bottom *= phaseY;
 
-                    a(left, top, right, bottom);
+                    addBar(left, top, right, bottom);
                 } else {
                     float posY = 0f;
-                    float negY = -entry.f;
+                    float negY = -entry.getNegativeSum();
                     float yStart = 0f;
 
                     // fill the stack
@@ -112,7 +112,7 @@ public class ColoredBarBuffer extends BarBuffer {
                         float right = x + barWidthHalf;
                         float bottom, top;
 
-                        if (f) {
+                        if (mInverted) {
                             bottom = y >= yStart ? y : yStart;
                             top = y <= yStart ? y : yStart;
                         } else {
@@ -121,15 +121,15 @@ public class ColoredBarBuffer extends BarBuffer {
                         }
 
                         // multiply the height of the rect with the phase
-                        top *= d;
-                        bottom *= d;
+                        top *= phaseY;
+                        bottom *= phaseY;
 
-                        a(left, top, right, bottom);
+                        addBar(left, top, right, bottom);
                     }
                 }
             }
         }
-        a = 0;
+        index = 0;
     }
 
 }

@@ -17,43 +17,43 @@ public class CombinedRenderer extends CombinedChartRenderer {
     }
 
     @Override
-    public void l() {
+    public void createRenderers() {
 
         // Rebuilt on every call so the renderers follow the current draw order and data.
-        f.clear();
+        mRenderers.clear();
 
-        CombinedChart chart = (CombinedChart) g.get();
+        CombinedChart chart = (CombinedChart) mChart.get();
 
         // With no chart, f is left empty.
         if (chart == null)
             return;
 
-        for (CombinedChart.a_2 drawOder : chart.getDrawOrder()) {
+        for (CombinedChart.DrawOrder drawOder : chart.getDrawOrder()) {
 
             switch (drawOder) {
                 // Bar and line data use the renderers of this package; the other types use i4
                 // renderers.
                 case BAR:
                     if (chart.getBarData() != null)
-                        f.add(new BarRenderer(chart, b, (ViewPortHandler) a_5));
+                        mRenderers.add(new BarRenderer(chart, mAnimator, mViewPortHandler));
                     break;
                 case BUBBLE:
                     if (chart.getBubbleData() != null)
-                        f.add(new BubbleChartRenderer(chart, b, (ViewPortHandler) a_5));
+                        mRenderers.add(new BubbleChartRenderer(chart, mAnimator, mViewPortHandler));
                     break;
                 case LINE:
                     // LineRenderer casts the chart to LineCircleProvider, so the chart passed here
                     // must implement it.
                     if (chart.getLineData() != null)
-                        f.add(new LineRenderer(chart, b, (ViewPortHandler) a_5));
+                        mRenderers.add(new LineRenderer(chart, mAnimator, mViewPortHandler));
                     break;
                 case CANDLE:
                     if (chart.getCandleData() != null)
-                        f.add(new CandleStickChartRenderer(chart, b, (ViewPortHandler) a_5));
+                        mRenderers.add(new CandleStickChartRenderer(chart, mAnimator, mViewPortHandler));
                     break;
                 case SCATTER:
                     if (chart.getScatterData() != null)
-                        f.add(new ScatterChartRenderer(chart, b, (ViewPortHandler) a_5));
+                        mRenderers.add(new ScatterChartRenderer(chart, mAnimator, mViewPortHandler));
                     break;
             }
         }

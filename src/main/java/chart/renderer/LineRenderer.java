@@ -42,7 +42,7 @@ public class LineRenderer extends LineChartRenderer {
 
 
     @Override
-    public void h(Canvas c, IValueFormatter formatter, float valueScale, Entry entry, int dataSetIndex, float x, float y, int align) {
+    public void drawValue(Canvas c, IValueFormatter formatter, float valueScale, Entry entry, int dataSetIndex, float x, float y, int align) {
 
         // 0.010101 is a placeholder value that is not displayed
         if (0.010101f == valueScale) {
@@ -54,43 +54,43 @@ public class LineRenderer extends LineChartRenderer {
         if (circleProvider.isLabelRotated()) {
             c.save();
             c.rotate(-20f, x, y);
-            super.h(c, formatter, valueScale, entry, dataSetIndex, x, y, align);
+            super.drawValue(c, formatter, valueScale, entry, dataSetIndex, x, y, align);
             c.restore();
         } else {
-            super.h(c, formatter, valueScale, entry, dataSetIndex, x, y, align);
+            super.drawValue(c, formatter, valueScale, entry, dataSetIndex, x, y, align);
         }
     }
 
     @Override
-    public void q(Canvas canvas) {
+    public void drawCircles(Canvas canvas) {
 
-        c.setStyle(Paint.Style.FILL);
+        mRenderPaint.setStyle(Paint.Style.FILL);
 
         float phaseY = 1;
 
         pointBuffer[0] = 0;
         pointBuffer[1] = 0;
 
-        List<ILineDataSet> dataSets = h.getLineData().i;
+        List<ILineDataSet> dataSets = mChart.getLineData().getDataSets();
 
         for (int i = 0; i < dataSets.size(); i++) {
             ILineDataSet dataSet = dataSets.get(i);
 
-            if (!dataSet.isVisible() || !dataSet.D0() || dataSet.z0() == 0)
+            if (!dataSet.isVisible() || !dataSet.isDrawCirclesEnabled() || dataSet.getEntryCount() == 0)
                 continue;
 
-            this.i.setColor(dataSet.Y());
+            mCirclePaintInner.setColor(dataSet.getCircleHoleColor());
 
-            Transformer trans = h.a(dataSet.u0());
+            Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
 
-            f.a(h, dataSet);
+            mXBounds.set(mChart, dataSet);
 
-            float circleRadius = dataSet.L0();
-            float holeRadius = dataSet.K0();
-            boolean drawHole = dataSet.R0() && holeRadius < circleRadius && holeRadius > 0.f;
+            float circleRadius = dataSet.getCircleRadius();
+            float holeRadius = dataSet.getCircleHoleRadius();
+            boolean drawHole = dataSet.isDrawCircleHoleEnabled() && holeRadius < circleRadius && holeRadius > 0.f;
             // 1122867 (0x112233) marks a hole without color
-            boolean drawTransparentHole = drawHole && dataSet.Y() == 1122867;
+            boolean drawTransparentHole = drawHole && dataSet.getCircleHoleColor() == 1122867;
 
             CircleCache cache;
 
@@ -103,12 +103,12 @@ public class LineRenderer extends LineChartRenderer {
 
             // Bitmaps are redrawn only when the color count changes; a new radius or color with
             // the same count keeps the old bitmaps.
-            boolean recalculateCircles = cache.setup(dataSet.l());
+            boolean recalculateCircles = cache.setup(dataSet.getCircleColorCount());
 
             if (recalculateCircles) {
-                final int colorsCount = dataSet.l();
-                final float circle = dataSet.L0();
-                final float hole = dataSet.K0();
+                final int colorsCount = dataSet.getCircleColorCount();
+                final float circle = dataSet.getCircleRadius();
+                final float hole = dataSet.getCircleHoleRadius();
 
                 for (int j = 0; j < colorsCount; j++) {
                     // Round to the nearest int for better results
@@ -122,42 +122,42 @@ public class LineRenderer extends LineChartRenderer {
 
                     cache.bitmaps[j] = b;
 
-                    c.setColor(dataSet.r0(j));
+                    mRenderPaint.setColor(dataSet.getCircleColor(j));
                     if (drawTransparentHole) {
                         cache.path.reset();
                         // The outer circle is clockwise and the hole counter-clockwise, so the
                         // default winding fill leaves the hole unpainted.
                         cache.path.addCircle(circle, circle, circle, Path.Direction.CW);
                         cache.path.addCircle(circle, circle, hole, Path.Direction.CCW);
-                        circleCanvas.drawPath(cache.path, c);
+                        circleCanvas.drawPath(cache.path, mRenderPaint);
                     } else {
                         circleCanvas.drawCircle(
                                 circle,
                                 circle,
-                                circle, c);
+                                circle, mRenderPaint);
 
                         if (drawHole) {
                             circleCanvas.drawCircle(
                                     circle,
                                     circle,
                                     hole,
-                                    this.i
+                                    mCirclePaintInner
                             );
                         }
                     }
                 }
             }
 
-            BarLineScatterCandleBubbleRenderer.XBounds bounds = f;
-            int lowBound = bounds.a;
+            BarLineScatterCandleBubbleRenderer.XBounds bounds = mXBounds;
+            int lowBound = bounds.min;
 
             // Inclusive bound: a = 5, c = 3 visits indices 5 to 8.
-            int lastBound = lowBound + bounds.c;
+            int lastBound = lowBound + bounds.range;
 
             // draw the points
             for (int j = lowBound; j <= lastBound; j ++) {
 
-                Entry e = dataSet.J0(j);
+                Entry e = dataSet.getEntryForIndex(j);
 
                 if (e == null)
                     break;
@@ -167,18 +167,18 @@ public class LineRenderer extends LineChartRenderer {
                 if (circleProvider.isSkipCircles() && (j % circleProvider.getSimpleCirclesStep()) != 0)
                     continue;
 
-                if (e.c() == 0.010101f)
+                if (e.getY() == 0.010101f)
                     continue;
 
-                pointBuffer[0] = e.d();
-                pointBuffer[1] = e.c() * phaseY;
+                pointBuffer[0] = e.getX();
+                pointBuffer[1] = e.getY() * phaseY;
 
-                trans.g(pointBuffer);
+                trans.pointValuesToPixel(pointBuffer);
 
-                if (!((ViewPortHandler) a_5).f(pointBuffer[0]))
+                if (!mViewPortHandler.isInBoundsRight(pointBuffer[0]))
                     break;
 
-                if (!((ViewPortHandler) a_5).e(pointBuffer[0]) || !((ViewPortHandler) a_5).i(pointBuffer[1]))
+                if (!mViewPortHandler.isInBoundsLeft(pointBuffer[0]) || !mViewPortHandler.isInBoundsY(pointBuffer[1]))
                     continue;
 
                 // Colors repeat by index: with 3 bitmaps, entry 7 uses bitmap 1. An empty bitmap
@@ -189,56 +189,56 @@ public class LineRenderer extends LineChartRenderer {
     }
 
     @Override
-    public void r(ILineDataSet dataSet) {
+    public void drawCubicBezier(ILineDataSet dataSet) {
 
-        Transformer trans = h.a(dataSet.u0());
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
-        f.a(h, dataSet);
+        mXBounds.set(mChart, dataSet);
 
         float phaseY = 1;
 
         // cubic intensity
-        float cX = dataSet.n0();
-        m.reset();
+        float cX = dataSet.getCubicIntensity();
+        cubicPath.reset();
 
         float entryWidth;
         float entryHeight;
-        BarLineScatterCandleBubbleRenderer.XBounds range = f;
+        BarLineScatterCandleBubbleRenderer.XBounds range = mXBounds;
         // The curve starts at the entry before a + 1; with c below 1 no segment is added and an
         // empty path is drawn.
-        int minX = range.c >= 1 ? range.a + 1 : 0;
-        if (range.c >= 1) {
+        int minX = range.range >= 1 ? range.min + 1 : 0;
+        if (range.range >= 1) {
 
             // Indices are clamped at 0, so the first segment can use the first entry as its own
             // predecessor.
-            Entry prev = dataSet.J0(Math.max(minX - 2, 0));
-            Entry cur = dataSet.J0(Math.max(minX - 1, 0));
+            Entry prev = dataSet.getEntryForIndex(Math.max(minX - 2, 0));
+            Entry cur = dataSet.getEntryForIndex(Math.max(minX - 1, 0));
             Entry next = cur;
             int nextIndex = -1;
 
             if (cur == null)
                 return;
 
-            m.moveTo(cur.d(), cur.c() * phaseY);
+            cubicPath.moveTo(cur.getX(), cur.getY() * phaseY);
 
-            for (int j = f.a + 1; j <= f.c + f.a; j++) {
+            for (int j = mXBounds.min + 1; j <= mXBounds.range + mXBounds.min; j++) {
 
                 Entry prevPrev = prev;
                 prev = cur;
-                cur = nextIndex == j ? next : dataSet.J0(j);
+                cur = nextIndex == j ? next : dataSet.getEntryForIndex(j);
 
                 // At the last entry, next is cur itself, which flattens the closing tangent.
-                nextIndex = (j + 1) < dataSet.z0() ? j + 1 : j;
-                next = dataSet.J0(nextIndex);
+                nextIndex = (j + 1) < dataSet.getEntryCount() ? j + 1 : j;
+                next = dataSet.getEntryForIndex(nextIndex);
 
-                entryWidth = (cur.d() - prevPrev.d()) * cX;
-                entryHeight = (cur.c() - prevPrev.c()) * cX;
+                entryWidth = (cur.getX() - prevPrev.getX()) * cX;
+                entryHeight = (cur.getY() - prevPrev.getY()) * cX;
 
-                float nextWidth = (next.d() - prev.d()) * cX;
-                float nextHeight = (next.c() - prev.c()) * cX;
+                float nextWidth = (next.getX() - prev.getX()) * cX;
+                float nextHeight = (next.getY() - prev.getY()) * cX;
 
                 // keep the curve almost flat between two zero values
-                if (cur.c() == 0.0F && prev.c() == 0.0F) {
+                if (cur.getY() == 0.0F && prev.getY() == 0.0F) {
                     // With cX = 0.2, a rise of 10 would move the control point by 2; it is cut to
                     // ±0.02 so the line stays on zero.
                     if (nextHeight != 0f)
@@ -246,36 +246,36 @@ public class LineRenderer extends LineChartRenderer {
                     if (entryHeight != 0f)
                         entryHeight = entryHeight > 0 ? 0.02F : -0.02F;
                 } else {
-                    nextHeight = (next.c() - prev.c()) * cX;
+                    nextHeight = (next.getY() - prev.getY()) * cX;
                 }
 
-                m.cubicTo(
-                        prev.d() + entryWidth,
-                        (prev.c() + entryHeight) * phaseY,
-                        cur.d() - nextWidth,
-                        (cur.c() - nextHeight) * phaseY,
-                        cur.d(),
-                        cur.c() * phaseY);
+                cubicPath.cubicTo(
+                        prev.getX() + entryWidth,
+                        (prev.getY() + entryHeight) * phaseY,
+                        cur.getX() - nextWidth,
+                        (cur.getY() - nextHeight) * phaseY,
+                        cur.getX(),
+                        cur.getY() * phaseY);
             }
 
         }
         //填充效果
-        if (dataSet.M0()) {
-            n.reset();
-            n.addPath(m);
+        if (dataSet.isDrawFilledEnabled()) {
+            cubicFillPath.reset();
+            cubicFillPath.addPath(cubicPath);
             // The fill works on the copy in n, so m is still untransformed when trans.e and the
             // stroke run below.
-            s(k, dataSet, n, trans, f);
+            drawCubicFill(mBitmapCanvas, dataSet, cubicFillPath, trans, mXBounds);
         }
 
-        c.setColor(dataSet.C0());
+        mRenderPaint.setColor(dataSet.getColor());
 
-        c.setStyle(Paint.Style.STROKE);
+        mRenderPaint.setStyle(Paint.Style.STROKE);
 
-        trans.e(m);
-        k.drawPath(m, c);
+        trans.pathValueToPixel(cubicPath);
+        mBitmapCanvas.drawPath(cubicPath, mRenderPaint);
 
-        c.setPathEffect(null);
+        mRenderPaint.setPathEffect(null);
     }
 
 

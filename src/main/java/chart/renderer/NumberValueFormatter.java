@@ -25,7 +25,7 @@ public class NumberValueFormatter implements IValueFormatter {
         this.format.setMaximumFractionDigits(2);
     }
 
-    public NumberValueFormatter(int mode, z.a_2 options) {
+    public NumberValueFormatter(int mode, Object options) {
 
         this.mode = mode;
 
@@ -45,12 +45,12 @@ public class NumberValueFormatter implements IValueFormatter {
     }
 
     @Override
-    public String a(float entryValue, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+    public String getFormattedValue(float entryValue, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
 
         Object obj;
         switch (mode) {
             case 0:
-                obj = entry.b_4;
+                obj = entry.getData();
                 // A Boolean false in the entry data hides the label; any other data is ignored in
                 // mode 0.
                 if (obj != null && obj instanceof Boolean && !((Boolean) obj)) {
@@ -70,7 +70,7 @@ public class NumberValueFormatter implements IValueFormatter {
 
             default:
 
-                obj = entry.b_4;
+                obj = entry.getData();
 
                 if (obj == null || !(obj instanceof Boolean) || (boolean) obj) { //loai bo du lieu khong hien thi
                     return format.format(entryValue);

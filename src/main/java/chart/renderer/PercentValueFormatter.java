@@ -2,6 +2,8 @@ package chart.renderer;
 
 import com.github.mikephil.charting.data.Entry;
 
+import chart.ChartItem;
+
 import java.text.DecimalFormat;
 
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -25,7 +27,7 @@ public class PercentValueFormatter implements IValueFormatter, IAxisValueFormatt
         this.format.setMaximumFractionDigits(2);
     }
 
-    public PercentValueFormatter(int mode, z.a_2 options) {
+    public PercentValueFormatter(int mode, Object options) {
         this.mode = mode;
         // Both branches build the same format, so mode only changes the behavior of a().
         if (mode != 1) {
@@ -42,13 +44,13 @@ public class PercentValueFormatter implements IValueFormatter, IAxisValueFormatt
     }
 
     @Override
-    public String a(float entryValue, Entry rawEntry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+    public String getFormattedValue(float entryValue, Entry rawEntry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         switch (this.mode) {
             case 0:
                 try {
                     // Null or non-Boolean data throws inside the try and falls through to the
                     // number; only Boolean true prints "-".
-                    if ((Boolean) rawEntry.b_4) {
+                    if ((Boolean) rawEntry.getData()) {
                         return "-";
                     }
                 } catch (Exception e) {
@@ -56,29 +58,29 @@ public class PercentValueFormatter implements IValueFormatter, IAxisValueFormatt
                 }
                 return this.format.format((double) entryValue) + " %";
             default:
-                Object obj = rawEntry.b_4;
-                // Without b4.a_2 data the raw float is returned unformatted and without " %", e.g.
+                Object obj = rawEntry.getData();
+                // Without ChartItem data the raw float is returned unformatted and without " %", e.g.
                 // 12.345 gives "12.345".
-                if (obj == null || !(obj instanceof b4.a_2)) {
+                if (obj == null || !(obj instanceof ChartItem)) {
                     return String.valueOf(entryValue);
                 }
-                b4.a_2 da = (b4.a_2) obj;
+                ChartItem da = (ChartItem) obj;
                 String str = "";
                 // With da.a = "A", da.e and da.f true and 12.5 the label is "A:\n12.5 %"; the da.d
                 // branch drops the line break.
-                String str2 = da.e ? ":" : str;
-                if (da.f) {
+                String str2 = da.showColon ? ":" : str;
+                if (da.lineBreak) {
                     str = "\n";
                 }
-                if (da.d) {
-                    return da.a + str2 + "-";
+                if (da.noPercent) {
+                    return da.name + str2 + "-";
                 }
-                return da.a + str2 + str + this.format.format((double) entryValue) + " %";
+                return da.name + str2 + str + this.format.format((double) entryValue) + " %";
         }
     }
 
     @Override
-    public String b(float entryValue, AxisBase axis) {
+    public String getFormattedValue(float entryValue, AxisBase axis) {
         switch (this.mode) {
             case 0:
                 return this.format.format((double) entryValue) + " %";

@@ -7,9 +7,10 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import image.load.Options;
-import image.load.engine.Resource;
-import image.load.resource.bitmap.BitmapResources;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link android.graphics.Bitmap}s to {@link
@@ -28,6 +29,6 @@ public class BitmapToDrawableTranscoder implements ResourceTranscoder<Bitmap, Bi
             @NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
         // The input is handed to drawableResource rather than recycled here, unlike the bytes
         // transcoder.
-        return BitmapResources.drawableResource(resources, toTranscode);
+        return LazyBitmapDrawableResource.obtain(resources, toTranscode);
     }
 }

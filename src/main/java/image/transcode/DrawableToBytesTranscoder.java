@@ -7,11 +7,12 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import image.load.Options;
-import image.load.engine.Resource;
-import image.load.engine.bitmap.BitmapPool;
-import image.load.resource.bitmap.BitmapResources;
-import image.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /** Transcodes a {@link Drawable} to bytes by handling both GIFs and static images. */
 public final class DrawableToBytesTranscoder
@@ -39,7 +40,7 @@ public final class DrawableToBytesTranscoder
         if (drawable instanceof BitmapDrawable) {
             // The drawable's bitmap is wrapped with the pool; BitmapToBytesTranscoder, if used
             // here, recycles that wrapper after compressing.
-            return bitmapTranscoder.transcode(BitmapResources.bitmapResource(
+            return bitmapTranscoder.transcode(BitmapResource.obtain(
                     ((BitmapDrawable)drawable).getBitmap(), bitmapPool), options);
         } else if (drawable instanceof GifDrawable) {
             // The instanceof check on get() is what makes this unchecked cast through the raw type

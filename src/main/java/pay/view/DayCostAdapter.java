@@ -131,10 +131,10 @@ public class DayCostAdapter extends BaseQuickAdapter<DayCost.DayCostInfo, BaseVi
                     PieEntry valleyEntry = new PieEntry(valley * 100f, "");
                     // The placeholder flag marks the equal quarter slices, so they can be told
                     // apart from real data.
-                    sharpEntry.placeholder = isDefault;
-                    peakEntry.placeholder = isDefault;
-                    flatEntry.placeholder = isDefault;
-                    valleyEntry.placeholder = isDefault;
+                    sharpEntry.setData(isDefault);
+                    peakEntry.setData(isDefault);
+                    flatEntry.setData(isDefault);
+                    valleyEntry.setData(isDefault);
                     entries.add(sharpEntry);
                     entries.add(peakEntry);
                     entries.add(flatEntry);
@@ -155,13 +155,13 @@ public class DayCostAdapter extends BaseQuickAdapter<DayCost.DayCostInfo, BaseVi
                 colors.add(ViewHelper.getColor2(R.color.pie_peak));
                 colors.add(ViewHelper.getColor2(R.color.pie_flat));
                 colors.add(ViewHelper.getColor2(R.color.pie_valley));
-                dataSet.colors = colors;
-                dataSet.valueLinePart1OffsetPercentage = 100f;
-                dataSet.valueLinePart1Length = 0.5f;
-                dataSet.valueLinePart2Length = 0.3f;
-                dataSet.usingSliceColorAsValueLineColor = true;
-                dataSet.yValuePosition = 2;
-                ChartData<IPieDataSet> pieData = new PieData(dataSet);
+                dataSet.setColors(colors);
+                dataSet.setValueLinePart1OffsetPercentage(100f);
+                dataSet.setValueLinePart1Length(0.5f);
+                dataSet.setValueLinePart2Length(0.3f);
+                dataSet.setUsingSliceColorAsValueLineColor(true);
+                dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                PieData pieData = new PieData(dataSet);
                 pieData.setValueFormatter(new PercentValueFormatter(0, null));
                 pieData.setValueTextSize(12f);
                 pieData.setValueTextColor(ViewHelper.getColor2(R.color.pie_value_text));

@@ -4,11 +4,11 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
 import animation.Interpolator;
-import shape.ShapeDrawable;
-import shape.ShapePath;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
 //底部带圆角的边缘, 圆角半径, 凹陷高度大小可调
-public class BottomCradleEdge extends ShapeDrawable implements Cloneable {
+public class BottomCradleEdge extends EdgeTreatment implements Cloneable {
     /**
      * 0 means no cradle: getEdgePath then draws a straight edge.
      */

@@ -10,6 +10,8 @@ import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
 
+import com.bumptech.glide.load.data.DataRewinder;
+
 /**
  * Rewinds by seeking the descriptor back to offset 0. The same ParcelFileDescriptor object is
  * returned on every rewind.
@@ -25,7 +27,7 @@ public final class FileDescriptorRewinder implements DataRewinder<ParcelFileDesc
     @NonNull
     @Override
     @RequiresApi(21)
-    public ParcelFileDescriptor rewind() {
+    public ParcelFileDescriptor rewindAndGet() {
         try {
             FileDescriptorHolder fileDescriptorHolder = this.holder;
             try {

@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -30,7 +31,7 @@ public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
     }
 
     @Override
-    public final void loadData(@NonNull com.bumptech.glide.a_2 priority, @NonNull DataCallback<? super T> dataCallback) {
+    public final void loadData(@NonNull com.bumptech.glide.Priority priority, @NonNull DataCallback<? super T> dataCallback) {
         T data;
         try {
             data = this.openData(this.uri, this.contentResolver);

@@ -15,7 +15,7 @@ public class HistoryAxisFormatter extends ValueFormatter {
 
     // 坐标轴标签：按下标取日期
     @Override
-    public String b(float value, AxisBase axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // The value is truncated to an index, so 2.7 reads entry 2. Indices outside displayDates
         // give an empty label.
         int pos = (int)value;

@@ -32,7 +32,7 @@ public class HistoryDataSelectListener implements SelectDialogInPage.OnSelectLis
             fragment.selectedItems.clear();
             fragment.itemPages.clear();
             fragment.pagerAdapter = null;
-            fragment.chart.i();
+            fragment.chart.clear();
             if(fragment.pagerAdapter == null) {
                 fragment.pagerAdapter = new ItemPagerAdapter<MeterDataItem>(fragment, fragment.itemPages);
                 // The new adapter starts with no pages and is marked not ready. The chart stays

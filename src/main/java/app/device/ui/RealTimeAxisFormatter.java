@@ -20,7 +20,7 @@ public class RealTimeAxisFormatter extends ValueFormatter {
 
     // 坐标轴标签：按下标取读数时间，只显示时间部分
     @Override
-    public String b(float value, AxisBase axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         int pos = (int)value;
         // The bound comes from the first series' point count, but the label is read from
         // legendItems, which must be at least that long.

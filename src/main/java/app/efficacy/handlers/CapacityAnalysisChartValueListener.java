@@ -20,11 +20,11 @@ public class CapacityAnalysisChartValueListener implements OnChartValueSelectedL
     @Override
     public void onValueSelected(Entry e, Highlight h) {
         if (activity.layout10PopContainer.getChildCount() == 0) {
-            activity.chartMix.r(null);
-            activity.chartHalfYear.r(null);
+            activity.chartMix.highlightValues(null);
+            activity.chartHalfYear.highlightValues(null);
             CapacityAnalysisActivity.resetPopViews(activity, activity.layout10PopContainer);
         }
-        int selectedPosition = (int) e.d();
+        int selectedPosition = (int) e.getX();
         List displayDescs = null;
         if (activity.tenDaysTrend != null && activity.tenDaysTrend.getXldfs() != null) {
             displayDescs = CapacityAnalysisActivity.makeLineDescList(activity, activity.tenDaysTrend.getXldfs(), selectedPosition);

@@ -1,5 +1,6 @@
 package app.efficacy.handlers;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 
 import com.cyratro.R;
@@ -35,7 +36,7 @@ public class CapacityAnalysisLegendAdapter extends BaseQuickAdapter {
         } else {
             helper.setVisible(R.id.color_pie_indicator, true);
             helper.setVisible(R.id.icon, false);
-            helper.setBackgroundTint(R.id.color_pie_indicator, activity.selectedLegends.contains(pos) ? ViewHelper.getColor2(data.resId) : ViewHelper.getColor2(R.color.common_disable_color));
+            helper.getView(R.id.color_pie_indicator).setBackgroundTintList(ColorStateList.valueOf(activity.selectedLegends.contains(pos) ? ViewHelper.getColor2(data.resId) : ViewHelper.getColor2(R.color.common_disable_color)));
         }
     }
 }

@@ -27,16 +27,16 @@ public class CapacityAnalysisLegendClickListener implements BaseQuickAdapter.OnI
         } else {
             activity.selectedLegends.remove(position);
         }
-        activity.chartMix.r(null);
+        activity.chartMix.highlightValues(null);
         activity.popLayout.setVisibility(View.GONE);
         if (position == 2) {
-            if (activity.chartMix.getLineData() != null && activity.chartMix.getLineData().i != null
-                    && activity.chartMix.getLineData().i.size() > 0) {
-                activity.chartMix.getLineData().i.get(0).setVisible(isChecked);
+            if (activity.chartMix.getLineData() != null && activity.chartMix.getLineData().getDataSets() != null
+                    && activity.chartMix.getLineData().getDataSets().size() > 0) {
+                activity.chartMix.getLineData().getDataSets().get(0).setVisible(isChecked);
             }
         } else {
-            if (activity.chartMix.getBarData() != null && activity.chartMix.getBarData().i != null) {
-                for (IBarDataSet barData : activity.chartMix.getBarData().i) {
+            if (activity.chartMix.getBarData() != null && activity.chartMix.getBarData().getDataSets() != null) {
+                for (IBarDataSet barData : activity.chartMix.getBarData().getDataSets()) {
                     if (String.valueOf(position).equals(barData.getLabel())) {
                         barData.setVisible(isChecked);
                         break;

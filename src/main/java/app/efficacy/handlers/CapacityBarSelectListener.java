@@ -27,14 +27,14 @@ public class CapacityBarSelectListener implements OnChartValueSelectedListener {
         // Runs only while this chart's container is empty, so the other two charts and the popup
         // views are reset once per switch to this chart, not on every tap.
         if (activity.layoutYearPopContainer.getChildCount() == 0) {
-            activity.chart10Day.r(null);
-            activity.chartMix.r(null);
+            activity.chart10Day.highlightValues(null);
+            activity.chartMix.highlightValues(null);
             CapacityAnalysisActivity.resetPopViews(activity, activity.layoutYearPopContainer);
         }
 
         // The entry value is truncated to an int index into the half-year series, e.g. 3.0 gives
         // 3.
-        int x = (int) e.d();
+        int x = (int) e.getX();
         List<ChartDesc> descRes = null;
         DemandTrend.Trend halfYearTrend = activity.halfYearTrend;
         if (halfYearTrend != null && halfYearTrend.getXldfs() != null) {

@@ -30,8 +30,8 @@ public class CapacityMixSelectListener implements OnChartValueSelectedListener {
         // Only when this container is empty: the 10-day and half-year charts are cleared and the
         // popup views are reset here, once per switch to this chart.
         if (activity.layoutMixPopContainer.getChildCount() == 0) {
-            activity.chart10Day.r(null);
-            activity.chartHalfYear.r(null);
+            activity.chart10Day.highlightValues(null);
+            activity.chartHalfYear.highlightValues(null);
             CapacityAnalysisActivity.resetPopViews(activity, activity.layoutMixPopContainer);
         }
 
@@ -43,7 +43,7 @@ public class CapacityMixSelectListener implements OnChartValueSelectedListener {
 
         // The truncated entry value indexes each series, so every selected series must have an
         // element at x.
-        int x = (int) e.d();
+        int x = (int) e.getX();
         List<ChartDesc> descRes = null;
         if (activity.chartData != null && activity.chartDescs != null && activity.chartDescs.size() != 0) {
             descRes = new ArrayList<>();

@@ -30,20 +30,20 @@ public class ChartItemClickListener implements BaseQuickAdapter.OnItemClickListe
             activity.selectedLineIndexes.remove(position);
         }
 
-        activity.chartLine.r(null);
+        activity.chartLine.highlightValues(null);
         activity.popupView.setVisibility(View.GONE);
         PFAnalysisActivity analysisActivity = activity;
         // Skips the search when the chart has no data or no data sets.
-        if (analysisActivity.chartLine.getData() != null && ((LineData) analysisActivity.chartLine.getData()).i != null
-                && ((LineData) analysisActivity.chartLine.getData()).i.size() > 0) {
+        if (analysisActivity.chartLine.getData() != null && ((LineData) analysisActivity.chartLine.getData()).getDataSets() != null
+                && ((LineData) analysisActivity.chartLine.getData()).getDataSets().size() > 0) {
 
-            Iterator<ILineDataSet> ilineSet = ((LineData) analysisActivity.chartLine.getData()).i.iterator();
+            Iterator<ILineDataSet> ilineSet = ((LineData) analysisActivity.chartLine.getData()).getDataSets().iterator();
             while (ilineSet.hasNext()) {
                 IDataSet chartSet = ilineSet.next();
                 // Data sets are matched by the clicked position as text, e.g. position 3 matches
                 // "3"; only the first match changes visibility.
                 String key = String.valueOf(position);
-                if (key.equals(chartSet.a0())) {
+                if (key.equals(chartSet.getLabel())) {
                     chartSet.setVisible(state);
                     break;
                 }

@@ -15,7 +15,7 @@ public class LoadAnalysisScrollListener implements NestedScrollView.OnScrollChan
 
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        activity.chartLine.r(null);
+        activity.chartLine.highlightValues(null);
         activity.layoutChartDialog.setVisibility(View.GONE);
     }
 }

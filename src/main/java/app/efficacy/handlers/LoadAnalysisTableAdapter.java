@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import app.ui.callbacks.LabelLayoutHelper;
 import app.ui.callbacks.TextStyleHelper;
-import json.JsonRecord;
+import com.google.gson.JsonObject;
 import text.UrlUtils;
 import app.common.ViewHelper;
 
@@ -31,7 +31,7 @@ public class LoadAnalysisTableAdapter extends BaseQuickAdapter {
 
     @Override
     public void convert(BaseViewHolder helper, Object item) {
-        JsonRecord data = (JsonRecord) item;
+        JsonObject data = (JsonObject) item;
         int pos = helper.getLayoutPosition();
         View itemView = helper.itemView;
         if (pos % 2 == 0) {
@@ -67,12 +67,12 @@ public class LoadAnalysisTableAdapter extends BaseQuickAdapter {
                 label.setLayoutParams(params);
                 if (i == 0) {
                     label.setText(String.valueOf(position));
-                } else if (data == null || data.getValue(activity.fields[i]) == null) {
+                } else if (data == null || data.get(activity.fields[i]) == null) {
                     label.setText("-");
                     layout_data.addView(label);
                     continue;
                 } else {
-                    String result = data.getValue(activity.fields[i]).asText();
+                    String result = data.get(activity.fields[i]).getAsString();
                     if (TextUtils.isEmpty(result)) result = "";
                     if ("peakValleyPrecent".equals(activity.fields[i]) || "avgMax".equals(activity.fields[i])) {
                         String finalResult = "-".equals(result) ? result : UrlUtils.concat(result, "");

@@ -39,7 +39,7 @@ public class LossSelectListener implements OnChartValueSelectedListener {
 			return;
 		}
 
-		int x = (int) e.d();
+		int x = (int) e.getX();
 		descRes = new ArrayList<>();
 		LossAnalysisData.Line lineData = activity.lineData;
 		if (lineData != null) {

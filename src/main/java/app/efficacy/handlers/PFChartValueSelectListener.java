@@ -28,7 +28,7 @@ public class PFChartValueSelectListener implements OnChartValueSelectedListener 
     @Override
     public void onValueSelected(Entry e, Highlight h) {
         // x 轴下标
-        int index = (int) e.d();
+        int index = (int) e.getX();
         // The entry's x value is used as the index into pfValues, normPfValues and dateList alike.
         List<ChartDesc> result = new ArrayList<>();
         boolean noValue;

@@ -28,11 +28,11 @@ public class TimeAnalysisBarClickListener implements BaseQuickAdapter.OnItemClic
         } else {
             activity.selectedLegends.remove(position);
         }
-        activity.chartBar.r(null);
+        activity.chartBar.highlightValues(null);
         activity.popLayout.setVisibility(View.GONE);
-        if (activity.chartBar.getData() != null && ((BarData) activity.chartBar.getData()).i != null
-                && ((BarData) activity.chartBar.getData()).i.size() > 0) {
-            for (IBarDataSet iBarDataSet : ((BarData) activity.chartBar.getData()).i) {
+        if (activity.chartBar.getData() != null && ((BarData) activity.chartBar.getData()).getDataSets() != null
+                && ((BarData) activity.chartBar.getData()).getDataSets().size() > 0) {
+            for (IBarDataSet iBarDataSet : ((BarData) activity.chartBar.getData()).getDataSets()) {
                 if (String.valueOf(position).equals(iBarDataSet.getLabel())) {
                     iBarDataSet.setVisible(isChecked);
                     break;

@@ -1,5 +1,6 @@
 package app.efficacy.handlers;
 
+import android.content.res.ColorStateList;
 import com.cyratro.R;
 import com.cyratro.model.common.ChartDesc;
 import com.cyratro.ui.activity.efficacy.TimeAnalysisActivity;
@@ -24,6 +25,6 @@ public class TimeAnalysisLegendAdapter extends BaseQuickAdapter {
         int pos = helper.getLayoutPosition();
         helper.setText(R.id.text, data.name);
         helper.setTextColor(R.id.text, activity.selectedLegends.contains(pos) ? ViewHelper.getColor2(R.color.table_cell_text_color) : ViewHelper.getColor2(R.color.common_disable_color));
-        helper.setBackgroundTint(R.id.color_pie_indicator, activity.selectedLegends.contains(pos) ? ViewHelper.getColor2(data.resId) : ViewHelper.getColor2(R.color.common_disable_color));
+        helper.getView(R.id.color_pie_indicator).setBackgroundTintList(ColorStateList.valueOf(activity.selectedLegends.contains(pos) ? ViewHelper.getColor2(data.resId) : ViewHelper.getColor2(R.color.common_disable_color)));
     }
 }

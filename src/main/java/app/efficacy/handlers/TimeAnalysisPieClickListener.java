@@ -15,6 +15,6 @@ public class TimeAnalysisPieClickListener implements BaseQuickAdapter.OnItemClic
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
-        activity.chartPie.p(pos, 0, true);
+        activity.chartPie.highlightValue(pos, 0, true);
     }
 }

@@ -27,7 +27,7 @@ public class TimeBarSelectListener implements OnChartValueSelectedListener {
         // First tap here after the popup was on the line chart: clear selectedEntry, empty both
         // containers and reattach popLayout here, since a view can have only one parent.
         if (activity.layoutPopContainerBar.getChildCount() == 0) {
-            activity.chartLine.r(null);
+            activity.chartLine.highlightValues(null);
             ViewGroup container = activity.layoutPopContainerBar;
             activity.selectedEntry = null;
             container.removeAllViews();
@@ -43,7 +43,7 @@ public class TimeBarSelectListener implements OnChartValueSelectedListener {
 
         // The truncated entry value is the bar index; true makes makePopDescs build the bar-chart
         // rows.
-        int x = (int) e.d();
+        int x = (int) e.getX();
         List<ChartDesc> descRes = TimeAnalysisActivity.makePopDescs(activity, x, true);
         if (descRes == null || descRes.size() == 0) {
             activity.popLayout.setVisibility(View.GONE);

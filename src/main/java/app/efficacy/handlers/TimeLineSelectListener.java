@@ -29,7 +29,7 @@ public class TimeLineSelectListener implements OnChartValueSelectedListener {
         // selectedEntry are cleared, both containers emptied and popLayout attached, since a view
         // may have only one parent.
         if (activity.layoutPopContainerLine.getChildCount() == 0) {
-            activity.chartBar.r(null);
+            activity.chartBar.highlightValues(null);
             ViewGroup container = activity.layoutPopContainerLine;
             activity.selectedEntry = null;
             activity.layoutPopContainerBar.removeAllViews();
@@ -37,7 +37,7 @@ public class TimeLineSelectListener implements OnChartValueSelectedListener {
             container.addView(activity.popLayout);
         }
 
-        int x = (int) e.d();
+        int x = (int) e.getX();
         // false makes makePopDescs build the line-chart rows. A null or empty result hides the
         // popup.
         descRes = TimeAnalysisActivity.makePopDescs(activity, x, false);

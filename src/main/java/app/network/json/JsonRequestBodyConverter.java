@@ -4,8 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import d9.e0_2;
-
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
@@ -42,13 +40,13 @@ public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBo
         Buffer buffer = new Buffer();
         // Characters are encoded as UTF-8 on their way into the buffer, matching the declared
         // content type.
-        OutputStreamWriter writer = new OutputStreamWriter(new q9.f_2(buffer), UTF_8);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing flushes the writer chain; reading the buffer before this could give incomplete
         // JSON.
         jsonWriter.close();
-        ByteString content = buffer.j();
-        return new e0_2(content, JSON_MEDIA_TYPE);
+        ByteString content = buffer.readByteString();
+        return RequestBody.create(JSON_MEDIA_TYPE, content);
     }
 }

@@ -20,11 +20,11 @@ public abstract class ToolbarFragment<V extends BaseView, P extends BasePresente
             if (!ViewHelper.canClick()) return;
 
             switch (v.getId()) {
-                case R.id.ibtToobarLeft:
+                case R.id.ibt_toolbar_left:
                     // 左按钮
                     onLeftButtonClick();
                     break;
-                case R.id.ibtToolbarRight:
+                case R.id.ibt_toobar_right:
                     // 右按钮
                     onRightButtonClick();
                     break;

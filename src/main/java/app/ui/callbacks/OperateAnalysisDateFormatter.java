@@ -17,7 +17,7 @@ public class OperateAnalysisDateFormatter extends ValueFormatter {
    * values print as numbers, such as "5.0".
    */
   @Override
-  public String b(float value, AxisBase axis) {
+  public String getFormattedValue(float value, AxisBase axis) {
     if (value >= 0 && activity.data != null && activity.data.getShowDateList().size() > value) {
       return (String) activity.data.getShowDateList().get((int) value);
     } else {

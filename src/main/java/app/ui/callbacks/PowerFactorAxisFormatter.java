@@ -18,7 +18,7 @@ public class PowerFactorAxisFormatter extends ValueFormatter {
     }
 
     @Override
-    public String formatAxisLabel(float value, AxisBase axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Negative values, and values at or past the list size, print as plain numbers. The cast
         // truncates, so 2.7 uses item 2's time. An item with no time also prints the number.
         if (value < 0) return String.valueOf(value);

@@ -25,7 +25,7 @@ public class EnergyChartSelectListener implements OnChartValueSelectedListener {
     public void onValueSelected(Entry e, Highlight h) {
         Objects.toString(h);
 
-        int index = (int) h.x;
+        int index = (int) h.getX();
         if (0 <= index && fragment.economicList.size() > index) {
             fragment.groupEcoCurrSelect.setVisibility(View.VISIBLE);
             EnergyEconomicResponse.EconomicData item = fragment.economicList.get(index);

@@ -17,9 +17,11 @@ import androidx.core.view.ViewCompat;
 import com.google.android.material.R;
 import com.google.android.material.button.MaterialButton;
 
-import h5.g_2;
-import h5.l_2;
-import h5.p_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
 
 /**
  * Builds and updates the layered ripple background of a {@link MaterialButton}.
@@ -49,65 +51,65 @@ public class MaterialButtonHelper {
     public Drawable rippleMask = null;
     public boolean useSurfaceColor = false;
     @NonNull
-    public l_2 shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
     /**
      * Set by updateBackground and null before it, which every getter below checks.
      */
     public LayerDrawable rippleDrawable;
 
-    public MaterialButtonHelper(MaterialButton materialButton, @NonNull l_2 shapeAppearanceModel) {
+    public MaterialButtonHelper(MaterialButton materialButton, @NonNull ShapeAppearanceModel shapeAppearanceModel) {
         this.materialButton = materialButton;
         this.shapeAppearanceModel = shapeAppearanceModel;
     }
 
     @Nullable
-    public p_2 getMaskLayer() {
+    public Shapeable getMaskLayer() {
         // The mask follows the content layer: index 2 when a third layer exists, else index 1;
         // fewer than two layers gives null.
         LayerDrawable layerDrawable = this.rippleDrawable;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1) {
             if (this.rippleDrawable.getNumberOfLayers() > 2) {
-                return (p_2) this.rippleDrawable.getDrawable(2);
+                return (Shapeable) this.rippleDrawable.getDrawable(2);
             }
-            return (p_2) this.rippleDrawable.getDrawable(1);
+            return (Shapeable) this.rippleDrawable.getDrawable(1);
         }
         return null;
     }
 
     @Nullable
-    public g_2 getBackgroundDrawable() {
+    public MaterialShapeDrawable getBackgroundDrawable() {
         return getShapeDrawable(false);
     }
 
     // Inside the inset layer list, layer 1 is the background and layer 0 the surface stroke.
     @Nullable
-    public final g_2 getShapeDrawable(boolean getStroke) {
+    public final MaterialShapeDrawable getShapeDrawable(boolean getStroke) {
         LayerDrawable layerDrawable = this.rippleDrawable;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0) {
             // Layer 0 of the ripple is the InsetDrawable built in updateBackground; if another
             // background replaced it, these casts throw ClassCastException.
-            return (g_2) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!getStroke ? 1 : 0);
+            return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!getStroke ? 1 : 0);
         }
         return null;
     }
 
     @Nullable
-    public final g_2 getStrokeDrawable() {
+    public final MaterialShapeDrawable getStrokeDrawable() {
         return getShapeDrawable(true);
     }
 
-    public void setShapeAppearanceModel(@NonNull l_2 shapeAppearanceModel) {
+    public void setShapeAppearanceModel(@NonNull ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearanceModel = shapeAppearanceModel;
         // Pushes the new model into the existing drawables without rebuilding the background;
         // invalidateSelf makes each one redraw.
         if (getBackgroundDrawable() != null) {
-            g_2 gVar = getBackgroundDrawable();
-            gVar.a.a = shapeAppearanceModel;
+            MaterialShapeDrawable gVar = getBackgroundDrawable();
+            gVar.setShapeAppearanceModel(shapeAppearanceModel);
             gVar.invalidateSelf();
         }
         if (getStrokeDrawable() != null) {
-            g_2 gVar2 = getStrokeDrawable();
-            gVar2.a.a = shapeAppearanceModel;
+            MaterialShapeDrawable gVar2 = getStrokeDrawable();
+            gVar2.setShapeAppearanceModel(shapeAppearanceModel);
             gVar2.invalidateSelf();
         }
         if (getMaskLayer() != null) {
@@ -138,24 +140,24 @@ public class MaterialButtonHelper {
 
     public final void updateBackground() {
         MaterialButton materialButton = this.materialButton;
-        g_2 materialBackground = new g_2(this.shapeAppearanceModel);
-        materialBackground.n(this.materialButton.getContext());
+        MaterialShapeDrawable materialBackground = new MaterialShapeDrawable(this.shapeAppearanceModel);
+        materialBackground.initializeElevationOverlay(this.materialButton.getContext());
         DrawableCompat.setTintList(materialBackground, this.backgroundTintList);
         PorterDuff.Mode mode = this.backgroundTintMode;
         if (mode != null) {
             DrawableCompat.setTintMode(materialBackground, mode);
         }
-        materialBackground.w(this.strokeWidth, this.strokeColor);
+        materialBackground.setStroke(this.strokeWidth, this.strokeColor);
         // Layer 0, drawn beneath the background: transparent fill, with a stroke in the surface
         // color or transparent (0).
-        g_2 innerShapeDrawable = new g_2(this.shapeAppearanceModel);
+        MaterialShapeDrawable innerShapeDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
         innerShapeDrawable.setTint(0);
-        int surfaceColor = this.useSurfaceColor ? u4.a_2.c(this.materialButton, R.attr.colorSurface) : 0;
-        innerShapeDrawable.v(this.strokeWidth, surfaceColor);
-        this.rippleMask = new g_2(this.shapeAppearanceModel);
+        int surfaceColor = this.useSurfaceColor ? MaterialColors.getColor(this.materialButton, R.attr.colorSurface) : 0;
+        innerShapeDrawable.setStroke(this.strokeWidth, surfaceColor);
+        this.rippleMask = new MaterialShapeDrawable(this.shapeAppearanceModel);
         // Opaque white (-1), so only the mask's shape limits where the ripple draws.
         DrawableCompat.setTint(this.rippleMask, -1);
-        ColorStateList rippleColor = f5.a_2.c(this.rippleColor);
+        ColorStateList rippleColor = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
         // This order fixes the indices getShapeDrawable reads: 0 is the surface stroke, 1 the
         // background.
         Drawable[] drawableArr = {innerShapeDrawable, materialBackground};
@@ -170,21 +172,21 @@ public class MaterialButtonHelper {
         this.rippleDrawable = new RippleDrawable(rippleColor, insetDrawable, this.rippleMask);
         materialButton.setInternalBackground(this.rippleDrawable);
         // Read back through rippleDrawable, so this must come after that field is assigned.
-        g_2 backgroundDrawable = getBackgroundDrawable();
+        MaterialShapeDrawable backgroundDrawable = getBackgroundDrawable();
         if (backgroundDrawable != null) {
-            backgroundDrawable.p(this.elevation);
+            backgroundDrawable.setElevation(this.elevation);
         }
     }
 
     public final void updateStroke() {
         // Changes the stroke in place; does nothing until updateBackground has run.
-        g_2 backgroundDrawable = getBackgroundDrawable();
-        g_2 strokeDrawable = getStrokeDrawable();
+        MaterialShapeDrawable backgroundDrawable = getBackgroundDrawable();
+        MaterialShapeDrawable strokeDrawable = getStrokeDrawable();
         if (backgroundDrawable != null) {
-            backgroundDrawable.w(this.strokeWidth, this.strokeColor);
+            backgroundDrawable.setStroke(this.strokeWidth, this.strokeColor);
             if (strokeDrawable != null) {
-                int surfaceColor = this.useSurfaceColor ? u4.a_2.c(this.materialButton, R.attr.colorSurface) : 0;
-                strokeDrawable.v(this.strokeWidth, surfaceColor);
+                int surfaceColor = this.useSurfaceColor ? MaterialColors.getColor(this.materialButton, R.attr.colorSurface) : 0;
+                strokeDrawable.setStroke(this.strokeWidth, surfaceColor);
             }
         }
     }

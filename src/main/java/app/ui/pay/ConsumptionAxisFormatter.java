@@ -14,7 +14,7 @@ public class ConsumptionAxisFormatter extends ValueFormatter {
     }
 
     @Override
-    public String b(float f, AxisBase axisBase) {
+    public String getFormattedValue(float f, AxisBase axisBase) {
         // Negative or out-of-range positions print the raw float. Otherwise the fraction is
         // dropped, so 2.7 shows label 2.
         return (f < 0.0f || this.labels.size() <= ((float) ((int) f))) ? String.valueOf(f) : (String) this.labels.get((int) f);

@@ -21,13 +21,13 @@ public class ConsumptionChartSelectionListener implements OnChartValueSelectedLi
      * Shows the marker for a tapped bar beside the bar at the same x in the other data set.
      */
     @Override
-    public void H0(Entry entry, Highlight chartHighlight) {
+    public void onValueSelected(Entry entry, Highlight chartHighlight) {
         if (chartHighlight == null) {
             return;
         }
-        int dataSetIndex = chartHighlight.f;
-        int xIndex = (int) chartHighlight.a;
-        float yValue = chartHighlight.b_4;
+        int dataSetIndex = chartHighlight.getDataSetIndex();
+        int xIndex = (int) chartHighlight.getX();
+        float yValue = chartHighlight.getY();
         EnergyLog.logInfo("setOnChartValueSelectedListener---Highlight:" + chartHighlight);
         BarData barData = this.activity.mChartBar.getBarData();
         // Without bar data there is no paired bar to compare with.
@@ -38,30 +38,30 @@ public class ConsumptionChartSelectionListener implements OnChartValueSelectedLi
         if (dataSetIndex % 2 == 0) {
             // Even-indexed sets pair with set 1 and odd ones with set 0, so only sets 0 and 1 are
             // ever read.
-            Entry pairedEntry = (BarEntry) ((IBarDataSet) barData.c(1)).J0(xIndex);
+            Entry pairedEntry = (BarEntry) ((IBarDataSet) barData.getDataSetByIndex(1)).getEntryForIndex(xIndex);
             // The padding side depends on which bar is lower; equal values count as not lower.
-            if (yValue < pairedEntry.a) {
+            if (yValue < pairedEntry.getY()) {
                 this.activity.barMarker.setPadding(0, 0, 35, 0);
-                this.activity.mChartBar.p(chartHighlight.a, 1, false);
+                this.activity.mChartBar.highlightValue(chartHighlight.getX(), 1, false);
             } else {
                 this.activity.barMarker.setPadding(35, 0, 0, 0);
             }
             // Set 0's value always goes first, matching the odd-index branch below.
-            ConsumptionAnalysisInfoActivity.refreshMarker(this.activity, this.activity.barMarker, xIndex, yValue, pairedEntry.a);
+            ConsumptionAnalysisInfoActivity.refreshMarker(this.activity, this.activity.barMarker, xIndex, yValue, pairedEntry.getY());
             return;
         }
-        Entry pairedEntry2 = (BarEntry) ((IBarDataSet) barData.c(0)).J0(xIndex);
-        if (yValue < pairedEntry2.a) {
+        Entry pairedEntry2 = (BarEntry) ((IBarDataSet) barData.getDataSetByIndex(0)).getEntryForIndex(xIndex);
+        if (yValue < pairedEntry2.getY()) {
             this.activity.barMarker.setPadding(35, 0, 0, 0);
-            this.activity.mChartBar.p(chartHighlight.a, 0, false);
+            this.activity.mChartBar.highlightValue(chartHighlight.getX(), 0, false);
         } else {
             this.activity.barMarker.setPadding(0, 0, 35, 0);
         }
         ConsumptionAnalysisInfoActivity consumptionAnalysisInfoActivity = this.activity;
-        ConsumptionAnalysisInfoActivity.refreshMarker(consumptionAnalysisInfoActivity, consumptionAnalysisInfoActivity.barMarker, xIndex, pairedEntry2.a, yValue);
+        ConsumptionAnalysisInfoActivity.refreshMarker(consumptionAnalysisInfoActivity, consumptionAnalysisInfoActivity.barMarker, xIndex, pairedEntry2.getY(), yValue);
     }
 
     @Override
-    public void O() {
+    public void onNothingSelected() {
     }
 }

@@ -27,9 +27,9 @@ public class ConsumptionTrendValueListener implements OnChartValueSelectedListen
      * exists; otherwise it shows the chain ratio.
      */
     @Override
-    public void H0(Entry entry, Highlight chartHighlight) {
+    public void onValueSelected(Entry entry, Highlight chartHighlight) {
         RelativeLayout relativeLayout = this.activity.lineMarker;
-        int index = (int) chartHighlight.a;
+        int index = (int) chartHighlight.getX();
         // 8 and 0 are View.GONE and View.VISIBLE.
         relativeLayout.findViewById(R.id.not_discuss).setVisibility(8);
         ConsumptionTrend consumptionTrend = this.activity.lineTrend;
@@ -63,6 +63,6 @@ public class ConsumptionTrendValueListener implements OnChartValueSelectedListen
     }
 
     @Override
-    public void O() {
+    public void onNothingSelected() {
     }
 }

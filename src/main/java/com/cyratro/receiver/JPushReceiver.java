@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import com.google.gson.internal.Primitives;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.common.BadgeUtils;
 import app.common.EnergyLog;
@@ -53,7 +53,7 @@ public class JPushReceiver extends JPushMessageReceiver {
             return null;
         }
         MessageExtra messageExtra = null;
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         try {
             JSONObject json = new JSONObject(msgExtras);
             // getString throws if "extras" is missing. The catch then logs the error and the

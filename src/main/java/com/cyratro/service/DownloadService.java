@@ -13,7 +13,6 @@ import com.cyratro.R;
 import com.cyratro.app.App;
 
 import app.download.DownloadClient;
-import download.DownloadProgressListener;
 
 import app.common.EnergyLog;
 import app.common.ToastUtils;
@@ -27,11 +26,14 @@ import java.util.Calendar;
  * A bound service: each download starts in onBind, so binding is what starts it. The client gets a
  * DownloadBinder back only when a download was started.
  */
-public class DownloadService extends Service implements DownloadProgressListener {
+public class DownloadService extends Service implements app.download.ProgressListener {
     public ProgressListener progressListener;
     public DownloadClient downloader;
 
+    public DownloadListener downloadListener;
+
     public class DownloadBinder extends Binder {
+        public DownloadService service = DownloadService.this;
 
     }
 
@@ -104,6 +106,12 @@ public class DownloadService extends Service implements DownloadProgressListener
         return super.onUnbind(intent);
     }
 
+
+    /**
+     * 下载结束时(完成或失败)通知下载弹窗，见 ApkInstallObserver
+     */
+    public interface DownloadListener {
+    }
 
     //进度回调接口
     public interface ProgressListener {

@@ -16,7 +16,7 @@ public class ElectricCostBasicChartFormatter extends ValueFormatter {
     }
 
     @Override
-    public String b(float value, AxisBase axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Fractional values truncate to an index, e.g. 2.7 with three entries shows entry 2.
         // Negative or out-of-range values print as the number itself, e.g. "5.0".
         if (value >= 0 && fragment.chartDataList != null && fragment.chartDataList.size() > value) {

@@ -16,7 +16,7 @@ public class ElectricCostByTimeChartFormatter extends ValueFormatter {
     }
 
     @Override
-    public String b(float value, AxisBase axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Fractional values truncate to an index, e.g. 1.5 with two entries shows entry 1.
         // Negative or out-of-range values print as the number, e.g. "4.0".
         if (value >= 0 && fragment.chartDataList != null && fragment.chartDataList.size() > value) {

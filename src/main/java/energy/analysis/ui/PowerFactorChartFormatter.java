@@ -21,7 +21,7 @@ public class PowerFactorChartFormatter extends ValueFormatter {
     }
 
     @Override
-    public String b(float value, AxisBase axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         if (value >= 0 && fragment.chartDataList != null &&
                 fragment.chartDataList.size() > value) {
             // A null or empty time label falls back to the numeric value, e.g. 3.0 shows as "3.0",

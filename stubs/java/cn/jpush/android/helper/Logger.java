@@ -13,4 +13,9 @@ public class Logger {
     public static void ww(String tag, String message) {
         Log.w(tag, message);
     }
+
+    /** Error that the SDK logs even with debug mode off. */
+    public static void ee(String tag, String message) {
+        Log.e(tag, message);
+    }
 }

@@ -8,9 +8,9 @@ import android.os.Looper;
 
 public class AMapLocationClient {
     /** The fix every client reports next; null reports a failure. */
-    public static AMapLocation location;
-    public static boolean privacyShown;
-    public static boolean privacyAgreed;
+    private static AMapLocation location;
+    private static boolean privacyShown;
+    private static boolean privacyAgreed;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;

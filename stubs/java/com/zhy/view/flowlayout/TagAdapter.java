@@ -4,7 +4,6 @@ package com.zhy.view.flowlayout;
 
 import android.view.View;
 
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -16,10 +15,6 @@ public abstract class TagAdapter<T> {
 
     public TagAdapter(List<T> datas) {
         this.datas = datas;
-    }
-
-    public TagAdapter(T[] datas) {
-        this(Arrays.asList(datas));
     }
 
     public int getCount() {

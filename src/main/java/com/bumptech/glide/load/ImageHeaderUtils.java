@@ -7,8 +7,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import pool.ByteArrayPool;
-import stream.BufferedStreamWrapper;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class ImageHeaderUtils {
     /**
@@ -16,13 +16,13 @@ public final class ImageHeaderUtils {
      * stream or an empty list gives -1.
      */
     public static int getOrientation(@NonNull List<ImageHeaderParser> registeredImageHeaderParsers,
-                                     @Nullable InputStream is, @NonNull ByteArrayPool byteArrayPool) throws IOException {
+                                     @Nullable InputStream is, @NonNull ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         } else {
             // Streams without mark support are wrapped so that the rewind between parsers works.
             if (!is.markSupported()) {
-                is = new BufferedStreamWrapper(is, byteArrayPool);
+                is = new RecyclableBufferedInputStream(is, byteArrayPool);
             }
 
             // 5242880 is 5 * 1024 * 1024, so a parser can read up to 5 MiB and the stream can
@@ -57,12 +57,12 @@ public final class ImageHeaderUtils {
      */
     @NonNull
     public static ImageHeaderParser.ImageType getImageType(@NonNull List<ImageHeaderParser> registeredImageHeaderParsers,
-                                                           @Nullable InputStream is, @NonNull ByteArrayPool byteArrayPool) throws IOException {
+                                                           @Nullable InputStream is, @NonNull ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         } else {
             if (!is.markSupported()) {
-                is = new BufferedStreamWrapper(is, byteArrayPool);
+                is = new RecyclableBufferedInputStream(is, byteArrayPool);
             }
 
             is.mark(5242880);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import json.JsonRecord;
+import com.google.gson.JsonObject;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -197,15 +197,15 @@ public class TableData<T> implements Serializable {
     private List<String> getValues(T t, String[] fields) {
         List<String> temp = null;
         if (isJSONObjectData) {
-            if (t instanceof JsonRecord) {
-                JsonRecord jsonObject = (JsonRecord) t;
+            if (t instanceof JsonObject) {
+                JsonObject jsonObject = (JsonObject) t;
                 EnergyLog.logInfo(TAG + "---getValues--jsonObject-->" + jsonObject);
                 temp = new ArrayList<>();
                 for (String field : fields) {
-                    if (jsonObject.contains(field)) {
+                    if (jsonObject.has(field)) {
                         // A field missing from the record yields ""; a row that is not a
-                        // JsonRecord yields an empty list.
-                        temp.add(jsonObject.get(field).asString());
+                        // JsonObject yields an empty list.
+                        temp.add(jsonObject.get(field).getAsString());
                     } else {
                         temp.add("");
                     }

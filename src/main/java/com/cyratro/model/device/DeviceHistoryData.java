@@ -5,10 +5,10 @@ import com.cyratro.app.App;
 
 import java.util.List;
 
-import json.JsonRecord;
+import com.google.gson.JsonObject;
 
 import app.table.TableDataProvider;
-import table.TableData;
+import app.table.TableData2;
 
 import app.common.ViewHelper;
 
@@ -16,16 +16,16 @@ import app.common.ViewHelper;
  * Paged history records shown as a table. The first column is the read date, followed by one
  * column per selected data item.
  */
-public class DeviceHistoryData implements TableDataProvider<JsonRecord> {
+public class DeviceHistoryData implements TableDataProvider<JsonObject> {
     private int current; // 当前页码
-    private List<JsonRecord> records; // 记录列表
+    private List<JsonObject> records; // 记录列表
     private int pages; // 页数
     private int size; // 每页记录数
     private int total; // 总记录数
 
     private List<MeterDataItem> selectDataItem;
 
-    private TableData<JsonRecord> mTableData;
+    private TableData2<JsonObject> mTableData;
 
     public int getCurrent() {
         return current;
@@ -36,7 +36,7 @@ public class DeviceHistoryData implements TableDataProvider<JsonRecord> {
     }
 
     // 只返回最后 8 条记录
-    public List<JsonRecord> getRecords() {
+    public List<JsonObject> getRecords() {
         // A null list is returned as null, not as an empty list.
         if (records == null) {
             return records;
@@ -66,7 +66,7 @@ public class DeviceHistoryData implements TableDataProvider<JsonRecord> {
         this.pages = pages;
     }
 
-    public void setRecords(List<JsonRecord> records) {
+    public void setRecords(List<JsonObject> records) {
         this.records = records;
     }
 
@@ -83,11 +83,11 @@ public class DeviceHistoryData implements TableDataProvider<JsonRecord> {
     }
 
     @Override
-    public TableData<JsonRecord> getTableData() {
+    public TableData2<JsonObject> getTableData() {
         // Built once and cached, so later calls to setRecords or setSelectDataItem do not change
         // the returned table.
         if (mTableData == null) {
-            mTableData = new TableData<JsonRecord>(getTableCount(), getTableFieldNames(), getRecords(), getTableTitles());
+            mTableData = new TableData2<JsonObject>(getTableCount(), getTableFieldNames(), getRecords(), getTableTitles());
         }
         return mTableData;
     }
@@ -115,7 +115,7 @@ public class DeviceHistoryData implements TableDataProvider<JsonRecord> {
     /**
      * Returns all records, unlike getRecords, which caps at the last 8.
      */
-    public List<JsonRecord> getTableItemList() {
+    public List<JsonObject> getTableItemList() {
         return records;
     }
 
@@ -132,7 +132,7 @@ public class DeviceHistoryData implements TableDataProvider<JsonRecord> {
     }
 
     @Override
-    public TableData<JsonRecord> initTableData() {
+    public TableData2<JsonObject> initTableData() {
         // The options are applied to the cached table, so each call reapplies them to the same
         // object.
         return getTableData()

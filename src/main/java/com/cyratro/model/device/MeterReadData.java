@@ -5,20 +5,20 @@ import text.UrlUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonRecord;
+import com.google.gson.JsonObject;
 
 /**
  * 抄表
  */
 public class MeterReadData {
     private List<MeterDataItem> dataItemList;
-    private List<JsonRecord> dataList;
+    private List<JsonObject> dataList;
 
     public List<MeterDataItem> getDataItemList() {
         return dataItemList;
     }
 
-    public List<JsonRecord> getDataList() {
+    public List<JsonObject> getDataList() {
         return dataList;
     }
 
@@ -30,7 +30,7 @@ public class MeterReadData {
         if (dataItemList == null || dataList == null || dataList.size() == 0) {
             return null;
         }
-        JsonRecord data = dataList.get(0);
+        JsonObject data = dataList.get(0);
         if (data == null) {
             return null;
 
@@ -69,7 +69,7 @@ public class MeterReadData {
         this.dataItemList = dataItemList;
     }
 
-    public void setDataList(List<JsonRecord> dataList) {
+    public void setDataList(List<JsonObject> dataList) {
         this.dataList = dataList;
     }
 }

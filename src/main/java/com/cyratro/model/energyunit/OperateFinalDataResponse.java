@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import json.JsonConverter;
-import json.JsonValue;
-import json.JsonRecord;
-import reflect.JsonTypeToken;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Bar and table data keyed by date. The raw bar and table records become typed lists only when
@@ -67,8 +67,8 @@ public class OperateFinalDataResponse extends ApiResponse<OperateFinalDataRespon
     }
 
     public static class Data {
-        private JsonRecord bar;
-        private JsonRecord table;
+        private JsonObject bar;
+        private JsonObject table;
         private List<String> dateList = new ArrayList<>();
         private List<String> showDateList = new ArrayList<>();
         // Measured width of each of the seven table columns
@@ -82,7 +82,7 @@ public class OperateFinalDataResponse extends ApiResponse<OperateFinalDataRespon
          * that repeated calls do not append duplicates. Returns false, leaving the map empty, when
          * bar is missing or dateList is null or empty.
          */
-        private boolean initBarData(JsonConverter gson) {
+        private boolean initBarData(Gson gson) {
             this.realBarDataMap.clear();
 
             if (getBar() != null && this.dateList != null && this.dateList.size() != 0) {
@@ -96,12 +96,12 @@ public class OperateFinalDataResponse extends ApiResponse<OperateFinalDataRespon
                         showDate = this.showDateList.get(i);
                     }
 
-                    JsonValue jsonObject = getBar().get(realDate);
+                    JsonElement jsonObject = getBar().get(realDate);
                     // A date with no bar entry is skipped, so a series can have fewer points than
                     // there are dates.
                     if (jsonObject != null) {
                         // Round-trips the record through JSON text to get a typed list of BarData.
-                        List<BarData> listBean = gson.fromJson(gson.toJson(jsonObject), (new JsonTypeToken<List<BarData>>() {
+                        List<BarData> listBean = gson.fromJson(gson.toJson(jsonObject), (new TypeToken<List<BarData>>() {
                         }.getType()));
 
                         for (BarData barData : listBean) {
@@ -123,7 +123,7 @@ public class OperateFinalDataResponse extends ApiResponse<OperateFinalDataRespon
          * tableItemWidths. Column order is 0 date, 1 name, 2 current, 3 theSameTerm, 4 yearOnYear,
          * 5 priorPeriod, 6 monthOnMonth.
          */
-        private boolean initRealTableDataAndItemWidth(Context context, JsonConverter gson) {
+        private boolean initRealTableDataAndItemWidth(Context context, Gson gson) {
             if (getTable() == null) {
                 return false;
             } else if (this.dateList == null || this.dateList.size() == 0) {
@@ -146,13 +146,13 @@ public class OperateFinalDataResponse extends ApiResponse<OperateFinalDataRespon
                         showDate = this.showDateList.get(i);
                     }
 
-                    JsonValue jsonObject = getTable().get(realDate);
+                    JsonElement jsonObject = getTable().get(realDate);
                     // Unlike the bar step, a date missing from table fails the whole table step.
                     if (jsonObject == null) {
                         return false;
                     }
 
-                    List<TableData> listBean = gson.fromJson(gson.toJson(jsonObject), (new JsonTypeToken<List<TableData>>() {
+                    List<TableData> listBean = gson.fromJson(gson.toJson(jsonObject), (new TypeToken<List<TableData>>() {
                     }.getType()));
                     // tableItemWidths is not reset in this method, so widths left by earlier calls
                     // stay in the array handed to updateMaxWidth.
@@ -199,7 +199,7 @@ public class OperateFinalDataResponse extends ApiResponse<OperateFinalDataRespon
             }
         }
 
-        public JsonRecord getBar() {
+        public JsonObject getBar() {
             return this.bar;
         }
 
@@ -215,7 +215,7 @@ public class OperateFinalDataResponse extends ApiResponse<OperateFinalDataRespon
             return this.showDateList;
         }
 
-        public JsonRecord getTable() {
+        public JsonObject getTable() {
             return this.table;
         }
 
@@ -232,11 +232,11 @@ public class OperateFinalDataResponse extends ApiResponse<OperateFinalDataRespon
          * returns false. The result is true only when both steps succeed.
          */
         public boolean initData(Context context) {
-            JsonConverter gson = new JsonConverter();
+            Gson gson = new Gson();
             return this.initBarData(gson) & this.initRealTableDataAndItemWidth(context, gson);
         }
 
-        public void setBar(JsonRecord bar) {
+        public void setBar(JsonObject bar) {
             this.bar = bar;
         }
 
@@ -266,7 +266,7 @@ public class OperateFinalDataResponse extends ApiResponse<OperateFinalDataRespon
             this.showDateList = showDateList;
         }
 
-        public void setTable(JsonRecord table) {
+        public void setTable(JsonObject table) {
             this.table = table;
         }
 

@@ -11,9 +11,9 @@ import com.cyratro.app.App;
 
 import app.common.ViewHelper;
 
-import gson.Gson;
-import gson.JsonElement;
-import gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class SelectItemDataByTimeResponse
         extends ApiResponse<SelectItemDataByTimeResponse.Data> {

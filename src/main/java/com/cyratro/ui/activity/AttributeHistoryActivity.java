@@ -58,6 +58,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.schedulers.Schedulers;
+import com.google.gson.JsonObject;
 
 /**
  * Shows a paged table of one attribute's history for the selected device over the chosen date
@@ -91,7 +92,7 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
     /**
      * Built on the first showTableData call; later calls only notify it.
      */
-    public BaseQuickAdapter<p5.q_2, BaseViewHolder> adapter;
+    public BaseQuickAdapter<JsonObject, BaseViewHolder> adapter;
 
     public DateRangeDialog timeSelector;
     /**
@@ -118,7 +119,7 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
      * list is only cleared and appended to, never reassigned, and this same list is handed to the
      * adapter constructor.
      */
-    public List<p5.q_2> dataList = new ArrayList<>();
+    public List<JsonObject> dataList = new ArrayList<>();
     public String propertyType;
 
     @Override
@@ -361,7 +362,7 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
             showEmptyView(true);
             return;
         }
-        TableData<p5.q_2> tableData = new TableData<>(tableCount);
+        TableData<JsonObject> tableData = new TableData<>(tableCount);
         tableData.setDataList(null);
         tableData.setTitleList(titleList);
         tableData.setMaxItemWidths(maxItemWidths);
@@ -370,7 +371,7 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
         showTableData(tableData);
     }
 
-    public final void showTableData(TableData<p5.q_2> tableData) {
+    public final void showTableData(TableData<JsonObject> tableData) {
         // The empty view is used for a null table, or a table with no data list and no titles.
         if (tableData == null || (tableData.getPureDataList() == null && (tableData.getTitleList() == null || tableData.getTitleList().length == 0))) {
             recycler.setVisibility(View.GONE);
@@ -407,9 +408,9 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
         maxItemWidths = tableData.getMaxItemWidths();
 
         if (adapter == null) {
-            adapter = new BaseQuickAdapter<p5.q_2, BaseViewHolder>(R.layout.item_energy_table, dataList) {
+            adapter = new BaseQuickAdapter<JsonObject, BaseViewHolder>(R.layout.item_energy_table, dataList) {
                 @Override
-                public void convert(BaseViewHolder helper, p5.q_2 item) {
+                public void convert(BaseViewHolder helper, JsonObject item) {
                     int position = helper.getLayoutPosition();
                     //设置颜色
                     if (position % 2 == 0) {
@@ -445,8 +446,8 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
                             textView = new TextView(App.appContext);
                             TextStyleHelper.applyTextStyle(textView, 17, 13, R.color.text_content_dark);
                             // A row without a value for this field shows an empty cell.
-                            if (item.d(fields[i]) != null) {
-                                textView.setText(item.d(fields[i]).c());
+                            if (item.get(fields[i]) != null) {
+                                textView.setText(item.get(fields[i]).getAsString());
                             }
                             textView.setLayoutParams(lp);
                             layoutContent.addView(textView);

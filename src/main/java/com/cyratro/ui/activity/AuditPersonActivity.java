@@ -128,6 +128,7 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
     public void initView() {
         ibtToobarRight.setVisibility(View.VISIBLE);
         ibtToobarRight.setImageResource(R.drawable.searcher);
+        ibtToobarRight.setOnClickListener(this::onViewClick);
 
         flowLayout.setVisibility(View.GONE);
         MyMapData mapData = (MyMapData) getIntent().getSerializableExtra("selectedMap");
@@ -557,6 +558,7 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
             case R.id.title_hide :
                 onBackPressed();
                 break;
+            case R.id.ibt_toobar_right:
             case R.id.ibt_right_btn :
                 Intent intent= new Intent(this, SearchAuditorActivity.class);
                 // The search screen receives the current selection and returns it under request

@@ -40,22 +40,22 @@ public class BasicDeviceInfoActivity extends BaseActivity implements BasicDevice
 
     @BindView(R.id.tv_first_classfy) public TextView tvFirstClassfy;
     @BindView(R.id.tv_second_classfy) public TextView tvSecondClassfy;
-    @BindView(R.id.tv_device_num) public TextView tvDeviceNum;
+    @BindView(R.id.tv_deviceNum) public TextView tvDeviceNum;
     @BindView(R.id.tv_channel) public TextView tvChannel;
-    @BindView(R.id.tv_is_manual_declare) public TextView tvIsManualDeclare;
+    @BindView(R.id.isManualDeclare) public TextView tvIsManualDeclare;
     @BindView(R.id.layout_taizhang) public ConstraintLayout layoutTaizhang;
     @BindView(R.id.layout_attr) public ConstraintLayout layoutAttr;
     @BindView(R.id.tv_nodata_in_taizhang) public TextView tvNodataInTaizhang;
-    @BindView(R.id.recycler_view_tai_zhang) public RecyclerView recyclerViewTaiZhang;
+    @BindView(R.id.recyclerView_taizhang) public RecyclerView recyclerViewTaiZhang;
     @BindView(R.id.tv_org_name) public TextView tvOrgName;
-    @BindView(R.id.iv_qr_code) public ImageView ivQrCode;
+    @BindView(R.id.iv_qrCode) public ImageView ivQrCode;
     @BindView(R.id.org_desc) public TextView orgDesc;
     @BindView(R.id.model_desc) public TextView modelDesc;
     @BindView(R.id.first_classify_desc) public TextView firstClassifyDesc;
     @BindView(R.id.second_classify_desc) public TextView secondClassifyDesc;
     @BindView(R.id.qr_code_desc) public TextView qrCodeDesc;
     @BindView(R.id.tv_model) public TextView tvModel;
-    @BindView(R.id.group_qr_code) public Group groupQrCode;
+    @BindView(R.id.group1) public Group groupQrCode;
 
 
     public List<DeviceBaseInfoResponse.BookInfo> bookInfos = new ArrayList<>();
@@ -262,14 +262,14 @@ public class BasicDeviceInfoActivity extends BaseActivity implements BasicDevice
 
     }
 
-    @OnClick({R.id.title_hide, R.id.iv_qr_code})
+    @OnClick({R.id.ibt_toolbar_left, R.id.iv_qrCode})
     public void onViewClick(View view) {
         int id = view.getId();
         switch (id) {
-            case R.id.title_hide:
+            case R.id.ibt_toolbar_left:
                 finish();
                 break;
-            case R.id.iv_qr_code:
+            case R.id.iv_qrCode:
                 // Tapping the QR code does nothing until attribute data has loaded with a
                 // non-empty code path.
                 if (attributeInfo != null) {

@@ -13,8 +13,8 @@ import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
 import com.cyratro.model.device.DeviceListResponse;
-import com.cyratro.ui.adapter.AlarmPagerAdapter;
-import com.cyratro.ui.adapter.TitleNavigatorAdapter;
+import adapter.AlarmPagerAdapter;
+import adapter.TitleNavigatorAdapter;
 import com.cyratro.ui.fragment.deviceinfo.BasicInfoFragment;
 import com.cyratro.ui.fragment.deviceinfo.DeviceAlarmInfoFragment;
 import com.cyratro.ui.fragment.deviceinfo.HistoryDataFragment;
@@ -44,9 +44,9 @@ import app.common.ViewHelper;
  */
 public class DeviceInfoActivity extends BaseActivity implements DeviceInfoView{
 
-    @BindView
+    @BindView(R.id.magic_indicator)
     public MagicIndicator magicIndicator;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager2 viewPager;
 
     public DeviceListResponse.Device device;
@@ -56,7 +56,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoView{
     public List<String> titles =  new ArrayList<>();
 
     public boolean isManualMode=false;
-    @BindView
+    @BindView(R.id.ibt_toobar_right)
     public ImageButton ibtRight;
     public int position;
 
@@ -84,7 +84,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoView{
             String id = device.getId();
             // The request runs on the io scheduler, and results are delivered on the main thread
             // so the callback can update views.
-            ApiClient.getApi().getCollectionStatus(id)
+            ApiClient.getApi().getDeviceBaseInfo(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new CollectionStatusCallback(focusPresenter));
@@ -101,6 +101,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoView{
     public void initView() {
         ibtToolbarLeft.setImageResource(R.drawable.base_back);
         ibtToobarRight.setImageResource(R.drawable.collect);
+        ibtToobarRight.setVisibility(View.VISIBLE);
         getSupportFragmentManager().beginTransaction();
     }
 
@@ -139,7 +140,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoView{
             case R.id.ibt_toolbar_left:
                 onBackPressed();
                 break;
-            case R.id.ibt_toolbar_right:
+            case R.id.ibt_toobar_right:
                 // Only "0" requests collecting. Any other value, null included, requests removal.
                 if ("0".equals(device.getCollectionStatus())){
                     ((FocusPresenter)presenter).updateFocus(true,"01",device.getId());

@@ -24,8 +24,8 @@ public  class DeviceInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     // The right toolbar button is both the ibtRight field and a click target, so one lookup serves
     // both.
-    view = Utils.findRequiredView(source, R.id.ibt_toolbar_right, "field 'ibtRight' and method 'onViewClick'");
-    target.ibtRight = Utils.castView(view, R.id.ibt_toolbar_right, "field 'ibtRight'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ibt_toobar_right, "field 'ibtRight' and method 'onViewClick'");
+    target.ibtRight = Utils.castView(view, R.id.ibt_toobar_right, "field 'ibtRight'", ImageButton.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

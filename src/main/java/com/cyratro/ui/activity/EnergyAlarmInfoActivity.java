@@ -230,13 +230,13 @@ public class EnergyAlarmInfoActivity extends BaseActivity
                     // as already confirmed.
                     if ("0".equals(bean.getConfirmStatus())) {
                         //待执行
-                        helper.setEnabled(R.id.tv_executive, true);
+                        helper.getView(R.id.tv_executive).setEnabled(true);
                     } else {
                         //已执行
-                        helper.setEnabled(R.id.tv_executive, false);
+                        helper.getView(R.id.tv_executive).setEnabled(false);
                     }
                     //已恢复
-                    helper.setEnabled(R.id.tv_restored_manually, false);
+                    helper.getView(R.id.tv_restored_manually).setEnabled(false);
                     helper.addOnClickListener(R.id.tv_executive);
                 }
             }).setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

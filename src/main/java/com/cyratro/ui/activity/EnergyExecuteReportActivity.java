@@ -175,9 +175,9 @@ public class EnergyExecuteReportActivity
 
     List<String> labels2 = controller.chartData.labels;
     int size2 = labels2 == null ? 0 : labels2.size();
-    xAxis.i(size2);
-    xAxis.f(size2 - 0.5f);
-    xAxis.g(avgValuePerGroup - 0.5f);
+    xAxis.setLabelCount(size2);
+    xAxis.setAxisMaximum(size2 - 0.5f);
+    xAxis.setAxisMinimum(avgValuePerGroup - 0.5f);
     ArrayList<ILineDataSet> lineDataSets = new ArrayList<>();
 
     for (int seriesIndex = 0; seriesIndex < controller.series.size(); seriesIndex++) {
@@ -194,7 +194,7 @@ public class EnergyExecuteReportActivity
           try {
             value = Float.valueOf(valuesByLabel.get(label).text);
           } catch (Exception e) {
-            int ignored = Chart.G;
+            int ignored = Chart.PAINT_INFO;
             value = 0.010101f;
           }
           entries.add(new Entry(i, value));
@@ -206,11 +206,11 @@ public class EnergyExecuteReportActivity
       lineDataSets.add(dataSet);
     }
     LineData lineData = new LineData(lineDataSets);
-    lineData.m(true);
+    lineData.setHighlightEnabled(true);
     if (controller.selectedIndex > 0) {
       // Integer division: the zoom factor is a whole number
       float ratio = labelCount / controller.selectedIndex;
-      controller.chart.B(ratio, 1f);
+      controller.chart.setScaleMinima(ratio, 1f);
     }
     controller.chart.setData(lineData);
 

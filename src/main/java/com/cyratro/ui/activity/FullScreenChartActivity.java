@@ -35,9 +35,9 @@ import java.util.List;
 import me.jessyan.autosize.internal.CancelAdapt;
 
 public class FullScreenChartActivity extends BaseActivity implements CancelAdapt {
-    @BindView
+    @BindView(R.id.chart)
     public MyLineChart chart;
-    @BindView
+    @BindView(R.id.recyclerChartDesc)
     public RecyclerView recyclerChartDesc;
 
     /**

@@ -34,7 +34,7 @@ import app.config.AppConfig;
 import com.lzf.easyfloat.EasyFloat;
 import android.util.Pair;
 import app.ui.callbacks.MainRadioListener;
-import listener.SnackbarMoveCallBack;
+import app.ui.callbacks.FeedbackFloatListener;
 import com.lzf.easyfloat.widget.activityfloat.ActivityFloatManager;
 import com.lzf.easyfloat.data.FloatConfig;
 import com.lzf.easyfloat.enums.ShowPattern;
@@ -310,7 +310,7 @@ public class MainActivity extends BaseActivity {
         options.gravity = Gravity.END | Gravity.BOTTOM;
         options.offset = new Pair<>(0, -200);
 
-        SnackbarMoveCallBack callbacks = new SnackbarMoveCallBack(this);
+        FeedbackFloatListener callbacks = new FeedbackFloatListener(this);
         builder.config.layoutId = R.layout.float_feedback;
         builder.config.viewCallback = callbacks;
         // layoutId is assigned just above, so this failure is not reached here.

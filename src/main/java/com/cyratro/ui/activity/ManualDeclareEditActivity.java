@@ -29,9 +29,9 @@ import app.common.ToastUtils;
 import app.common.ViewHelper;
 import app.datepicker.DecimalInputFilter;
 import app.presenter.DeclarePresenter;
-import presenter.DeviceDeclareObserver;
+import app.presenter.StatusObserver;
 import app.presenter.MediaTypeUtils;
-import presenter.OrgDeclareObserver;
+import app.presenter.StatusObserverDup;
 import app.ui.base.BasePresenter;
 import app.ui.callbacks.ManualEditDialogListener;
 
@@ -41,7 +41,7 @@ import dialogs.ConfirmDialog;
 
 import contract.DataItemView;
 
-import kotlin.text.Charsets;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.MediaType;
 import okhttp3.internal.Util;
@@ -52,6 +52,7 @@ import java.util.Date;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.RequestBody;
 
 /**
  * 手动申报编辑填写页
@@ -246,7 +247,7 @@ public class ManualDeclareEditActivity extends BaseActivity implements DataItemV
                     String json = JsonUtils.toJson(manualDeclareRequest);
                     //按 media type 的字符集 (默认 UTF-8) 生成 JSON 请求体
                     MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-                    Charset charset = Charsets.UTF_8;
+                    Charset charset = StandardCharsets.UTF_8;
                     if (mediaType != null) {
                         Charset contentCharset = mediaType.charset(null);
                         if (contentCharset == null) {
@@ -258,14 +259,14 @@ public class ManualDeclareEditActivity extends BaseActivity implements DataItemV
                     byte[] bytes = json.getBytes(charset);
                     int length = bytes.length;
                     Util.checkOffsetAndCount(bytes.length, 0, length);
-                    d9.f0_2 body = new d9.f0_2(bytes, mediaType, length, 0);
-                    ApiClient.getService().submitDeviceDeclare(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceDeclareObserver(declarePresenter));
+                    RequestBody body = RequestBody.create(mediaType, bytes, 0, length);
+                    ApiClient.getService().submitManualDeviceReport(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StatusObserver(declarePresenter));
                 } else {
                     DeclarePresenter declarePresenter = (DeclarePresenter) presenter;
                     String json = JsonUtils.toJson(manualDeclareRequest);
                     //按 media type 的字符集 (默认 UTF-8) 生成 JSON 请求体
                     MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-                    Charset charset = Charsets.UTF_8;
+                    Charset charset = StandardCharsets.UTF_8;
                     if (mediaType != null) {
                         Charset contentCharset = mediaType.charset(null);
                         if (contentCharset == null) {
@@ -277,8 +278,8 @@ public class ManualDeclareEditActivity extends BaseActivity implements DataItemV
                     byte[] bytes = json.getBytes(charset);
                     int length = bytes.length;
                     Util.checkOffsetAndCount(bytes.length, 0, length);
-                    d9.f0_2 body = new d9.f0_2(bytes, mediaType, length, 0);
-                    ApiClient.getService().submitOrgDeclare(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrgDeclareObserver(declarePresenter));
+                    RequestBody body = RequestBody.create(mediaType, bytes, 0, length);
+                    ApiClient.getService().submitEnergyUnitReport(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StatusObserverDup(declarePresenter));
                 }
                 break;
         }

@@ -31,8 +31,8 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import http.ByteArrayRequestBody;
-import http.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import app.datepicker.DateRangeDialog;
 import app.datepicker.PickTimeDialogController;
@@ -53,8 +53,8 @@ import app.energy.analysis.TimeRuleObserver;
 import app.presenter.MediaTypeUtils;
 
 import json.JsonUtils;
-import codec.Charsets;
-import checks.ArrayChecks;
+import java.nio.charset.StandardCharsets;
+import okhttp3.internal.Util;
 import errors.ErrorReporter;
 
 import api.ApiClient;
@@ -278,8 +278,8 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
         // x轴标签格式化
         XAxis xAxis = chart.getXAxis();
         // Before any data arrives, showDateCount is 4, so the value passed here is 5.
-        xAxis.i(showDateCount + 1);
-        xAxis.j(new OperateAnalysisDateFormatter(this));
+        xAxis.setLabelCount(showDateCount + 1);
+        xAxis.setValueFormatter(new OperateAnalysisDateFormatter(this));
 
         refreshChart();
 
@@ -336,7 +336,7 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
         }
         setTableVisible(true);
 
-        chart.i();
+        chart.clear();
 
         // showDateCount is overwritten with the date count of the current result. When there are
         // no dates, the chart keeps its cleared state and the table stays visible.
@@ -379,8 +379,8 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
 
 
         // 按日期数量设置x轴缩放
-        chart.z();
-        chart.B(barStep, 1);
+        chart.fitScreen();
+        chart.setScaleMinima(barStep, 1);
 
         List dataSetList = new ArrayList<>();
         int count = 0;
@@ -406,30 +406,30 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
             DataSet<BarEntry> set = new BarDataSet(dataList, name);
             // Colours cycle through three entries, so the fourth data set reuses the first colour.
             int barColor = ChartStyler.barColors[count % 3];
-            set.V0(App.appContext.getResources().getColor(barColor));
+            set.setColor(App.appContext.getResources().getColor(barColor));
             dataSetList.add(set);
             count++;
         }
 
         // From here on, `data` is this local chart data and shadows the field of the same name.
         BarData data = new BarData(dataSetList);
-        data.m(false);
-        data.j = barWidth;
-        data.l(false);
+        data.setHighlightEnabled(false);
+        data.setBarWidth(barWidth);
+        data.setDrawValues(false);
         dataSetList.size();
 
-        chart.getXAxis().B = false;
-        chart.getXAxis().A = false;
-        chart.getXAxis().v = false;
+        chart.getXAxis().resetAxisMinimum();
+        chart.getXAxis().resetAxisMaximum();
+        chart.getXAxis().setCenterAxisLabels(false);
 
         chart.setData(data);
         // Bars are grouped only when there are several data sets. A single set is left at its
         // plain x positions.
         if (dataSetList.size() > 1) {
-            chart.getXAxis().g(0 + INDEX_START);
-            chart.getXAxis().f(showDateCount + INDEX_START);
+            chart.getXAxis().setAxisMinimum(0 + INDEX_START);
+            chart.getXAxis().setAxisMaximum(showDateCount + INDEX_START);
 
-            chart.getXAxis().v = true;
+            chart.getXAxis().setCenterAxisLabels(true);
             float fromX = 0;
 
             // Bars and spaces in a group must sum to about 1 x-unit, so groupSpace takes what is
@@ -959,7 +959,7 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
 
         // 以JSON格式构建请求体，未声明编码时补上utf-8
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        Charset charset = Charsets.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         if (mediaType != null) {
             Charset mediaCharset = mediaType.charset(null);
             if (mediaCharset == null) {
@@ -971,8 +971,8 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
         byte[] bytes = json.getBytes(charset);
         int length = bytes.length;
         // Offset 0 with count equal to the array length always lies within bounds.
-        ArrayChecks.checkOffsetAndCount(bytes.length, 0, length);
-        ByteArrayRequestBody requestBody = new ByteArrayRequestBody(bytes, mediaType, length, 0);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
+        RequestBody requestBody = RequestBody.create(mediaType, bytes, 0, length);
 
         ViewHelper.showLoading((BaseActivity) operatePresenter.getView(), true);
         ApiClient.getService().getOperateAnalysisData(requestBody)
@@ -999,7 +999,7 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
                 data.getRealBarDataMap() == null
                 || data.getTableList() == null) return;
 
-        chart.i();
+        chart.clear();
 
         tableList.clear();
         refreshTableList(tableList);

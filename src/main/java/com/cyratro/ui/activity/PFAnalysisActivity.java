@@ -116,8 +116,8 @@ public class PFAnalysisActivity extends BaseActivity implements
         // The data sets are hidden, not removed, so the chart keeps its data object until the next
         // response sets a new one.
         if (chart.getData() != null
-                && ((LineData) chart.getData()).i != null) {
-            List<ILineDataSet> iDataSets = ((LineData) chart.getData()).i;
+                && ((LineData) chart.getData()).getDataSets() != null) {
+            List<ILineDataSet> iDataSets = ((LineData) chart.getData()).getDataSets();
             for (ILineDataSet set : iDataSets) {
                 set.setVisible(false);
             }
@@ -162,17 +162,17 @@ public class PFAnalysisActivity extends BaseActivity implements
             chartDataList = pfData.getChartDataList();
             if (chartDataList != null && chartDataList.size() != 0) {
                 setContentVisible(true);
-                chart.i();
+                chart.clear();
                 // One unit per seven points: 14 items give 2.0 and 20 give about 2.86. With fewer
                 // than seven items the value is held at 1.
                 int itemSize = chartDataList.size();
                 float duration = itemSize / 7f;
                 if (itemSize < 7) {
                     duration = 1f;
-                    chart.B(duration, 1f);
-                    chart.z();
+                    chart.setScaleMinima(duration, 1f);
+                    chart.fitScreen();
                 } else {
-                    chart.B(duration, 1f);
+                    chart.setScaleMinima(duration, 1f);
                 }
                 List<ILineDataSet> lineDataSetList = new ArrayList<>();
                 int type = 2;
@@ -188,7 +188,7 @@ public class PFAnalysisActivity extends BaseActivity implements
                                     float value = Float.valueOf(item.getChartItem().getPf());
                                     entries.add(new Entry(i, value));
                                 } catch (NumberFormatException e) {
-                                    int chartFlag = Chart.G;
+                                    int chartFlag = Chart.PAINT_INFO;
                                     entries.add(new Entry(i, 0.010101F));
                                 }
                                 break;
@@ -198,7 +198,7 @@ public class PFAnalysisActivity extends BaseActivity implements
                                     float res = Float.valueOf(item.getChartItem().getGlysMonth());
                                     entries.add(new Entry(i, res));
                                 } catch (NumberFormatException e) {
-                                    int chartFlag = Chart.G;
+                                    int chartFlag = Chart.PAINT_INFO;
                                     entries.add(new Entry(i, 0.010101F));
                                 }
                                 break;
@@ -215,9 +215,9 @@ public class PFAnalysisActivity extends BaseActivity implements
                     lineDataSetList.add(lineDataSet);
                 }
                 LineData lineData = new LineData(lineDataSetList);
-                lineData.m(false);
-                lineData.l(false);
-                chart.getXAxis().v = false;
+                lineData.setHighlightEnabled(false);
+                lineData.setDrawValues(false);
+                chart.getXAxis().setCenterAxisLabels(false);
                 chart.setData(lineData);
 
             } else {
@@ -294,13 +294,13 @@ public class PFAnalysisActivity extends BaseActivity implements
         chart.setScaleYEnabled(false);
         chart.setDoubleTapToZoomEnabled(false);
 
-        chart.getXAxis().z = 0.3f;
-        chart.getXAxis().y = 0.3f;
-        chart.getXAxis().J = 0f;
+        chart.getXAxis().setSpaceMax(0.3f);
+        chart.getXAxis().setSpaceMin(0.3f);
+        chart.getXAxis().setLabelRotationAngle(0f);
         AxisBase yLeft = chart.getAxisLeft();
-        yLeft.i(7);
-        yLeft.r = true;
-        chart.getXAxis().j(new PowerFactorAxisFormatter(this));
+        yLeft.setLabelCount(7);
+        yLeft.setLabelCount(yLeft.getLabelCount(), true);
+        chart.getXAxis().setValueFormatter(new PowerFactorAxisFormatter(this));
 
         Resources resources = App.appContext.getResources();
 

@@ -22,15 +22,15 @@ import com.cyratro.model.patrol.DevicePatrolTextSaveRequest;
 import com.cyratro.model.patrol.PatrolDeviceResponse;
 import com.cyratro.ui.dialog.DefectRegisterDialog;
 
-import d9.ByteArrayRequestBody;
-import d9.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import api.ApiClient;
-import bytes.ByteRanges;
+import okhttp3.internal.Util;
 import app.ui.callbacks.PatrolDeviceItemClickListener;
 import app.ui.callbacks.PatrolPartAdapter;
-import charsets.TextCharsets;
+import java.nio.charset.StandardCharsets;
 import json.JsonUtils;
 import app.ui.base.BasePresenter;
 import app.presenter.MediaTypeUtils;
@@ -141,10 +141,10 @@ public class PatrolDeviceActivity extends BaseActivity
                 // The body is encoded with the charset the media type reports. If it reports none,
                 // the default charset is used and "; charset=utf-8" is appended so the header
                 // still names one.
-                y_2 mediaType = y_2.c("application/json; charset=utf-8");
-                Charset charset = TextCharsets.DEFAULT;
+                MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+                Charset charset = StandardCharsets.UTF_8;
                 if (mediaType != null) {
-                    Charset mediaCharset = mediaType.a(null);
+                    Charset mediaCharset = mediaType.charset(null);
                     if (mediaCharset == null) {
                         mediaType = MediaTypeUtils.appendCharset(mediaType, "; charset=utf-8");
                     } else {
@@ -154,8 +154,8 @@ public class PatrolDeviceActivity extends BaseActivity
                 byte[] bytes = json.getBytes(charset);
                 int length = bytes.length;
                 // Offset 0 and the full length cover the whole array.
-                ByteRanges.checkOffsetAndCount(bytes.length, 0, length);
-                ByteArrayRequestBody body = new ByteArrayRequestBody(bytes, mediaType, length, 0);
+                Util.checkOffsetAndCount(bytes.length, 0, length);
+                RequestBody body = RequestBody.create(mediaType, bytes, 0, length);
                 // The call runs on the IO scheduler, and the result is delivered on the main
                 // thread to SaveResultCallback.
                 ApiClient.getService().addPatrolWorkText(body).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread())
@@ -312,10 +312,10 @@ public class PatrolDeviceActivity extends BaseActivity
             new HashMap<>();
             // 将请求序列化为 JSON 请求体
             String json = JsonUtils.toJson(request);
-            y_2 mediaType = y_2.c("application/json; charset=utf-8");
-            Charset charset = TextCharsets.DEFAULT;
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+            Charset charset = StandardCharsets.UTF_8;
             if (mediaType != null) {
-                Charset mediaCharset = mediaType.a(null);
+                Charset mediaCharset = mediaType.charset(null);
                 if (mediaCharset == null) {
                     mediaType = MediaTypeUtils.appendCharset(mediaType, "; charset=utf-8");
                 } else {
@@ -324,8 +324,8 @@ public class PatrolDeviceActivity extends BaseActivity
             }
             byte[] bytes = json.getBytes(charset);
             int length = bytes.length;
-            ByteRanges.checkOffsetAndCount(bytes.length, 0, length);
-            ByteArrayRequestBody body = new ByteArrayRequestBody(bytes, mediaType, length, 0);
+            Util.checkOffsetAndCount(bytes.length, 0, length);
+            RequestBody body = RequestBody.create(mediaType, bytes, 0, length);
             ApiClient.getService().addPatrolDefect(body).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new StatusCallback(patrolPresenter));
         }

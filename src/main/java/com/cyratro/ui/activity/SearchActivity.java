@@ -37,7 +37,7 @@ import java.util.Objects;
 
 import app.presenter.DeviceListCallback;
 import app.presenter.PatrolListCallback;
-import presenter.SearchPresenter;
+import app.presenter.AuditorPresenter;
 
 import app.common.TreeUtils;
 import app.common.ViewHelper;
@@ -64,30 +64,30 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
  * Search screen with a single mode fixed in initView: pay devices or device list. A keyword posted
- * to handler as message 10 starts the matching request, and results come back through the
+ * to searchHandler as message 10 starts the matching request, and results come back through the
  * DeviceSearchView callbacks.
  */
 public class SearchActivity extends BaseActivity implements DeviceSearchView {
 
-    @BindView
+    @BindView(2131296845)
     public ViewGroup layoutSearchResult;
 
-    @BindView
+    @BindView(2131296844)
     public ViewGroup layoutTopSearch;
 
-    @BindView
+    @BindView(2131296794)
     public ViewGroup layoutHistory;
 
-    @BindView
+    @BindView(2131297081)
     public RecyclerView recycler;
 
-    @BindView
+    @BindView(2131296574)
     public TagFlowLayout flowLayout;
 
-    @BindView
+    @BindView(2131296540)
     public EditText etContent;
 
-    @BindView
+    @BindView(2131296657)
     public ImageButton ibtDeleteText;
 
     public LinkedHashSet<String> searchHistory;
@@ -97,7 +97,7 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
     public BaseQuickAdapter payDeviceAdapter;
 
     // Message 10 carries the keyword to search for
-    public Handler handler = new Handler() {
+    public Handler searchHandler = new Handler() {
         @Override
         public void handleMessage(Message message) {
             // Only message 10 is handled; any other code is dropped.
@@ -109,11 +109,11 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
             if (!TextUtils.isEmpty(str)) {
                 SearchActivity searchActivity = SearchActivity.this;
                 if (searchActivity.searchPayDevice) {
-                    SearchPresenter searchPresenter = (SearchPresenter) searchActivity.presenter;
+                    AuditorPresenter searchPresenter = (AuditorPresenter) searchActivity.presenter;
                     Objects.requireNonNull(searchPresenter);
                     // The request runs on the background pool, and the callback is delivered
                     // through the main-thread scheduler so it can touch views.
-                    Single call = ApiClient.getService().searchPayDevices(str).subscribeOn(Schedulers.io());
+                    Single call = ApiClient.getService().listPayDevices(str).subscribeOn(Schedulers.io());
                     Scheduler scheduler = MainThreadSchedulers.mainThread();
                     PatrolListCallback callback = new PatrolListCallback(searchPresenter);
                     // A NullPointerException from subscribe is rethrown unchanged. Any other
@@ -131,13 +131,13 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
                     }
                     return;
                 }
-                SearchPresenter searchPresenter = (SearchPresenter) searchActivity.presenter;
+                AuditorPresenter searchPresenter = (AuditorPresenter) searchActivity.presenter;
                 Objects.requireNonNull(searchPresenter);
                 // Device search sends the keyword inside a request body; pay device search passes
                 // it directly.
                 DeviceListRequest request = new DeviceListRequest(str);
                 Single call = ApiClient.getService()
-                        .getDeviceList(TreeUtils.toRequestBody(request))
+                        .queryAllDevices(TreeUtils.toRequestBody(request))
                         .subscribeOn(Schedulers.io());
                 Scheduler scheduler = MainThreadSchedulers.mainThread();
                 DeviceListCallback callback = new DeviceListCallback(searchPresenter);
@@ -164,7 +164,7 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
 
     @Override
     public BasePresenter createPresenter() {
-        return new SearchPresenter();
+        return new AuditorPresenter();
     }
 
     /**
@@ -181,7 +181,7 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
             case R.id.ibt_delete_text:
                 this.etContent.setText("");
                 return;
-            case R.id.layout_clear_history:
+            case R.id.ibt_clear_history:
                 showHistoryTags(null);
                 // The tags are emptied first, which also sets historyKeywords to null. Then the
                 // in-memory set and the stored copy are cleared, so the next onPause saves an

@@ -45,7 +45,7 @@ import app.presenter.AuditorPresenter;
 import app.common.ViewHelper;
 import com.blankj.utilcode.util.KeyboardUtils;
 import app.common.SpUtils;
-import views.AuditorView;
+import app.view.PatrolView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +56,7 @@ import java.util.List;
 /**
  * 搜索并选择审核人
  */
-public class SearchAuditorActivity extends BaseActivity implements AuditorView {
+public class SearchAuditorActivity extends BaseActivity implements PatrolView {
     @BindView(2131296845)
     public ViewGroup layoutSearchResult;
     @BindView(2131296844)
@@ -304,7 +304,7 @@ public class SearchAuditorActivity extends BaseActivity implements AuditorView {
     }
 
     @Override
-    public void showDevices(List<DeviceListResponse.Device> deviceList) {
+    public void showDeviceList(List<DeviceListResponse.Device> deviceList) {
         // nothing to do
     }
 
@@ -314,7 +314,7 @@ public class SearchAuditorActivity extends BaseActivity implements AuditorView {
     }
 
     @Override
-    public void showPayDevices(List<PayDevice> deviceList, boolean success) {
+    public void showPatrols(List<PayDevice> deviceList, boolean success) {
         // nothing to do
     }
 

@@ -208,7 +208,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
 
         layoutNoData.setVisibility(View.GONE);
         groupChart.setVisibility(View.VISIBLE);
-        chartBar.i();
+        chartBar.clear();
 
         BarData barData;
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
@@ -251,7 +251,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
                     if (!TextUtils.isEmpty(value)) {
                         if (!TextUtils.isEmpty(firstColor)) {//第一个条形图有颜色，后面的条形图有颜色，而且后面的颜色不等于第一个图的颜色，就设置数据点的颜色
                             if (!value.equals(firstColor)) {
-                                barEntry.b_4 = value;
+                                barEntry.setData(value);
                             }
                         }
                     }
@@ -266,19 +266,19 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
         }
 
         barData = new BarData(dataSets);
-        barData.m(true);
-        barData.l(false);
+        barData.setHighlightEnabled(true);
+        barData.setDrawValues(false);
         if (limitMaxValue > 0) {
-            chartBar.getAxisLeft().f(limitMaxValue * 0.08f + limitMaxValue);
+            chartBar.getAxisLeft().setAxisMaximum(limitMaxValue * 0.08f + limitMaxValue);
         } else {
-            chartBar.getAxisLeft().f(100);
+            chartBar.getAxisLeft().setAxisMaximum(100);
         }
-        chartBar.z();
+        chartBar.fitScreen();
         boolean AnalysisActivity = isLimitLineNull(data);
         EnergyLog.logInfo("StatisticAnalysisActivity---isLimitLineNull:" + AnalysisActivity);
         String checkId = topSelectDialog.getCurrSelectCode();
         float SPANCount;
-        barData.j = groupAreaRatio;
+        barData.setBarWidth(groupAreaRatio);
         if ("HOUR".equals(checkId)) {
             SPANCount = AnalysisActivity ? 1.3f : 2.0f;
         } else if ("QUARTER".equals(checkId)) {
@@ -291,11 +291,11 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
             //年月周期
             SPANCount = AnalysisActivity ? 1.0f : 1.2f;
         }
-        chartBar.B(dateCount * groupAreaRatio * SPANCount, 1.0f);
+        chartBar.setScaleMinima(dateCount * groupAreaRatio * SPANCount, 1.0f);
         if (dataSets.size() > 1) {
-            chartBar.getXAxis().g(0);
-            chartBar.getXAxis().f(dateCount);
-            chartBar.getXAxis().v = true;
+            chartBar.getXAxis().setAxisMinimum(0);
+            chartBar.getXAxis().setAxisMaximum(dateCount);
+            chartBar.getXAxis().setCenterAxisLabels(true);
             float endPos;
             if (hourMode) {
                 endPos = 1 - dataSets.size() * (barWidth + groupAreaRatio / 1.5f);
@@ -304,11 +304,11 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
             }
 
             chartBar.setData(barData);
-            chartBar.C(0, endPos, barWidth);
+            chartBar.groupBars(0, endPos, barWidth);
         } else {
-            chartBar.getXAxis().g(-0.5f);
-            chartBar.getXAxis().f(dateCount);
-            chartBar.getXAxis().v = false;
+            chartBar.getXAxis().setAxisMinimum(-0.5f);
+            chartBar.getXAxis().setAxisMaximum(dateCount);
+            chartBar.getXAxis().setCenterAxisLabels(false);
             chartBar.setData(barData);
         }
     }
@@ -330,15 +330,15 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
 
         layoutNoData.setVisibility(View.GONE);
         groupChart.setVisibility(View.VISIBLE);
-        chartLine.i();
-        chartLine.getXAxis().i(dateList.size());
+        chartLine.clear();
+        chartLine.getXAxis().setLabelCount(dateList.size());
 
         List<StatisticChartData.LineChartData> lineChartDatas = data.getDataList();
 
         if (data.getDateList() != null) {
             dateCount = data.getDateList().size();
         }
-        chartLine.z();
+        chartLine.fitScreen();
         LineData lineData;
 
         String checkId = topSelectDialog.getCurrSelectCode();
@@ -359,7 +359,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
             SPANCount = AnalysisActivity ? 6 : 5;
         }
 
-        chartLine.B(dateCount / SPANCount, 1f);
+        chartLine.setScaleMinima(dateCount / SPANCount, 1f);
         List<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
         for (int i = 0; i < lineChartDatas.size(); i++) {
             StatisticChartData.LineChartData important = lineChartDatas.get(i);
@@ -393,9 +393,9 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
 
                 LineDataSet set = new LineDataSet(values, String.valueOf(i));
                 ChartStyler.styleLineDataSet(set, barColors[i % barColors.length], false);
-                set.v = ViewHelper.getColor2(R.color.line_chart_offsetc_color);
-                set.c1(1.5f);
-                set.x = false;
+                set.setHighLightColor(ViewHelper.getColor2(R.color.line_chart_offsetc_color));
+                set.setLineWidth(1.5f);
+                set.setDrawHorizontalHighlightIndicator(false);
                 dataSets.add(set);
             }
 
@@ -431,10 +431,10 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
                 ChartStyler.styleLineDataSet(set, barColors[i % barColors.length], false);
                 float[] intervals = {15, 15};
                 DashPathEffect effects = new DashPathEffect(intervals, 0);
-                set.L = effects;
-                set.v = ViewHelper.getColor2(R.color.line_chart_offsetc_color);
-                set.c1(1.5f);
-                set.x = false;
+                set.enableDashedLine(intervals[0], intervals[1], 0);
+                set.setHighLightColor(ViewHelper.getColor2(R.color.line_chart_offsetc_color));
+                set.setLineWidth(1.5f);
+                set.setDrawHorizontalHighlightIndicator(false);
 
                 dataSets.add(set);
             }
@@ -442,16 +442,16 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
 
         }
         if (maxValue > 0) {
-            chartLine.getAxisLeft().f(maxValue * 0.08f + maxValue);
+            chartLine.getAxisLeft().setAxisMaximum(maxValue * 0.08f + maxValue);
         } else {
-            chartLine.getAxisLeft().f(100);
+            chartLine.getAxisLeft().setAxisMaximum(100);
         }
-        chartLine.getAxisLeft().g(0);
+        chartLine.getAxisLeft().setAxisMinimum(0);
         lineData = new LineData(dataSets);
-        lineData.m(true);
-        lineData.l(false);
+        lineData.setHighlightEnabled(true);
+        lineData.setDrawValues(false);
         XAxis xAxis = chartLine.getXAxis();
-        xAxis.v = false;
+        xAxis.setCenterAxisLabels(false);
         chartLine.setData(lineData);
     }
 
@@ -477,14 +477,14 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
      * 设置上下限预警图例
      */
     public final float setIndicatorLimitLines(AxisBase axisLeft, List<StatisticChartData.Indicator> indicatorList) {
-        mTextContainer.labels.clear();
+        mTextContainer.textMap.clear();
         if (indicatorList == null || indicatorList.size() == 0) {
-            mTextContainer.labels.clear();
+            mTextContainer.textMap.clear();
             mTextContainer.invalidate();
             mTextContainer.requestLayout();
             return -1;
         }
-        axisLeft.w.clear();
+        axisLeft.getLimitLines().clear();
         float maxLimit = 0;
         for (int i = 0; i < indicatorList.size(); i++) {
             if (checkedIndexes.contains(i)) {
@@ -501,17 +501,17 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
                             maxLimit = val;
                         }
                         ExtendedDataSet limitLine = new ExtendedDataSet(val);
-                        limitLine.m = false;
-                        limitLine.g = Utils.convertDpToPixel(0.7f);
+                        limitLine.drawCircles = false;
+                        limitLine.setLineWidth(0.7f);
 
-                        limitLine.h = ViewHelper.getColor2(barColors[i % barColors.length]);
-                        limitLine.j = indicatorLine.getIndicatorTypeName() + "CompareSplit" + indicatorLine.getIndicatorNum();
-                        limitLine.k = new DashPathEffect(new float[]{10, 10}, 0f);
-                        limitLine.e = ViewHelper.getColor2(R.color.limit_line_color);
-                        limitLine.d = Utils.convertDpToPixel(11f);
-                        limitLine.l = 3;
-                        axisLeft.w.add(limitLine);
-                        if (axisLeft.w.size() > 6) {
+                        limitLine.setLineColor(ViewHelper.getColor2(barColors[i % barColors.length]));
+                        limitLine.setLabel(indicatorLine.getIndicatorTypeName() + "CompareSplit" + indicatorLine.getIndicatorNum());
+                        limitLine.enableDashedLine(10, 10, 0f);
+                        limitLine.setTextColor(ViewHelper.getColor2(R.color.limit_line_color));
+                        limitLine.setTextSize(11f);
+                        limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+                        axisLeft.getLimitLines().add(limitLine);
+                        if (axisLeft.getLimitLines().size() > 6) {
                             Log.e("MPAndroiChart", "Warning! You have more than 6 LimitLines on your axis, do you really want that?");
                         }
 
@@ -520,9 +520,9 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
             }
 
         }
-        List<LimitLine> resultList = axisLeft.w;
+        List<LimitLine> resultList = axisLeft.getLimitLines();
         if (resultList == null || resultList.size() == 0) {
-            mTextContainer.labels.clear();
+            mTextContainer.textMap.clear();
             mTextContainer.invalidate();
             mTextContainer.requestLayout();
         }
@@ -763,10 +763,10 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
                     }
                     if (barMode) {
                         setIndicatorLimitLines(chartBar.getAxisLeft(), barChartData.getIndicatorList());
-                        List<IBarDataSet> barDataSetInterfaces = chartBar.getBarData().i;
+                        List<IBarDataSet> barDataSetInterfaces = chartBar.getBarData().getDataSets();
                         for (IBarDataSet ibarDataSet : barDataSetInterfaces) {
                             IDataSet barDataSet = ibarDataSet;
-                            if (String.valueOf(position).equals(barDataSet.a0())) {
+                            if (String.valueOf(position).equals(barDataSet.getLabel())) {
                                 barDataSet.setVisible(checked);
                             }
                         }
@@ -774,10 +774,10 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
 
                     } else {
                         setIndicatorLimitLines(chartLine.getAxisLeft(), barChartData.getIndicatorList());
-                        List<ILineDataSet> lineDataSets = chartLine.getLineData().i;
+                        List<ILineDataSet> lineDataSets = chartLine.getLineData().getDataSets();
                         for (ILineDataSet ibarDataSet : lineDataSets) {
                             IDataSet barDataSet = ibarDataSet;
-                            if (String.valueOf(position).equals(barDataSet.a0())) {
+                            if (String.valueOf(position).equals(barDataSet.getLabel())) {
                                 barDataSet.setVisible(checked);
                             }
                         }
@@ -940,7 +940,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
         if (tableSourceData == null) {
             return;
         }
-        chartBar.i();
+        chartBar.clear();
         tableList.clear();
         renderTable(tableList);
         renderChartDesc(null, barMode);
@@ -988,16 +988,16 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
         chartLine.setExtraTopOffset(15f);
         chartBar.setMinOffset(5);
         chartBar.setExtraTopOffset(15f);
-        chartBar.getAxisLeft().s = false;
-        chartLine.getAxisLeft().s = false;
+        chartBar.getAxisLeft().setDrawGridLines(false);
+        chartLine.getAxisLeft().setDrawGridLines(false);
         chartLine.setDrawMarkers(true);
         XAxis xAxisLeft = chartLine.getXAxis();
         float space = 0.0f;
-        xAxisLeft.J = space;
+        xAxisLeft.setLabelRotationAngle(space);
 
         AxisBase xAxisBottom = chartBar.getXAxis();
-        xAxisLeft.j(new StatisticAxisFormatter(StatisticAnalysisActivity.this));
-        xAxisBottom.j(new StatisticXAxisFormatter(this));
+        xAxisLeft.setValueFormatter(new StatisticAxisFormatter(StatisticAnalysisActivity.this));
+        xAxisBottom.setValueFormatter(new StatisticXAxisFormatter(this));
 
         chartLine.setOnChartValueSelectedListener(new StatisticChartValueListener(StatisticAnalysisActivity.this));
         chartBar.setOnChartValueSelectedListener(new StatisticChartValueAltListener(StatisticAnalysisActivity.this));

@@ -20,7 +20,7 @@ public class StatisticChartValueAltListener implements OnChartValueSelectedListe
     }
 
     @Override
-    public void H0(Entry entry, Highlight highlight) {
+    public void onValueSelected(Entry entry, Highlight highlight) {
         //图表点击后显示浮框
         if (this.activity.checkedIndexes.size() == 0) {
             this.activity.layoutOpeDialog.setVisibility(View.GONE);
@@ -29,7 +29,7 @@ public class StatisticChartValueAltListener implements OnChartValueSelectedListe
 
         // Behaves the same as StatisticChartValueListener. The int cast truncates toward zero,
         // e.g. 2.7 gives index 2.
-        int X = (int) entry.d();
+        int X = (int) entry.getX();
         List<StatisticAnalysisActivity.LegendItem> legendItems = StatisticAnalysisActivity.buildLegendItems(this.activity, X);
         if(legendItems.size() == 0) {
             // With no legend items for this index, the box is hidden.
@@ -46,7 +46,7 @@ public class StatisticChartValueAltListener implements OnChartValueSelectedListe
     }
 
     @Override
-    public void O() {
+    public void onNothingSelected() {
         this.activity.layoutOpeDialog.setVisibility(View.GONE);
     }
 

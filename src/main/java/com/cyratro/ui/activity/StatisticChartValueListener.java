@@ -20,7 +20,7 @@ public class StatisticChartValueListener implements OnChartValueSelectedListener
         }
         
         @Override
-        public void H0(Entry entry, Highlight highlight) {
+        public void onValueSelected(Entry entry, Highlight highlight) {
             //图表点击后显示浮框
             if(this.activity.checkedIndexes.size() == 0) {
                 // The floating box stays hidden while no series is checked.
@@ -29,7 +29,7 @@ public class StatisticChartValueListener implements OnChartValueSelectedListener
             }
 
             // The int cast truncates toward zero, e.g. 2.7 gives index 2.
-            int X = (int) entry.d();
+            int X = (int) entry.getX();
             List<StatisticAnalysisActivity.LegendItem> legendItems = StatisticAnalysisActivity.buildLegendItems(this.activity, X);
             if(legendItems.size() == 0) {
                 // The box is also hidden when no legend items exist for this index.
@@ -46,7 +46,7 @@ public class StatisticChartValueListener implements OnChartValueSelectedListener
         }
         
         @Override
-        public void O() {
+        public void onNothingSelected() {
             // Clearing the selection always hides the floating box.
             this.activity.layoutOpeDialog.setVisibility(View.GONE);
         }

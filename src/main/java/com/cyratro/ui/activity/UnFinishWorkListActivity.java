@@ -19,11 +19,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import api.ApiClient;
-import charsets.DefaultCharsets;
+import java.nio.charset.StandardCharsets;
 import app.config.AppConfig;
-import http.ByteArrayRequestBody;
-import http.ContentType;
-import httputil.ArrayChecks;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
 import json.JsonUtils;
 import app.presenter.MediaTypeUtils;
 import app.ui.base.BasePresenter;
@@ -237,8 +237,8 @@ public class UnFinishWorkListActivity extends BaseActivity implements UnFinished
                                 map.put("status", "03");
                                 String json = JsonUtils.toJson(map);
                                 // JSON body; UTF-8 unless the content type names another charset
-                                ContentType contentType = ContentType.parse("application/json; charset=utf-8");
-                                Charset charset = DefaultCharsets.UTF_8;
+                                MediaType contentType = MediaType.parse("application/json; charset=utf-8");
+                                Charset charset = StandardCharsets.UTF_8;
                                 if (contentType != null) {
                                     Charset typeCharset = contentType.charset(null);
                                     if (typeCharset == null) {
@@ -251,8 +251,8 @@ public class UnFinishWorkListActivity extends BaseActivity implements UnFinished
                                 // bytes, not chars: "é" is 1 char but 2 UTF-8 bytes.
                                 byte[] bytes = json.getBytes(charset);
                                 int length = bytes.length;
-                                ArrayChecks.checkOffsetAndCount(bytes.length, 0, length);
-                                ByteArrayRequestBody body = new ByteArrayRequestBody(bytes, contentType, length, 0);
+                                Util.checkOffsetAndCount(bytes.length, 0, length);
+                                RequestBody body = RequestBody.create(contentType, bytes, 0, length);
                                 // The request runs on the IO scheduler and the observer runs on
                                 // the main thread, so it can touch views.
                                 ApiClient.getService().updateWorkOrderStatus(body)

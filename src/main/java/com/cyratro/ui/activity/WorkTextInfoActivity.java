@@ -84,8 +84,8 @@ import app.workflow.SaveResultCallback;
 import app.workflow.WorkLocationListener;
 import app.workflow.WorkTextPresenter;
 
-import d9.MediaType;
-import d9.f0_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -102,6 +102,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.schedulers.Schedulers;
+import java.nio.charset.StandardCharsets;
+import okhttp3.internal.Util;
 
 /**
  * Patrol execution screen. It shows devices, defects, work tasks, work tickets, work-result
@@ -1099,9 +1101,9 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
 
             // 创建RequestBody，用于封装构建RequestBody
             MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
-            Charset charset = x8.a_2.a;
+            Charset charset = StandardCharsets.UTF_8;
             if (jsonType != null) {
-                Charset typeCharset = jsonType.a(null);
+                Charset typeCharset = jsonType.charset(null);
                 // If the media type has no charset, "; charset=utf-8" is appended. Otherwise its
                 // own charset is used to encode the JSON.
                 if (typeCharset == null) {
@@ -1111,8 +1113,8 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
                 }
             }
             byte[] bytes = data.getBytes(charset);
-            e9.c_2.c(bytes.length, 0, bytes.length);
-            f0_2 jsonBody = new f0_2(bytes, jsonType, bytes.length, 0);
+            Util.checkOffsetAndCount(bytes.length, 0, bytes.length);
+            RequestBody jsonBody = RequestBody.create(jsonType, bytes, 0, bytes.length);
 
             // Registers the defect. SaveResultCallback receives the outcome.
             ApiClient.getService().addPatrolDefect(jsonBody)

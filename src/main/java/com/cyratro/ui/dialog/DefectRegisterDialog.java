@@ -138,7 +138,7 @@ public class DefectRegisterDialog extends Dialog {
         typeNames = toNameList(typeList);
     }
 
-    @OnClick({R.id.tv_commit, R.id.tv_cancel})
+    @OnClick({R.id.tv_commit, R.id.btn_cancel})
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.tv_commit:
@@ -173,7 +173,7 @@ public class DefectRegisterDialog extends Dialog {
                 defectRequest.setDefectTypeName(typeNames.get(selectedTypeIndex));
                 listenerRef.get().onDefectCommit(defectRequest);
                 break;
-            case R.id.tv_cancel:
+            case R.id.btn_cancel:
                 this.dismiss();
                 break;
         }

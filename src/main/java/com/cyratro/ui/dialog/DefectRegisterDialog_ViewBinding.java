@@ -51,4 +51,8 @@ public class DefectRegisterDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -51,7 +51,13 @@ public class DownloadDialog extends Dialog {
                 return;
             }
             ((DownloadService.DownloadBinder) service).service.progressListener = new DownloadService.ProgressListener() {
+                @Override
+                public void updateProgress(int progress) {
+                    progressBar.setProgress(progress);
+                    tvCurr.setText(progress + "%");
+                }
             };
+            ((DownloadService.DownloadBinder) service).service.downloadListener = new DownloadStarter().new Callback();
         }
 
         @Override
@@ -129,5 +135,16 @@ public class DownloadDialog extends Dialog {
         // BIND_AUTO_CREATE creates the service if it is not running. The return value records
         // whether there is a binding to undo later.
         serviceBound = getContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+    }
+
+    /**
+     * 交给 DownloadService 的下载结束回调：完成或失败都关闭本弹窗
+     */
+    public class DownloadStarter {
+        public class Callback implements DownloadService.DownloadListener {
+            public void dismissDialog() {
+                dismiss();
+            }
+        }
     }
 }

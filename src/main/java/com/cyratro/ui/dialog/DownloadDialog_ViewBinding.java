@@ -31,4 +31,8 @@ public class DownloadDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -164,7 +164,7 @@ public class DeviceFragmentNew extends ToolbarFragment implements DeviceListView
 	 * but not shown, so the next call counts as first again. A null list puts the first page into
 	 * its progress state.
 	 */
-	public void updateTree(LinkedList<TreeModel> treeList, Map<String, Integer> deviceCounts) {
+	public void applyTreeData(LinkedList<TreeModel> treeList, Map<String, Integer> deviceCounts) {
 		if (treeList != null) {
 			if (this.treeList == null || this.treeList.size() == 0) {
 				this.treeList = treeList;

@@ -145,7 +145,7 @@ public class DeviceListFragmentNew extends BaseFragment implements DeviceListVie
                         DeviceListPresenter parentPresenter = (DeviceListPresenter) parentFragment.presenter;
                         // The request runs on the worker scheduler, and the callback is delivered
                         // on the main thread.
-                        Single observable = ApiClient.getInstance().getDeviceTypes().subscribeOn(Schedulers.io());
+                        Single observable = ApiClient.getInstance().listDeviceTypes().subscribeOn(Schedulers.io());
                         Scheduler mainThread = MainThreadSchedulers.mainThread();
                         DeviceListCallback callback = new DeviceListCallback(parentPresenter);
                         try {

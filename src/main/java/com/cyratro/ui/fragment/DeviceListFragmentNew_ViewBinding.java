@@ -20,4 +20,8 @@ public class DeviceListFragmentNew_ViewBinding implements Unbinder {
         target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, R.id.layoutRefresh, "field 'layoutRefresh'"), R.id.layoutRefresh, "field 'layoutRefresh'", SmartRefreshLayout.class);
         target.tvNoDataInPage = Utils.castView(Utils.findRequiredView(source, R.id.tvNoDataInPage, "field 'tvNoDataInPage'"), R.id.tvNoDataInPage, "field 'tvNoDataInPage'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

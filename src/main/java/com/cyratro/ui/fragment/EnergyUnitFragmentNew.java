@@ -435,30 +435,30 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
         selectDialogInPage.selectListener = new EnergyTreeSelectListener(this);
 
         ChartStyler.stylePieChart(pieChart);
-        pieChart.u(25, 0, 25, 0);
+        pieChart.setExtraOffsets(25, 0, 25, 0);
         pieChart.setHoleRadius(60);
         pieChart.setHighlightPerTapEnabled(true);
         pieChart.setOnChartValueSelectedListener(new EnergyChartSelectListener(this));
 
         ChartStyler.styleBarChart(barChartOperate);
         barChartOperate.setScaleEnabled(true);
-        barChartOperate.getXAxis().v = (true);
-        barChartOperate.getXAxis().j(new EnergyOperateXAxisFormatter(this));
+        barChartOperate.getXAxis().setCenterAxisLabels((true));
+        barChartOperate.getXAxis().setValueFormatter(new EnergyOperateXAxisFormatter(this));
         barChartOperate.setOnChartValueSelectedListener(new OperateChartSelectListener(this));
 
 
         ChartStyler.styleBarChart(barChartRank);
         barChartRank.setFitBars(true);
-        barChartRank.getXAxis().j(new RankXAxisFormatter(this));
+        barChartRank.getXAxis().setValueFormatter(new RankXAxisFormatter(this));
 
         ChartStyler.styleLineChart(lineChartEvent);
-        lineChartEvent.getXAxis().J = 0;
+        lineChartEvent.getXAxis().setLabelRotationAngle(0);
         lineChartEvent.setDragEnabled(true);
         lineChartEvent.setDrawMarkers(true);
         eventMarkerView = new MyEventMarkerView(App.appContext, R.layout.energy_chart_marker_view);
         lineChartEvent.setMarker(eventMarkerView);
-        lineChartEvent.getAxisLeft().g(0);
-        lineChartEvent.getXAxis().j(new EnergyXAxisFormatter(this));
+        lineChartEvent.getAxisLeft().setAxisMinimum(0);
+        lineChartEvent.getXAxis().setValueFormatter(new EnergyXAxisFormatter(this));
         lineChartEvent.setOnChartValueSelectedListener(new EnergyChartEmptyListener(this));
 
         layoutRefresh.setOnRefreshListener(new EnergyRefreshListener(this));
@@ -801,7 +801,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
         } else {
             lineChartEvent.setVisibility(View.VISIBLE);
 
-            lineChartEvent.i();
+            lineChartEvent.clear();
             List<Entry> entries = new ArrayList<>();
             // A value that does not parse still gets an entry at the same x, which keeps positions
             // in step with the date list.
@@ -817,25 +817,25 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
 
             LineDataSet lineDataSet = new LineDataSet(entries, "");
 
-            lineDataSet.v = ViewHelper.getColor2(R.color.event_history_line_color);
-            lineDataSet.w = (true);
-            lineDataSet.x = (true);
-            lineDataSet.m = (true);
-            lineDataSet.B = (ViewHelper.getDrawableById(R.color.event_history_line_color));
-            lineDataSet.x = (false);
+            lineDataSet.setHighLightColor(ViewHelper.getColor2(R.color.event_history_line_color));
+            lineDataSet.setDrawVerticalHighlightIndicator((true));
+            lineDataSet.setDrawHorizontalHighlightIndicator((true));
+            lineDataSet.setDrawIcons((true));
+            lineDataSet.setFillDrawable((ViewHelper.getDrawableById(R.color.event_history_line_color)));
+            lineDataSet.setDrawHorizontalHighlightIndicator((false));
 
             ChartStyler.styleLineDataSet(lineDataSet, R.color.event_history_line_color, false);
-            lineDataSet.e1(0.12F);
-            lineDataSet.N = false;
+            lineDataSet.setCubicIntensity(0.12F);
+            lineDataSet.setDrawCircleHole(false);
 
             List<ILineDataSet> lineDataSets = new ArrayList<>();
             lineDataSets.add(lineDataSet);
 
             LineData lineData = new LineData(lineDataSets);
-            lineData.n(new NumberValueFormatter(1, null));
+            lineData.setValueFormatter(new NumberValueFormatter(1, null));
 
-            lineData.m(true);
-            lineChartEvent.z();
+            lineData.setHighlightEnabled(true);
+            lineChartEvent.fitScreen();
             lineChartEvent.setData(lineData);
         }
     }
@@ -940,28 +940,28 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
                 }
             }
 
-            barChartOperate.z();
+            barChartOperate.fitScreen();
 
             // dateSize is at least 1 here, so there is no division by zero. For example, 4 periods
             // give 0.25 and 10 give 2.0.
             if (dateSize <= 5) {
                 float scale = 1.0f / dateSize;
-                barChartOperate.B(scale, 1);
+                barChartOperate.setScaleMinima(scale, 1);
             } else {
                 float scale = 0.2f * dateSize;
-                barChartOperate.B(scale, 1);
+                barChartOperate.setScaleMinima(scale, 1);
             }
 
             // Keep this condition in step with the one before the final grouping call, since both
             // single out the one-series layout.
             if (all.size() > 1) {
-                barChartOperate.getXAxis().g(0);
-                barChartOperate.getXAxis().f(dateSize);
-                barChartOperate.getXAxis().v = true;
+                barChartOperate.getXAxis().setAxisMinimum(0);
+                barChartOperate.getXAxis().setAxisMaximum(dateSize);
+                barChartOperate.getXAxis().setCenterAxisLabels(true);
             } else {
-                barChartOperate.getXAxis().B = false;
-                barChartOperate.getXAxis().A = false;
-                barChartOperate.getXAxis().v = false;
+                barChartOperate.getXAxis().resetAxisMinimum();
+                barChartOperate.getXAxis().resetAxisMaximum();
+                barChartOperate.getXAxis().setCenterAxisLabels(false);
             }
 
             float totalBarWidthScale = 0.2f;
@@ -1026,14 +1026,14 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
             }
 
             BarData chartData = new BarData(barDataSets);
-            chartData.m(true);
-            chartData.l(false);
-            chartData.j = (totalBarWidthScale);
+            chartData.setHighlightEnabled(true);
+            chartData.setDrawValues(false);
+            chartData.setBarWidth((totalBarWidthScale));
 
             barChartOperate.setData(chartData);
 
             if (all.size() > 1) {
-                barChartOperate.C(0, totalFinalWidthScale, 0.02F);
+                barChartOperate.groupBars(0, totalFinalWidthScale, 0.02F);
                 barChartOperate.invalidate();
             }
         }
@@ -1059,7 +1059,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
 
         List<EnergyRankResponse.RankData> rankDataList = rankResponse.getEnergyUnitRanking();
         this.rankDataList = rankDataList;
-        barChartRank.i();
+        barChartRank.clear();
 
         if (rankDataList == null || rankDataList.size() == 0) {
             barChartRank.setVisibility(View.GONE);
@@ -1067,12 +1067,12 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
             barChartRank.setVisibility(View.VISIBLE);
 
             int rankSize = rankDataList.size();
-            barChartRank.z();
+            barChartRank.fitScreen();
             // Up to 5 bars are left unscaled. Above that the factor grows with the count, so 10
             // bars give 2.0.
             if (rankSize > 5) {
                 float scale = 0.2f * rankSize;
-                barChartRank.B(scale, 1);
+                barChartRank.setScaleMinima(scale, 1);
             }
 
             List<BarEntry> rankEntries = new ArrayList<>();
@@ -1091,13 +1091,13 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
             BarData chartData = new BarData(rankDataSet);
             // For example, 3 bars give 0.18. Above 5 bars the width is fixed at 0.3.
             if (rankSize <= 5) {
-                chartData.j = (rankSize * 0.06f);
+                chartData.setBarWidth((rankSize * 0.06f));
             } else {
-                chartData.j = (0.3f);
+                chartData.setBarWidth((0.3f));
             }
-            chartData.m(false);
-            chartData.l(true);
-            chartData.n(new NumberValueFormatter(1, null));
+            chartData.setHighlightEnabled(false);
+            chartData.setDrawValues(true);
+            chartData.setValueFormatter(new NumberValueFormatter(1, null));
             barChartRank.setFitBars(true);
 
             barChartRank.setData(chartData);
@@ -1257,7 +1257,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
 
         List<EconomicData> economicDataList = economicList;
         PieChart chart = pieChart;
-        chart.i();
+        chart.clear();
         if (economicDataList == null || economicDataList.size() == 0) {
             //no data
             pieChart.setVisibility(View.GONE);
@@ -1277,23 +1277,23 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
             }
 
             PieDataSet pieDataSet = new PieDataSet(entries, "");
-            pieDataSet.d1(1.0F);
-            pieDataSet.c1(5.0F);
+            pieDataSet.setSliceSpace(1.0F);
+            pieDataSet.setSelectionShift(5.0F);
             ArrayList<Integer> colors = new ArrayList<>();
 
             colors.add(ViewHelper.getColor2(R.color.chart_bg_color));
             colors.add(ViewHelper.getColor2(R.color.chart_bg_color_2));
             colors.add(ViewHelper.getColor2(R.color.chart_bg_color_3));
             colors.add(ViewHelper.getColor2(R.color.bt_sky_blue));
-            pieDataSet.a = colors;
-            pieDataSet.l = false;
+            pieDataSet.setColors(colors);
+            pieDataSet.setDrawValues(false);
 
             PieData pieData = new PieData(pieDataSet);
             pieChart.setData(pieData);
-            pieChart.r(null);
+            pieChart.highlightValues(null);
             pieChart.invalidate();
             Highlight highlight = new Highlight(0, 0, -1);
-            pieChart.q(highlight, false);
+            pieChart.highlightValue(highlight, false);
 
             // Only the names are measured here, without units. A null cost name joins in as the
             // text "null".

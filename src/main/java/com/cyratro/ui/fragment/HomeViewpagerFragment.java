@@ -15,6 +15,7 @@ import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.home.HomeResponse;
 import com.github.mikephil.charting.charts.LineChart;
+import com.cyratro.ui.view.chart.MyLineChart;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -91,15 +92,15 @@ public class HomeViewpagerFragment extends BaseFragment{
         // charDataMap is assigned only in initViews. If this runs first with consumptionInfo set,
         // size() throws NullPointerException.
         if(this.consumptionInfo!=null){
-            chart.i();
+            chart.clear();
             int days = charDataMap.size();
             // Seven or fewer points pass 1 and also call z(). More points pass days/7, so 14
             // points give 2.0 and 10 give about 1.43.
             if(days<=7){
-                chart.B(1f, 1f);
-                chart.z();
+                chart.setScaleMinima(1f, 1f);
+                chart.fitScreen();
             }else{
-                chart.B(days/7f, 1f);
+                chart.setScaleMinima(days/7f, 1f);
             }
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
@@ -131,7 +132,7 @@ public class HomeViewpagerFragment extends BaseFragment{
                     }
                     // x is the index into dateKeys, not a date.
                     entry = new Entry(i, value);
-                    entry.b_4 = true;
+                    entry.setData(true);
                 }catch(Exception e){
                     // Failures before any valid value keep the first list, which is already in
                     // subDataEntries.
@@ -140,7 +141,7 @@ public class HomeViewpagerFragment extends BaseFragment{
                     }
                     isInterrupt = true;
                     entry = new Entry(i, 0f);
-                    entry.b_4 = false;
+                    entry.setData(false);
                 }
                 dataEntries.add(entry);
             }
@@ -148,25 +149,25 @@ public class HomeViewpagerFragment extends BaseFragment{
             for(List<Entry> entries:subDataEntries){
                 LineDataSet lineDataSet = new LineDataSet(entries, "");
                 Drawable drawable = App.appContext.getDrawable(R.drawable.shape_line_fill);
-                lineDataSet.B = drawable;
+                lineDataSet.setFillDrawable(drawable);
                 ChartStyler.styleLineDataSet(lineDataSet, R.color.colorLine, false);
 
                 lineDataSet.s0(App.appContext.getResources().getColor(R.color.colorText));
-                lineDataSet.F(11f);
-                lineDataSet.v(new NumberValueFormatter(1, null));
-                lineDataSet.g = (Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-                lineDataSet.l = true;
-                lineDataSet.E = (true);
+                lineDataSet.setValueTextSize(11f);
+                lineDataSet.setValueFormatter(new NumberValueFormatter(1, null));
+                lineDataSet.setValueTypeface((Typeface.create(Typeface.DEFAULT, Typeface.BOLD)));
+                lineDataSet.setDrawValues(true);
+                lineDataSet.setDrawFilled((true));
                 // Only a set whose first entry is a placeholder gets p set to false, and by the
                 // loop above that can only be the leading set.
                 boolean isDateLost = entries.size()>0&&(
-                        !(boolean)entries.get(0).b_4);
-                if(isDateLost) lineDataSet.p=false;
+                        !(boolean)entries.get(0).getData());
+                if(isDateLost) lineDataSet.setVisible(false);
                 dataSets.add(lineDataSet);
             }
 
             LineData data = new LineData(dataSets);
-            chart.getXAxis().v=(false);
+            chart.getXAxis().setCenterAxisLabels((false));
             chart.setData(data);
         }
     }
@@ -209,12 +210,12 @@ public class HomeViewpagerFragment extends BaseFragment{
         charDataMap = consumptionInfo.getRealCharDataMap();
         dateKeys =new ArrayList<>(charDataMap.keySet());
         ChartStyler.styleLineChart(chart);
-        chart.setRoateValue(true);
+        if (chart instanceof MyLineChart) ((MyLineChart) chart).setRoateValue(true);
 
-        chart.getXAxis().J=(0f);
+        chart.getXAxis().setLabelRotationAngle((0f));
         YAxis axisLeft = chart.getAxisLeft();
-        axisLeft.i(7);
-        axisLeft.r=(true);
+        axisLeft.setLabelCount(7);
+        axisLeft.setLabelCount(axisLeft.getLabelCount(), true);
 
         chart.getXAxis().j(new DateAxisValueFormatter(this));
     }

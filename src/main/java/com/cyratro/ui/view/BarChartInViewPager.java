@@ -69,8 +69,8 @@ public class BarChartInViewPager extends MyBarChart {
     public void setData(BarData data) {
         super.setData(data);
         // The size check keeps get(0) from running on an empty collection.
-        if (getData().i.size() > 0) {
-            getData().i.get(0).z0();
+        if (getData().getDataSets().size() > 0) {
+            getData().getDataSets().get(0).getEntryCount();
         }
     }
 }

@@ -56,8 +56,8 @@ public class LineChartInViewPager extends MyLineChart {
     public void setData(LineData data) {
         super.setData(data);
         // Runs only when at least one data set exists.
-        if(((LineData)getData()).mDataSets.size()>0) {
-            ((LineData) getData()).mDataSets.get(0).z0();
+        if(((LineData)getData()).getDataSets().size()>0) {
+            ((LineData) getData()).getDataSets().get(0).getEntryCount();
         }
     }
 

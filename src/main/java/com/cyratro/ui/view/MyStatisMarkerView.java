@@ -58,7 +58,7 @@ public class MyStatisMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         // d() is truncated to an int and used as the index into dateList and into every series'
         // lists.
-        int dateIndex = (int) e.d();  //更新点击时的日期
+        int dateIndex = (int) e.getX();  //更新点击时的日期
         if (dateList != null && dateList.size() > dateIndex) {
             dateTextView.setText(dateList.get(dateIndex));
         }

@@ -184,7 +184,7 @@ public class SelectTreeDialogInPageNew extends LinearLayout
         recyclerView.setAdapter(treeAdapter);
     }
 
-    public boolean isDropdownVisible() {
+    public boolean isDropdownShowing() {
         return getVisibility() == VISIBLE;
     }
 

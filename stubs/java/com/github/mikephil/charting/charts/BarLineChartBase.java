@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart (not served here): a chart with an x axis and a left and right y axis:
 // computes the ranges, offsets and transformers, draws grid, axis labels and limit lines, then the
-// renderer's data, highlights, values and markers.
+// renderer's data, highlights, values and markers. A zoomed x axis shows a window that a drag moves.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.LimitLine;
@@ -43,6 +45,11 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected Paint mGridBackgroundPaint;
     protected Paint mLinePaint;
     protected Paint mLabelPaint;
+    protected float mScaleX = 1f;
+    protected float mMinScaleX = 1f;
+    private float mViewXMin = Float.NaN;
+    private float mLastDragPos;
+    private boolean mDragging;
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -94,9 +101,79 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         return false;
     }
 
+    private float visibleXRange() {
+        return mXAxis.mAxisRange / mScaleX;
+    }
+
+    /** Keeps the visible window inside the x axis range (at its start when not moved yet). */
+    private void clampView() {
+        float max = mXAxis.mAxisMaximum - visibleXRange();
+        if (Float.isNaN(mViewXMin) || mViewXMin < mXAxis.mAxisMinimum) {
+            mViewXMin = mXAxis.mAxisMinimum;
+        } else if (mViewXMin > max) {
+            mViewXMin = max;
+        }
+    }
+
     protected void prepareValuePxMatrix() {
-        mLeftAxisTransformer.prepareMatrixValuePx(mXAxis.mAxisMinimum, mXAxis.mAxisRange, mAxisLeft.mAxisRange, mAxisLeft.mAxisMinimum);
-        mRightAxisTransformer.prepareMatrixValuePx(mXAxis.mAxisMinimum, mXAxis.mAxisRange, mAxisRight.mAxisRange, mAxisRight.mAxisMinimum);
+        clampView();
+        mLeftAxisTransformer.prepareMatrixValuePx(mViewXMin, visibleXRange(), mAxisLeft.mAxisRange, mAxisLeft.mAxisMinimum);
+        mRightAxisTransformer.prepareMatrixValuePx(mViewXMin, visibleXRange(), mAxisRight.mAxisRange, mAxisRight.mAxisMinimum);
+    }
+
+    /** Back to the whole x range, or to the minimum zoom if one is set. */
+    public void fitScreen() {
+        mScaleX = Math.max(1f, mMinScaleX);
+        mViewXMin = Float.NaN;
+        invalidate();
+    }
+
+    /** The x axis is never shown zoomed out below scaleX (e.g. 2 shows half the range at a time). */
+    public void setScaleMinima(float scaleX, float scaleY) {
+        mMinScaleX = Math.max(1f, scaleX);
+        mScaleX = Math.max(mScaleX, mMinScaleX);
+        invalidate();
+    }
+
+    /** Multiplies the x zoom, keeping the left edge of the window. */
+    public void zoom(float scaleX, float scaleY, float x, float y) {
+        mScaleX = Math.max(mMinScaleX, mScaleX * scaleX);
+        invalidate();
+    }
+
+    /** A drag along the x axis moves the window of a zoomed chart; anything else is a tap. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!mTouchEnabled || mData == null || !mDragXEnabled || mScaleX <= 1f) {
+            return super.onTouchEvent(event);
+        }
+        float pos = isHorizontal() ? event.getY() : event.getX();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mLastDragPos = pos;
+                mDragging = false;
+                return super.onTouchEvent(event);
+            case MotionEvent.ACTION_MOVE:
+                if (!mDragging && Math.abs(pos - mLastDragPos) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    mDragging = true;
+                }
+                if (mDragging) {
+                    float size = isHorizontal() ? mViewPortHandler.contentHeight() : mViewPortHandler.contentWidth();
+                    float delta = (pos - mLastDragPos) / Math.max(1f, size) * visibleXRange();
+                    mViewXMin += isHorizontal() ? delta : -delta;
+                    mLastDragPos = pos;
+                    invalidate();
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+                if (mDragging) {
+                    mDragging = false;
+                    return true;
+                }
+                return super.onTouchEvent(event);
+            default:
+                return super.onTouchEvent(event);
+        }
     }
 
     private float maxLabelWidth(AxisBase axis) {
@@ -245,12 +322,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
             } else {
                 c.drawLine(mViewPortHandler.contentLeft(), p, mViewPortHandler.contentRight(), p, mLinePaint);
             }
-            if (l.getLabel() != null && !l.getLabel().isEmpty()) {
-                mLabelPaint.setTextSize(l.getTextSize());
-                mLabelPaint.setColor(l.getTextColor());
-                mLabelPaint.setTextAlign(Paint.Align.RIGHT);
-                c.drawText(l.getLabel(), mViewPortHandler.contentRight(), p - Utils.convertDpToPixel(2f), mLabelPaint);
-            }
         }
     }
 
@@ -269,6 +340,9 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         float offset = Utils.convertDpToPixel(mXAxis.getYOffset());
         for (int i = 0; i < mXAxis.mEntryCount; i++) {
             float p = pixelOf(mLeftAxisTransformer, mXAxis.mEntries[i], true);
+            if (horizontal ? p < ct - 1 || p > cb + 1 : p < cl - 1 || p > cr + 1) {
+                continue;
+            }
             if (mXAxis.isDrawGridLinesEnabled()) {
                 styleLine(mXAxis.getGridColor(), mXAxis.getGridLineWidth());
                 mLinePaint.setPathEffect(mXAxis.getGridDashPathEffect());
@@ -369,12 +443,13 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     @Override
     public float getLowestVisibleX() {
-        return mXAxis.mAxisMinimum;
+        clampView();
+        return mViewXMin;
     }
 
     @Override
     public float getHighestVisibleX() {
-        return mXAxis.mAxisMaximum;
+        return getLowestVisibleX() + visibleXRange();
     }
 
     @Override

@@ -157,6 +157,16 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         }
     }
 
+    public void highlightValue(float x, float y, int dataSetIndex, int dataIndex, boolean callListener) {
+        if (mData == null || dataSetIndex < 0 || dataSetIndex >= mData.getDataSetCount()) {
+            highlightValue(null, callListener);
+        } else {
+            Highlight h = new Highlight(x, y, dataSetIndex);
+            h.setDataIndex(dataIndex);
+            highlightValue(h, callListener);
+        }
+    }
+
     public void highlightValue(Highlight highlight) {
         highlightValue(highlight, false);
     }

@@ -27,7 +27,7 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Com
     private boolean mDrawValueAboveBar = true;
     protected boolean mHighlightFullBarEnabled = false;
     private boolean mDrawBarShadow = false;
-    protected DrawOrder[] mDrawOrder = {DrawOrder.BAR, DrawOrder.BUBBLE, DrawOrder.LINE, DrawOrder.CANDLE, DrawOrder.SCATTER};
+    protected DrawOrder[] mDrawOrder;
 
     public CombinedChart(Context context) {
         super(context);
@@ -44,6 +44,7 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Com
     @Override
     protected void init() {
         super.init();
+        mDrawOrder = new DrawOrder[]{DrawOrder.BAR, DrawOrder.BUBBLE, DrawOrder.LINE, DrawOrder.CANDLE, DrawOrder.SCATTER};
         mRenderer = new CombinedChartRenderer(this, mAnimator, mViewPortHandler);
     }
 

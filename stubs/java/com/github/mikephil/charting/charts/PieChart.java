@@ -166,7 +166,7 @@ public class PieChart extends Chart<PieData> {
                 float start = r * pieSet.getValueLinePart1OffsetPercentage() / 100f;
                 float bend = r + r * pieSet.getValueLinePart1Length();
                 float end = r * pieSet.getValueLinePart2Length() * (cos >= 0 ? 1 : -1);
-                mTextPaint.setColor(set.getColor(i));
+                mTextPaint.setColor(pieSet.isUsingSliceColorAsValueLineColor() ? set.getColor(i) : Color.BLACK);
                 canvas.drawLine(cx + cos * start, cy + sin * start, cx + cos * bend, cy + sin * bend, mTextPaint);
                 canvas.drawLine(cx + cos * bend, cy + sin * bend, cx + cos * bend + end, cy + sin * bend, mTextPaint);
                 tx = cx + cos * bend + end;

@@ -93,6 +93,17 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         }
     }
 
+    /** The set with the most entries. */
+    public T getMaxEntryCountSet() {
+        T max = null;
+        for (T set : mDataSets) {
+            if (max == null || set.getEntryCount() > max.getEntryCount()) {
+                max = set;
+            }
+        }
+        return max;
+    }
+
     public int getIndexOfDataSet(T dataSet) {
         return mDataSets.indexOf(dataSet);
     }

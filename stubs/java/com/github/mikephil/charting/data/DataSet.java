@@ -4,6 +4,7 @@ package com.github.mikephil.charting.data;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.IValueFormatter;
@@ -22,6 +23,8 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     protected IValueFormatter mValueFormatter;
     protected float mValueTextSize = 17f;
     protected boolean mDrawValues = true;
+    protected boolean mDrawIcons = true;
+    protected Typeface mValueTypeface;
     protected boolean mVisible = true;
     protected float mYMax = -Float.MAX_VALUE;
     protected float mYMin = Float.MAX_VALUE;
@@ -221,6 +224,22 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public void setDrawValues(boolean enabled) {
         mDrawValues = enabled;
+    }
+
+    public void setDrawIcons(boolean enabled) {
+        mDrawIcons = enabled;
+    }
+
+    public boolean isDrawIconsEnabled() {
+        return mDrawIcons;
+    }
+
+    public void setValueTypeface(Typeface typeface) {
+        mValueTypeface = typeface;
+    }
+
+    public Typeface getValueTypeface() {
+        return mValueTypeface;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
     private float mValueLinePart1OffsetPercentage = 75f;
     private float mValueLinePart1Length = 0.3f;
     private float mValueLinePart2Length = 0.4f;
-    private boolean mValueLineVariableLength = true;
+    private boolean mUsingSliceColorAsValueLineColor = false;
 
     public PieDataSet(List<PieEntry> yVals, String label) {
         super(yVals, label);
@@ -85,11 +85,11 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
         mValueLinePart2Length = length;
     }
 
-    public boolean isValueLineVariableLength() {
-        return mValueLineVariableLength;
+    public boolean isUsingSliceColorAsValueLineColor() {
+        return mUsingSliceColorAsValueLineColor;
     }
 
-    public void setValueLineVariableLength(boolean variable) {
-        mValueLineVariableLength = variable;
+    public void setUsingSliceColorAsValueLineColor(boolean enabled) {
+        mUsingSliceColorAsValueLineColor = enabled;
     }
 }

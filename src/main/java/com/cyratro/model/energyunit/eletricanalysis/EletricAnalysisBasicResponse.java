@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import json.JsonConverter;
-import json.JsonRecord;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import androidx.collection.ArrayMap;
 
@@ -38,7 +38,7 @@ public class EletricAnalysisBasicResponse extends ApiResponse<EletricAnalysisBas
 
         private String basicCapacityUnit; // 基本容量单位
 
-        private List<JsonRecord> barData = new ArrayList<>();
+        private List<JsonObject> barData = new ArrayList<>();
 
         /**
          * Null until initData succeeds, and replaced with a fresh list on every successful call.
@@ -65,7 +65,7 @@ public class EletricAnalysisBasicResponse extends ApiResponse<EletricAnalysisBas
             return axjbdfUnit;
         }
 
-        public List<JsonRecord> getBarData() {
+        public List<JsonObject> getBarData() {
             return barData;
         }
 
@@ -110,31 +110,31 @@ public class EletricAnalysisBasicResponse extends ApiResponse<EletricAnalysisBas
 
         @Override
         public boolean initData() {
-            JsonConverter jsonConverter = new JsonConverter();
-            List<JsonRecord> barData = getBarData();
+            Gson jsonConverter = new Gson();
+            List<JsonObject> barData = getBarData();
 
             // 进行barData与chartDataList的数据转换
             if (barData == null || barData.size() == 0) {
                 return false;
             } else {
                 chartDataList = new ArrayList<>();
-                for (JsonRecord jsonRecord : barData) {
+                for (JsonObject jsonRecord : barData) {
                     BasicEletricCostChart chart = new BasicEletricCostChart();
                     // Each record needs a "dataTime" entry, with no fallback when it is absent.
                     // The chart item is read from the entry named by that value, e.g.
                     // {"dataTime":"t1","t1":{...}} parses the object under "t1".
-                    String keyName = jsonRecord.values.get("dataTime").asString();
+                    String keyName = jsonRecord.get("dataTime").getAsString();
                     chart.setDataTime(keyName);
-                    chart.setChartItem(jsonConverter.parse(jsonRecord.getJson(keyName), BasicEletricCostChart.ChartItem.class));
+                    chart.setChartItem(jsonConverter.fromJson(jsonRecord.get(keyName), BasicEletricCostChart.ChartItem.class));
                     chartDataList.add(chart);
                 }
                 // Replaced rather than cleared, so a map obtained earlier through the getter keeps
                 // its old contents.
                 maxItemLengthStrMap = new HashMap<>();
                 for (BasicEletricCostTable item : dataList) {
-                    JsonRecord jsonRecord = jsonConverter.toJsonHolder(item).toRecord();
-                    for (String key : jsonRecord.keys()) {
-                        String value = jsonRecord.getJson(key).asString();
+                    JsonObject jsonRecord = jsonConverter.toJsonTree(item).getAsJsonObject();
+                    for (String key : jsonRecord.keySet()) {
+                        String value = jsonRecord.get(key).getAsString();
                         // Keeps the longest string per key. For values "12", "3" and "450" the map
                         // keeps "450", and on a tie the first one seen stays. An empty stored
                         // value is always replaced.
@@ -157,7 +157,7 @@ public class EletricAnalysisBasicResponse extends ApiResponse<EletricAnalysisBas
             this.axjbdfUnit = axjbdfUnit;
         }
 
-        public void setBarData(List<JsonRecord> barData) {
+        public void setBarData(List<JsonObject> barData) {
             this.barData = barData;
         }
 

@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import json.JsonConverter;
-import json.JsonRecord;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import androidx.collection.ArrayMap;
 
@@ -31,7 +31,7 @@ public class EletricAnalysisPowerFactorResponse extends ApiResponse<EletricAnaly
 
         private String toAdjustTheElectricityBillUnit; // 功率因素调整电费单位
 
-        private List<JsonRecord> barData = new ArrayList<>();
+        private List<JsonObject> barData = new ArrayList<>();
 
         /**
          * Null until initData succeeds, and rebuilt on every successful call.
@@ -50,7 +50,7 @@ public class EletricAnalysisPowerFactorResponse extends ApiResponse<EletricAnaly
 
         private ArrayMap<String, String> titleMap = new ArrayMap<>();
 
-        public List<JsonRecord> getBarData() {
+        public List<JsonObject> getBarData() {
             return barData;
         }
 
@@ -95,29 +95,29 @@ public class EletricAnalysisPowerFactorResponse extends ApiResponse<EletricAnaly
 
         @Override
         public boolean initData() {
-            JsonConverter jsonConverter = new JsonConverter();
-            List<JsonRecord> barData = getBarData();
+            Gson jsonConverter = new Gson();
+            List<JsonObject> barData = getBarData();
 
             // 进行barData与chartDataList的数据转换
             if (barData == null || barData.size() == 0) {
                 return false;
             } else {
                 chartDataList = new ArrayList<>();
-                for (JsonRecord jsonRecord : barData) {
+                for (JsonObject jsonRecord : barData) {
                     PowerFactorChart chart = new PowerFactorChart();
                     // Each record must carry "dataTime", and the chart item is parsed from the
                     // entry whose key equals that value.
-                    String keyName = jsonRecord.values.get("dataTime").asString();
+                    String keyName = jsonRecord.get("dataTime").getAsString();
                     chart.setDataTime(keyName);
-                    chart.setChartItem(jsonConverter.parse(jsonRecord.getJson(keyName), PowerFactorChart.ChartItem.class));
+                    chart.setChartItem(jsonConverter.fromJson(jsonRecord.get(keyName), PowerFactorChart.ChartItem.class));
                     chartDataList.add(chart);
                 }
                 // A new map, so one fetched earlier through the getter is not updated.
                 maxItemLengthStrMap = new HashMap<>();
                 for (PowerFactorTable item : dataList) {
-                    JsonRecord jsonRecord = jsonConverter.toJsonHolder(item).toRecord();
-                    for (String key : jsonRecord.keys()) {
-                        String value = jsonRecord.getJson(key).asString();
+                    JsonObject jsonRecord = jsonConverter.toJsonTree(item).getAsJsonObject();
+                    for (String key : jsonRecord.keySet()) {
+                        String value = jsonRecord.get(key).getAsString();
                         // Keeps the longest value per key. With "0.9" then "0.85" the map ends
                         // with "0.85", and equal lengths keep the earlier value.
                         if (TextUtils.isEmpty(maxItemLengthStrMap.get(key)) || value.length() > maxItemLengthStrMap.get(key).length()) {
@@ -131,7 +131,7 @@ public class EletricAnalysisPowerFactorResponse extends ApiResponse<EletricAnaly
             return true;
         }
 
-        public void setBarData(List<JsonRecord> barData) {
+        public void setBarData(List<JsonObject> barData) {
             this.barData = barData;
         }
 

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonConverter;
-import json.JsonRecord;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * Generic analysis response where K is the chart item type and T the table row type. Unlike the
@@ -23,7 +23,7 @@ public class EletricAnalysisResponse<K, T> extends ApiResponse<EletricAnalysisRe
 
         private String proposal = "";
 
-        private List<JsonRecord> barData = new ArrayList<>();
+        private List<JsonObject> barData = new ArrayList<>();
 
         private List<K> chartDataList;
 
@@ -38,7 +38,7 @@ public class EletricAnalysisResponse<K, T> extends ApiResponse<EletricAnalysisRe
             this.kClass.getName();
         }
 
-        public List<JsonRecord> getBarData() {
+        public List<JsonObject> getBarData() {
             return barData;
         }
 
@@ -62,8 +62,8 @@ public class EletricAnalysisResponse<K, T> extends ApiResponse<EletricAnalysisRe
             ParameterizedType pt = (ParameterizedType) clazz.getGenericSuperclass();
             this.kClass = (Class<K>) pt.getActualTypeArguments()[0];
             this.kClass.getName();
-            JsonConverter jsonConverter = new JsonConverter();
-            List<JsonRecord> barData = getBarData();
+            Gson jsonConverter = new Gson();
+            List<JsonObject> barData = getBarData();
 
             // 进行barData与chartDataList的数据转换
             if (barData == null || barData.size() == 0) {
@@ -71,9 +71,9 @@ public class EletricAnalysisResponse<K, T> extends ApiResponse<EletricAnalysisRe
             } else {
                 chartDataList = new ArrayList<>();
                 this.kClass.getName();
-                for (JsonRecord jsonRecord : barData) {
-                    String keyName = jsonRecord.values.get("dataTime").asString();
-                    K item = jsonConverter.parse(jsonRecord.getJson(keyName), kClass);
+                for (JsonObject jsonRecord : barData) {
+                    String keyName = jsonRecord.get("dataTime").getAsString();
+                    K item = jsonConverter.fromJson(jsonRecord.get(keyName), kClass);
                     // A record whose entry parses to null throws NullPointerException here.
                     // chartDataList is left holding the items parsed so far.
                     Objects.requireNonNull(item);
@@ -85,7 +85,7 @@ public class EletricAnalysisResponse<K, T> extends ApiResponse<EletricAnalysisRe
             return true;
         }
 
-        public void setBarData(List<JsonRecord> barData) {
+        public void setBarData(List<JsonObject> barData) {
             this.barData = barData;
         }
 

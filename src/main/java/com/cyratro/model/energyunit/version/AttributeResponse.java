@@ -5,20 +5,20 @@ import com.cyratro.model.interfaces.ITableData;
 
 import java.util.List;
 
-import json.JsonRecord;
+import com.google.gson.JsonObject;
 
 /**
  * A paged response shown as a table, with titles giving the columns and records the rows. The
  * column count, field names and display titles all come from titles.
  */
-public class AttributeResponse implements ITableData<JsonRecord> {
+public class AttributeResponse implements ITableData<JsonObject> {
 
-    private TableData<JsonRecord> mTableData;
+    private TableData<JsonObject> mTableData;
     private int current;
     private int pages;
     private int size;
     private int total;
-    private List<JsonRecord> records;
+    private List<JsonObject> records;
     private List<Title> titles;
 
 
@@ -30,7 +30,7 @@ public class AttributeResponse implements ITableData<JsonRecord> {
         return pages;
     }
 
-    public List<JsonRecord> getRecords() {
+    public List<JsonObject> getRecords() {
         return records;
     }
 
@@ -54,7 +54,7 @@ public class AttributeResponse implements ITableData<JsonRecord> {
         this.pages = pages;
     }
 
-    public void setRecords(List<JsonRecord> records) {
+    public void setRecords(List<JsonObject> records) {
         this.records = records;
     }
 
@@ -101,7 +101,7 @@ public class AttributeResponse implements ITableData<JsonRecord> {
     }
 
     @Override
-    public TableData<JsonRecord> getTableData() {
+    public TableData<JsonObject> getTableData() {
         // The table is built on first use and then cached, so later setter calls do not reach it
         // until initTableData runs again.
         return mTableData == null ? initTableData() : mTableData;
@@ -122,7 +122,7 @@ public class AttributeResponse implements ITableData<JsonRecord> {
     }
 
     @Override
-    public List<JsonRecord> getTableItemList() {
+    public List<JsonObject> getTableItemList() {
         return records;
     }
 
@@ -139,7 +139,7 @@ public class AttributeResponse implements ITableData<JsonRecord> {
     }
 
     @Override
-    public TableData<JsonRecord> initTableData() {
+    public TableData<JsonObject> initTableData() {
         // This overwrites the cache. Records go in as held, possibly null, and the table is marked
         // as JSON object data.
         mTableData = new TableData<>(getTableCount(), getTableFieldNames(), getTableItemList(), getTableTitles());

@@ -206,12 +206,12 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
      */
     public final void setupTrendChart(LineChart chartTrend, List<String> xldfs) {
         int size = xldfs.size();
-        chartTrend.i();
+        chartTrend.clear();
         ArrayList<Entry> entries = new ArrayList<>();
         AxisBase xAxis = chartTrend.getXAxis();
-        xAxis.i(size);
-        xAxis.f(size - 0.5f);
-        xAxis.g(-0.5f);
+        xAxis.setLabelCount(size);
+        xAxis.setAxisMaximum(size - 0.5f);
+        xAxis.setAxisMinimum(-0.5f);
         for (int i = 0; i < size; i++) {
             String xldf = xldfs.get(i);
             float yValue;
@@ -226,8 +226,8 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
         LineDataSet dataSet = new LineDataSet(entries, "");
         ChartStyler.styleLineDataSet(dataSet, R.color.primary_red, false);
         LineData lineData = new LineData(dataSet);
-        lineData.m(true);
-        chartTrend.z();
+        lineData.setHighlightEnabled(true);
+        chartTrend.fitScreen();
         chartTrend.setData(lineData);
     }
 
@@ -338,11 +338,11 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
             popLayout.setVisibility(View.GONE);
             chartMix.setVisibility(View.VISIBLE);
             tvNodataInChart.setVisibility(View.GONE);
-            chartMix.i();
+            chartMix.clear();
             chartDates.clear();
             chartDates.addAll(chartDataMap.getDates());
             chartData = chartDataMap.getDfs();
-            chartMix.z();
+            chartMix.fitScreen();
             CombinedData combinedData = new CombinedData();
             LineData lineData = null;
             // A null or empty sjdfs list leaves the chart without a line.
@@ -362,18 +362,18 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
                 }
                 LineDataSet lineDataSet = new LineDataSet(entries, "line");
                 ChartStyler.styleLineDataSet(lineDataSet, R.color.line_red, false);
-                lineDataSet.l = false;
-                lineData.b(lineDataSet);
-                lineData.i.add(lineDataSet);
+                lineDataSet.setDrawValues(false);
+                lineDataSet.calcMinMax();
+                lineData.getDataSets().add(lineDataSet);
             }
             // xAxis is an int, not the axis. It ends as the larger value read from the line and
             // bar data, and it drives the bar width and the bound set below.
             int xAxis = 0;
             if (lineData != null) {
-                combinedData.j = lineData;
-                combinedData.k();
-                if (lineData.f() > 0) {
-                    xAxis = lineData.f();
+                combinedData.setData(lineData);
+                combinedData.notifyDataChanged();
+                if (lineData.getEntryCount() > 0) {
+                    xAxis = lineData.getEntryCount();
                 }
             }
             BarData barData = null;
@@ -407,25 +407,25 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
                 BarDataSet xldfBarSet = new BarDataSet(xldfEntries, "1");
                 ChartStyler.styleBarDataSet(rldfBarSet, R.color.primary_orange);
                 ChartStyler.styleBarDataSet(xldfBarSet, R.color.primary_yellow);
-                rldfBarSet.l = false;
-                xldfBarSet.l = false;
+                rldfBarSet.setDrawValues(false);
+                xldfBarSet.setDrawValues(false);
                 barData = new BarData(rldfBarSet, xldfBarSet);
             }
             if (barData != null) {
-                xAxis = xAxis < barData.h().z0() ? barData.h().z0() : xAxis;
-                combinedData.k = barData;
-                combinedData.k();
+                xAxis = xAxis < barData.getMaxEntryCountSet().getEntryCount() ? barData.getMaxEntryCountSet().getEntryCount() : xAxis;
+                combinedData.setData(barData);
+                combinedData.notifyDataChanged();
                 // Up to 6, the width grows by 0.05 per step and then stays at 0.3; barSpace is a
                 // tenth of it. For xAxis 4, the width is 0.2 and the space 0.02. With barData.d()
                 // at 2, groupSpace = 1 - 0.22 × 2 = 0.56, so each group fills one unit.
                 float barWidth = xAxis <= 6 ? (xAxis * 0.05f) : 0.3f;
                 float barSpace = barWidth / 10f;
-                float groupSpace = 1f - ((barWidth + barSpace) * barData.d());
-                barData.j = barWidth;
-                barData.q(0f, groupSpace, barSpace);
-                chartMix.B(xAxis * 0.16f, 1);
+                float groupSpace = 1f - ((barWidth + barSpace) * barData.getDataSetCount());
+                barData.setBarWidth(barWidth);
+                barData.groupBars(0f, groupSpace, barSpace);
+                chartMix.setScaleMinima(xAxis * 0.16f, 1);
             }
-            chartMix.getXAxis().f(xAxis + 0.001f);
+            chartMix.getXAxis().setAxisMaximum(xAxis + 0.001f);
             chartMix.setData(combinedData);
             chartMix.invalidate();
         }
@@ -516,17 +516,17 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
         ((CapacityAnalysisPresenter)presenter).orgId = orgId;
 
         ChartStyler.styleLineChart(chartHalfYear);
-        chartHalfYear.getXAxis().J = 0;
-        chartHalfYear.getAxisLeft().g(0f);
+        chartHalfYear.getXAxis().setLabelRotationAngle(0);
+        chartHalfYear.getAxisLeft().setAxisMinimum(0f);
         ChartStyler.styleLineChart(chart10Day);
-        chart10Day.getAxisLeft().g(0f);
+        chart10Day.getAxisLeft().setAxisMinimum(0f);
         ChartStyler.styleBarLineChart(chartMix);
-        chartMix.getXAxis().z = 0.5f;
-        chartMix.getAxisLeft().g(0f);
-        chartMix.getXAxis().v = true;
-        chartMix.getXAxis().f = new CapacityXAxisFormatter(this);
-        chartHalfYear.getXAxis().f = new CapacityCategoryAxisFormatter(this);
-        chart10Day.getXAxis().f = new CapacitySeriesAxisFormatter(this);
+        chartMix.getXAxis().setSpaceMax(0.5f);
+        chartMix.getAxisLeft().setAxisMinimum(0f);
+        chartMix.getXAxis().setCenterAxisLabels(true);
+        chartMix.getXAxis().setValueFormatter(new CapacityXAxisFormatter(this));
+        chartHalfYear.getXAxis().setValueFormatter(new CapacityCategoryAxisFormatter(this));
+        chart10Day.getXAxis().setValueFormatter(new CapacitySeriesAxisFormatter(this));
         chart10Day.setOnChartValueSelectedListener(new CapacityAnalysisChartValueListener(this));
         chartHalfYear.setOnChartValueSelectedListener(new CapacityBarSelectListener(this));
         chartMix.setOnChartValueSelectedListener(new CapacityMixSelectListener(this));

@@ -40,7 +40,7 @@ public class ChartSelectionListener implements OnChartValueSelectedListener {
 
         List<LoadAnalysisActivity.DataColor> items = null;
 
-        int selectedIndex = (int) e.d();
+        int selectedIndex = (int) e.getX();
         if (activity.dayMode) {
             if (null != activity.lineChartItems && null != activity.dataItems && activity.dataItems.size() > 1) {
                 items = new ArrayList<>();
@@ -82,7 +82,7 @@ public class ChartSelectionListener implements OnChartValueSelectedListener {
                     for (int i = 0; i < valueKeys.length; i++) {
                         if (activity.selectedLegendIndexes.contains(i)) {
                             String name = activity.chartDescItems.get(i).name;
-                            String value = activity.pureDataRows.get(selectedIndex).get(valueKeys[i]).asString();
+                            String value = activity.pureDataRows.get(selectedIndex).get(valueKeys[i]).getAsString();
                             if (TextUtils.isEmpty(value)) {
                                 value = "";
                             }

@@ -164,14 +164,14 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
         HorizontalBarChart horizontalBarChart =chartHorizontal ;
         ChartStyler.styleBarChart(horizontalBarChart);
         horizontalBarChart.setScaleEnabled(false); //禁止缩放
-        horizontalBarChart.getAxisLeft().a = false;
+        horizontalBarChart.getAxisLeft().setEnabled(false);
         com.github.mikephil.charting.components.a_2 yAxisRight = horizontalBarChart.getAxisRight();
         yAxisRight.g(0F) ;
         yAxisRight.a = true;
         yAxisRight.s = false;
         yAxisRight.h(1F);
         horizontalBarChart.setExtraRightOffset(50f);
-        horizontalBarChart.getXAxis().j(new EfficacyLabelFormatter(this));//自定义X轴标签
+        horizontalBarChart.getXAxis().setValueFormatter(new EfficacyLabelFormatter(this));//自定义X轴标签
     }
 
     /**
@@ -459,17 +459,17 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
             }
             BarDataSet barDataSet = new BarDataSet(yVals1, "");
             barDataSet.V0(ViewHelper.getColor2(R.color.color_81C7FD));
-            barDataSet.l = true;
-            barDataSet.e = false;
-            barDataSet.F(14f);
+            barDataSet.setDrawValues(true);
+            barDataSet.setHighlightEnabled(false);
+            barDataSet.setValueTextSize(14f);
             barDataSet.s0(ViewHelper.getColor2(R.color.color_666666));
 
-            chartHorizontal.getXAxis().f(dataList.size());
+            chartHorizontal.getXAxis().setAxisMaximum(dataList.size());
             BarData barData = new BarData(barDataSet);
             barData.setValueFormatter(new NumberValueFormatter(2));
-            barData.barWidth = 0.5f;
+            barData.setBarWidth(0.5f);
 
-            chartHorizontal.z();
+            chartHorizontal.fitScreen();
             chartHorizontal.setData(barData);
         }
 

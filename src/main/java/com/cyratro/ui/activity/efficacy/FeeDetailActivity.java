@@ -232,12 +232,12 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
 
         // 处理饼图的样式
         ChartStyler.stylePieChart(chartConsump);
-        chartConsump.u(25, 10, 25, 15);
+        chartConsump.setExtraOffsets(25, 10, 25, 15);
         chartConsump.setHoleRadius(60f);
         chartConsump.setHighlightPerTapEnabled(true);
 
         ChartStyler.stylePieChart(chartFee);
-        chartFee.u(25, 10, 25, 15);
+        chartFee.setExtraOffsets(25, 10, 25, 15);
         chartFee.setHoleRadius(60f);
         chartFee.setHighlightPerTapEnabled(true);
 
@@ -569,11 +569,11 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
      */
     public final void drawPieChart(PieChart chart, List<ChartItem> datas) {
         if (datas.size() == 0) {
-            chart.i();
-            chart.t();
+            chart.clear();
+            chart.notifyDataSetChanged();
         } else {
             // 设置数据
-            chart.i();
+            chart.clear();
             ArrayList<PieEntry> entries = new ArrayList<>();
             try {
                 for (ChartItem item : datas) {
@@ -585,22 +585,22 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
                 entries.add(new PieEntry(0f, ""));
             }
             PieDataSet dataSet = new PieDataSet(entries, "");
-            dataSet.d1(1f);
-            dataSet.c1(5f);
-            dataSet.W0(ChartStyler.pieColors, App.appContext);
-            dataSet.C = 100f;
-            dataSet.D = 0.5f;
-            dataSet.E = 0.3f;
-            dataSet.A = true;
-            dataSet.y = 2;
+            dataSet.setSliceSpace(1f);
+            dataSet.setSelectionShift(5f);
+            dataSet.setColors(ChartStyler.pieColors, App.appContext);
+            dataSet.setValueLinePart1OffsetPercentage(100f);
+            dataSet.setValueLinePart1Length(0.5f);
+            dataSet.setValueLinePart2Length(0.3f);
+            dataSet.setUsingSliceColorAsValueLineColor(true);
+            dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
             PieData data = new PieData(dataSet);
-            data.n(new ChartValueFormatter(2));
-            data.p(12f);
+            data.setValueFormatter(new ChartValueFormatter(2));
+            data.setValueTextSize(12f);
             data.o(ViewHelper.getColor2(R.color.tab_text));
 
             chart.setData(data);
-            chart.r(null);
+            chart.highlightValues(null);
             chart.invalidate();
         }
     }

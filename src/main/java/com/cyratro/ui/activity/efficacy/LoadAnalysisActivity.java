@@ -73,7 +73,7 @@ import java.util.Set;
 
 import app.ui.base.BasePresenter;
 
-import p5.q_2;
+import com.google.gson.JsonObject;
 
 import presenter.energy.LoadDetailPresenter;
 
@@ -186,13 +186,13 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
     public String[] titleList;
     //--------------------------表格相关Start------------------------------
     // 加载明细表格数据
-    public TableData<q_2> tableData;
-    public List<q_2> tableRows = new ArrayList<>();
+    public TableData<JsonObject> tableData;
+    public List<JsonObject> tableRows = new ArrayList<>();
     public DataItem selectedDataItem;
     public int tableCount;
     public int[] maxItemWidths;
     public String[] fields;
-    public BaseQuickAdapter<q_2, BaseViewHolder> tableAdapter;
+    public BaseQuickAdapter<JsonObject, BaseViewHolder> tableAdapter;
     // 设置datarows显示的x轴标签的index位置（按时段分）
     public Set<Integer> xAxisIndexes = new HashSet<>();
 
@@ -200,7 +200,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
     public BaseQuickAdapter chartDescAdapter;
     public BaseQuickAdapter chartDialogAdapter;
     // ----------------纯数据存储Start----------------------------------
-    public List<q_2> pureDataRows = new ArrayList<>();
+    public List<JsonObject> pureDataRows = new ArrayList<>();
     public List<LoadDetail.DataItemInfo> minMaxInfoList;
     // 已选中的索引集合
     public HashSet<Integer> selectedLegendIndexes = new HashSet<>();
@@ -219,14 +219,14 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
     public final void initCharts() {
         ChartStyler.styleBarChart(chartLoadFactor);
         chartLoadFactor.setScaleEnabled(false);
-        chartLoadFactor.getAxisLeft().a = false;
-        chartLoadFactor.getAxisLeft().s = false;
-        chartLoadFactor.getXAxis().j(new LoadAxisLabelFormatter(this));
+        chartLoadFactor.getAxisLeft().setEnabled(false);
+        chartLoadFactor.getAxisLeft().setDrawGridLines(false);
+        chartLoadFactor.getXAxis().setValueFormatter(new LoadAxisLabelFormatter(this));
 
         ChartStyler.styleLineChart(chartLine);
         XAxis xAxis = chartLine.getXAxis();
-        xAxis.J = 0f;
-        xAxis.j(new LoadXLabelFormatter(this));
+        xAxis.setLabelRotationAngle(0f);
+        xAxis.setValueFormatter(new LoadXLabelFormatter(this));
         chartLine.setOnChartValueSelectedListener(new ChartSelectionListener(this));
     }
 
@@ -475,9 +475,9 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                     tvNodataLineChart.setVisibility(View.GONE);
                     chartLine.setSimpleCircles(true);
                     chartLine.setSimpleCirclesStep(8);
-                    chartLine.i();
+                    chartLine.clear();
                     int dataCount = dateList.size();
-                    chartLine.z();
+                    chartLine.fitScreen();
 
                     if (dayMode) {
                         List<DataItem> items = dataItems;
@@ -494,9 +494,9 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                         xAxisIndexes = ChartStyler.sampleIndices(25, 13);
                     }
                     AxisBase xAxis = chartLine.getXAxis();
-                    xAxis.y = xAxis.z = (dataCount <= 10 ? 0.5f : dataCount / 20f);
-                    xAxis.i(dataCount);
-                    xAxis.f(dataCount);
+                    xAxis.setSpaceMin(dataCount <= 10 ? 0.5f : dataCount / 20f); xAxis.setSpaceMax(dataCount <= 10 ? 0.5f : dataCount / 20f);
+                    xAxis.setLabelCount(dataCount);
+                    xAxis.setAxisMaximum(dataCount);
                     ArrayList<ILineDataSet> lineDataSets = new ArrayList();
                     for (int i = 0; i < lineChartItems.size(); i++) {
                         LoadDetail.LineChartItem lineChartItem = lineChartItems.get(i);
@@ -524,9 +524,9 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                             }
                             LineDataSet lineDataSet = new LineDataSet(yVals1, String.valueOf(i));
                             ChartStyler.styleLineDataSet(lineDataSet, lineColors[i % (lineColors.length)], false);
-                            lineDataSet.c1(1.5f);
-                            lineDataSet.v = ViewHelper.getColor2(R.color.physics_chart_fill);
-                            lineDataSet.x = false;
+                            lineDataSet.setLineWidth(1.5f);
+                            lineDataSet.setHighLightColor(ViewHelper.getColor2(R.color.physics_chart_fill));
+                            lineDataSet.setDrawHorizontalHighlightIndicator(false);
                             lineDataSets.add(lineDataSet);
                         }
                         //预测值
@@ -555,18 +555,18 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                             LineDataSet lineDataSet = new LineDataSet(yVals2, String.valueOf(i));
                             ChartStyler.styleLineDataSet(lineDataSet, lineColors[i % (lineColors.length)], false);
                             // 设置预测线虚线
-                            lineDataSet.L = new DashPathEffect(new float[]{15, 15}, 0);
+                            lineDataSet.enableDashedLine(15, 15, 0);
                             // 虚线填充色
-                            lineDataSet.v = ViewHelper.getColor2(R.color.physics_chart_fill);
-                            lineDataSet.c1(1.5f);
-                            lineDataSet.x = false;
+                            lineDataSet.setHighLightColor(ViewHelper.getColor2(R.color.physics_chart_fill));
+                            lineDataSet.setLineWidth(1.5f);
+                            lineDataSet.setDrawHorizontalHighlightIndicator(false);
                             lineDataSets.add(lineDataSet);
                         }
                     }
                     LineData lineData = new LineData(lineDataSets);
-                    lineData.m(true);
-                    lineData.l(false);
-                    xAxis.v = false;
+                    lineData.setHighlightEnabled(true);
+                    lineData.setDrawValues(false);
+                    xAxis.setCenterAxisLabels(false);
                     chartLine.setData(lineData);
                 }
             } else {
@@ -575,7 +575,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                     groupLineChart.setVisibility(View.GONE);
                     tvNodataLineChart.setVisibility(View.VISIBLE);
                 } else {
-                    List<q_2> dataRows = tableData.getPureDataList();
+                    List<JsonObject> dataRows = tableData.getPureDataList();
                     //获取表格数据
                     if (dataRows == null || dataRows.size() == 0) {//如果没数据
                         groupLineChart.setVisibility(View.GONE);
@@ -593,12 +593,12 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                         groupLineChart.setVisibility(View.VISIBLE);
                         tvNodataLineChart.setVisibility(View.GONE);
                         chartLine.setSimpleCircles(false);
-                        chartLine.i();
-                        chartLine.z();
+                        chartLine.clear();
+                        chartLine.fitScreen();
                         AxisBase xAxis = chartLine.getXAxis();
-                        xAxis.i(pureDataRows.size());
-                        xAxis.f(pureDataRows.size());
-                        xAxis.y = xAxis.z = (pureDataRows.size() <= 10 ? 0.5f : pureDataRows.size() / 20f);
+                        xAxis.setLabelCount(pureDataRows.size());
+                        xAxis.setAxisMaximum(pureDataRows.size());
+                        xAxis.setSpaceMin(pureDataRows.size() <= 10 ? 0.5f : pureDataRows.size() / 20f); xAxis.setSpaceMax(pureDataRows.size() <= 10 ? 0.5f : pureDataRows.size() / 20f);
 
 
                         titleList = tableData.getTitleList();//获取表头数据str
@@ -622,10 +622,10 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
 
                             ArrayList<Entry> yVals = new ArrayList<>();
                             for (int j = 0; j < pureDataRows.size(); j++) {
-                                q_2 dataRow = pureDataRows.get(j);
+                                JsonObject dataRow = pureDataRows.get(j);
 
-                                if (dataRow != null && dataRow.f(field)) {
-                                    String tempStr = dataRow.d(field).c();
+                                if (dataRow != null && dataRow.has(field)) {
+                                    String tempStr = dataRow.get(field).getAsString();
                                     float tempVal = 0;
                                     try {
                                         tempVal = Float.valueOf(tempStr);
@@ -639,15 +639,15 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                             }
                             LineDataSet lineDataSet = new LineDataSet(yVals, String.valueOf(i));
                             ChartStyler.styleLineDataSet(lineDataSet, lineColors[i % (lineColors.length)], false);
-                            lineDataSet.c1(1.5f);
-                            lineDataSet.v = ViewHelper.getColor2(R.color.physics_chart_fill);
-                            lineDataSet.x = false;
+                            lineDataSet.setLineWidth(1.5f);
+                            lineDataSet.setHighLightColor(ViewHelper.getColor2(R.color.physics_chart_fill));
+                            lineDataSet.setDrawHorizontalHighlightIndicator(false);
                             lineDataSets.add(lineDataSet);
                         }
                         LineData lineData = new LineData(lineDataSets);
-                        lineData.m(true);
-                        lineData.l(false);
-                        xAxis.v = false;
+                        lineData.setHighlightEnabled(true);
+                        lineData.setDrawValues(false);
+                        xAxis.setCenterAxisLabels(false);
                         chartLine.setData(lineData);
                     }
                 }
@@ -655,7 +655,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
 
 
             //表格数据start--------------------------------------------------
-            TableData<q_2> detailTable = data.getTableData();
+            TableData<JsonObject> detailTable = data.getTableData();
             if (detailTable != null) {
                 tableRows.clear();
                 tableRows.addAll(detailTable.getPureDataList());
@@ -739,11 +739,11 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                         // 取消选中
                         selectedLegendIndexes.remove(pos);
                     }
-                    chartLine.r(null);
+                    chartLine.highlightValues(null);
                     layoutChartDialog.setVisibility(View.GONE);
                     LineData lineData = chartLine.getLineData();
-                    for (ILineDataSet dataSet : lineData.i) {
-                        if (String.valueOf(pos).equals(dataSet.a0())) {
+                    for (ILineDataSet dataSet : lineData.getDataSets()) {
+                        if (String.valueOf(pos).equals(dataSet.getLabel())) {
                             dataSet.setVisible(item.selected);
                         }
                     }
@@ -816,18 +816,18 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                 }
 
                 BarDataSet _barDataSet = new BarDataSet(yVals, "");
-                _barDataSet.l = false;
-                _barDataSet.e = false;
+                _barDataSet.setDrawValues(false);
+                _barDataSet.setHighlightEnabled(false);
                 int[] colors = {ViewHelper.getColor2(R.color.et_status_color_warning), ViewHelper.getColor2(R.color.et_status_color_emergency), ViewHelper.getColor2(R.color.status_blue), ViewHelper.getColor2(R.color.text_color_orange)};
                 ArrayList<Integer> cols = new ArrayList<>();
                 for (int i = 0; i < 4; i++) {
                     cols.add(colors[i]);
                 }
-                _barDataSet.a = cols;
+                _barDataSet.setColors(cols);
 
                 BarData data2 = new BarData(_barDataSet);
-                data2.j = 0.5f;//barWidth
-                chartLoadFactor.z();
+                data2.setBarWidth(0.5f);//barWidth
+                chartLoadFactor.fitScreen();
                 chartLoadFactor.setData(data2);
             }
             // 生成实绩负荷率描述

@@ -28,7 +28,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import chart.format.ValueFormatter;
 import chartlabel.PieLabel;
-import chartutils.DensityUtils;
+import com.github.mikephil.charting.utils.Utils;
 
 import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
@@ -210,7 +210,7 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
         ((LossAnalysisPresenter) mPresenter).energyUnitId = energyUnitId;
 
         ChartStyler.styleLineChart(chartLine);
-        chartLine.getXAxis().labelXOffset = 0;
+        chartLine.getXAxis().setXOffset(0);
 
         setupBarChart(chartConsum);
         setupBarChart(chartRate);
@@ -292,14 +292,14 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
                 }
 
                 // 隐藏 Popup
-                chartLine.r(null);
+                chartLine.highlightValues(null);
                 lineChartContainer.setVisibility(View.GONE);
 
                 // 控制图表线条显隐
                 if (chartLine.getData() != null &&
-                        chartLine.getData().dataSets != null &&
-                        chartLine.getData().dataSets.size() > 0) {
-                    for (ILineDataSet dataSill : chartLine.getData().dataSets) {
+                        chartLine.getData().getDataSets() != null &&
+                        chartLine.getData().getDataSets().size() > 0) {
+                    for (ILineDataSet dataSill : chartLine.getData().getDataSets()) {
                         if (String.valueOf(position).equals(dataSill.getLabel())) {
                             dataSill.setVisible(cd.isChecked);
                             break;
@@ -367,13 +367,13 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
                     selectedIndices.add(i);
                 }
 
-                chartLine.z();
+                chartLine.fitScreen();
 
                 dateList = data2.getDateList();
                 List<String> actualList = data2.getActualList();
                 List<String> theoryList = data2.getTheoryList();
 
-                chartLine.z();
+                chartLine.fitScreen();
                 AxisBase xAxis = chartLine.getXAxis();
                 xAxis.setLabelCount(dateList.size());
                 xAxis.setAxisMaximum(dateList.size() - 0.5F);
@@ -514,8 +514,8 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
                 BarData data2Bar = new BarData(set22, set21);
                 data2Bar.setValueFormatter(new NumberValueFormatter(0, null));
 
-                chartConsum.getXAxis().drawLabels = true;
-                chartRate.getXAxis().drawLabels = true;
+                chartConsum.getXAxis().setDrawLabels(true);
+                chartRate.getXAxis().setDrawLabels(true);
 
                 data1Bar.setDrawValues(true);
                 data2Bar.setDrawValues(true);
@@ -523,14 +523,14 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
                 data1Bar.setHighlightEnabled(false);
                 data2Bar.setHighlightEnabled(false);
 
-                data1Bar.barWidth = 0.35F;
-                data2Bar.barWidth = 0.35F;
+                data1Bar.setBarWidth(0.35F);
+                data2Bar.setBarWidth(0.35F);
 
                 data1Bar.groupBars(0f, 0.2F, 0.05F);
                 data2Bar.groupBars(0f, 0.2F, 0.05F);
 
-                chartConsum.z();
-                chartRate.z();
+                chartConsum.fitScreen();
+                chartRate.fitScreen();
 
                 chartRate.getXAxis().setAxisMaximum(3F);
                 chartConsum.getXAxis().setAxisMaximum(3F);
@@ -549,13 +549,13 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
 
     public final void setupBarChart(HorizontalBarChart mChart) {
         ChartStyler.styleHorizontalBarChart(mChart);
-        mChart.getAxisRight().offset = DensityUtils.dpToPx(-3F);
+        mChart.getAxisRight().setXOffset(-3F);
         mChart.setExtraBottomOffset(15f);
 
         AxisBase xAxis = mChart.getXAxis();
-        xAxis.spaceMin = 0F;
-        xAxis.spaceMax = 0F;
-        xAxis.valueFormatter = new ValueFormatter() {
+        xAxis.setSpaceMin(0F);
+        xAxis.setSpaceMax(0F);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String format2(float value, AxisBase axis) {
                 int index = (int) value;
@@ -567,7 +567,7 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
                 }
                 return "";
             }
-        };
+        });
     }
 
     public final void setupPieChart(PieChart mChart, String billDuesStatistics) {
@@ -575,11 +575,11 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
         pieLabel.hideData = false;
         float value = ViewHelper.parsePercent(ViewHelper.multiplyFormatted(billDuesStatistics, "100"));
 
-        mChart.i();
+        mChart.clear();
 
         ArrayList<PieEntry> entries = new ArrayList<>();
         PieEntry pieEntry = new PieEntry(value, "");
-        pieEntry.data = pieLabel;
+        pieEntry.setData(pieLabel);
         entries.add(pieEntry);
         entries.add(new PieEntry(100 - value, "NoValue"));
 
@@ -587,11 +587,11 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
         dataSet.setColors(new int[]{R.color.chart_loss, R.color.Gray4}, App.appContext);
         dataSet.setSliceSpace(1f);
         dataSet.setSelectionShift(5f);
-        dataSet.maxAngle = 100f;
-        dataSet.minRadius = 0.5F;
-        dataSet.innerRadiusFactor = 0.3F;
-        dataSet.drawValues = true;
-        dataSet.valueLinePosition = 2;
+        dataSet.setValueLinePart1OffsetPercentage(100f);
+        dataSet.setValueLinePart1Length(0.5F);
+        dataSet.setValueLinePart2Length(0.3F);
+        dataSet.setDrawValues(true);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         dataSet.setValueFormatter(new PercentValueFormatter(1, null));
         dataSet.setValueTextSize(12f);
         dataSet.setValueTextColor(ViewHelper.getColor2(R.color.default_text_color_normal));
@@ -600,7 +600,7 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
         PieData pieData = new PieData(dataSet);
         mChart.setData(pieData);
 
-        mChart.o(0F, Float.NaN, 0, 0, true);
+        mChart.highlightValue(0F, Float.NaN, 0, 0, true);
     }
 
     public final void bindCheckBoxValue(CheckBox mCheckBox, String value, String unit) {

@@ -196,9 +196,9 @@ public class PFAnalysisActivity extends BaseActivity implements PFView {
 		ChartStyler.styleLineChart(chartLine);
 		XAxis xAxis = chartLine.getXAxis();
 
-		xAxis.J = 0.0F;
+		xAxis.setLabelRotationAngle(0.0F);
 
-		xAxis.j(new PFAxisLabelFormatter(this));
+		xAxis.setValueFormatter(new PFAxisLabelFormatter(this));
 		chartLine.setOnChartValueSelectedListener(new PFChartValueSelectListener(this));
 		// Inflated against contentContainer only to get layout params, then attached to
 		// layoutPopContainerLine. Attaching it during inflation would put it under the wrong
@@ -383,22 +383,22 @@ public class PFAnalysisActivity extends BaseActivity implements PFView {
 			ChartStyler.styleLineDataSet(line1DataSet, R.color.blue, false);
 			ChartStyler.styleLineDataSet(line2DataSet, R.color.lineChart3Blue, false);
 			LineData lineData = new LineData(line1DataSet, line2DataSet);
-			lineData.m(true);
+			lineData.setHighlightEnabled(true);
 
 			// The longer series sets the point count, e.g. 12 real values and 10 recommended
 			// values give 12.
 			int actualLineDotNum = Math.max(realpfEntryList.size(), recordPfEntryList.size());
 
-			this.chartLine.i();
+			this.chartLine.clear();
 			AxisBase xAxis = chartLine.getXAxis();
-			xAxis.g(-0.5f);
-			xAxis.f(actualLineDotNum - 0.5f);
-			xAxis.i(actualLineDotNum);
-			this.chartLine.z();
+			xAxis.setAxisMinimum(-0.5f);
+			xAxis.setAxisMaximum(actualLineDotNum - 0.5f);
+			xAxis.setLabelCount(actualLineDotNum);
+			this.chartLine.fitScreen();
 			// Float division keeps the fraction: 14 points give 2.0, and 10 give about 1.43 rather
 			// than 1.
-			this.chartLine.B(actualLineDotNum / 7f, 0);
-			this.chartLine.r(null);
+			this.chartLine.setScaleMinima(actualLineDotNum / 7f, 0);
+			this.chartLine.highlightValues(null);
 			this.chartLine.setData(lineData);
 
 		}

@@ -69,6 +69,7 @@ import com.cyratro.ui.view.chart.MyBarChart;
 import com.cyratro.ui.view.chart.MyLineChart;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.PieChart;
+import chart.ChartItem;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
@@ -213,29 +214,29 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
         ChartStyler.styleBarChart(chartBar);
         chartBar.setDragEnabled(true);
         AxisBase barXAxis = chartBar.getXAxis();
-        barXAxis.v = true;
-        barXAxis.z = 0.1f;
-        barXAxis.y = 0.1f;
+        barXAxis.setCenterAxisLabels(true);
+        barXAxis.setSpaceMax(0.1f);
+        barXAxis.setSpaceMin(0.1f);
 
         // 水平柱状图
         HorizontalBarChart hBar = chartHorizontal;
         ChartStyler.styleHorizontalBarChart(hBar);
-        hBar.getXAxis().j(new TimeValueFormatter(this));
+        hBar.getXAxis().setValueFormatter(new TimeValueFormatter(this));
 
         // 饼图
         PieChart pie = chartPie;
         ChartStyler.stylePieChart(pie);
-        pie.u(25.0f, 7.0f, 25.0f, 7.0f);
+        pie.setExtraOffsets(25.0f, 7.0f, 25.0f, 7.0f);
         pie.setHoleRadius(60.0f);
         pie.setHighlightPerTapEnabled(true);
 
         // 折线图X轴
         XAxis lineXAxis = chartLine.getXAxis();
-        lineXAxis.J = 0;
-        lineXAxis.j(new TimeXLabelFormatter(this));
+        lineXAxis.setLabelRotationAngle(0);
+        lineXAxis.setValueFormatter(new TimeXLabelFormatter(this));
 
         // 柱状图X轴
-        chartBar.getXAxis().j(new TimeLabelFormatter(this));
+        chartBar.getXAxis().setValueFormatter(new TimeLabelFormatter(this));
 
         // 设置图表点击监听
         chartBar.setOnChartValueSelectedListener(new TimeBarSelectListener(this));
@@ -398,15 +399,15 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                     ChartStyler.styleBarDataSet(velleyDataSet, 2131099698);
                     ChartStyler.styleBarDataSet(gDataSet, 2131099702);
 
-                    sDataSet.l = false;
-                    mDataSet.l = false;
-                    velleyDataSet.l = false;
-                    gDataSet.l = false;
+                    sDataSet.setDrawValues(false);
+                    mDataSet.setDrawValues(false);
+                    velleyDataSet.setDrawValues(false);
+                    gDataSet.setDrawValues(false);
 
                     barData = new BarData(sDataSet, mDataSet, velleyDataSet, gDataSet);
                 }
                 if (barData != null) {
-                    int barCount = barData.h().z0();
+                    int barCount = barData.getMaxEntryCountSet().getEntryCount();
 
                     float barW;
                     if (barCount <= 6) {
@@ -415,18 +416,18 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                         barW = 0.2f;
                     }
                     float barSpace = barW / 10f;
-                    float barSpaceI = 1 - (barW + barSpace) * barData.d();
+                    float barSpaceI = 1 - (barW + barSpace) * barData.getDataSetCount();
 
-                    chartBar.z();
+                    chartBar.fitScreen();
                     final AxisBase barXAxisRef = chartBar.getXAxis();
-                    barXAxisRef.f(barCount);
-                    chartBar.B(0.16f * barCount, 1);
+                    barXAxisRef.setAxisMaximum(barCount);
+                    chartBar.setScaleMinima(0.16f * barCount, 1);
 
-                    barData.j = barW;
+                    barData.setBarWidth(barW);
                     chartBar.setData(barData);
                     // 多组数据时分组排列
-                    if (barData.i.size() > 1) {
-                        barData.q(0, barSpaceI, barSpace);
+                    if (barData.getDataSets().size() > 1) {
+                        barData.groupBars(0, barSpaceI, barSpace);
                     }
                 }
             } else {
@@ -465,16 +466,16 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
             entryList.add(currentEntry);
 
             BarDataSet dataSet = new BarDataSet(entryList, "");
-            dataSet.V0(ViewHelper.getColor2(2131099748));
-            dataSet.l = true;
-            dataSet.e = false;
-            dataSet.F(14f);
-            dataSet.s0(ViewHelper.getColor2(2131099764));
+            dataSet.setColor(ViewHelper.getColor2(2131099748));
+            dataSet.setDrawValues(true);
+            dataSet.setHighlightEnabled(false);
+            dataSet.setValueTextSize(14f);
+            dataSet.setValueTextColor(ViewHelper.getColor2(2131099764));
             BarData barData = new BarData(dataSet);
-            barData.n(new NumberValueFormatter(2));
-            barData.j = 0.5f;
+            barData.setValueFormatter(new NumberValueFormatter(2));
+            barData.setBarWidth(0.5f);
             HorizontalBarChart hChart = chartHorizontal;
-            hChart.z();
+            hChart.fitScreen();
             hChart.setData(barData);
 
             String maxDay = dataMap.getMaxDay();
@@ -587,16 +588,16 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                 tvNodataLine.setVisibility(View.GONE);
                 chartLine.setVisibility(View.VISIBLE);
                 MyLineChart lChart = chartLine;
-                lChart.i();
+                lChart.clear();
                 List<Entry> entrys = new ArrayList<>();
                 final AxisBase xAxis = lChart.getXAxis();
                 int size = dataList.size();
                 float offsetVal = size <= 10 ? 0.5f : size / 20f;
-                xAxis.y = offsetVal;
-                xAxis.z = offsetVal;
+                xAxis.setSpaceMin(offsetVal);
+                xAxis.setSpaceMax(offsetVal);
                 tickIndices.clear();
                 tickIndices.addAll(ChartStyler.sampleIndices(size, 5));
-                xAxis.i(size);
+                xAxis.setLabelCount(size);
                 dayLabels.clear();
                 for (int i = 0; i < size; i++) {
                     TimeJFPGConsum.DayData tDayData = dataList.get(i);
@@ -616,8 +617,8 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                 LineDataSet dataSet1 = new LineDataSet(entrys, "");
                 ChartStyler.styleLineDataSet(dataSet1, 2131099725, false);
                 LineData lineData = new LineData(dataSet1);
-                lineData.m(true);
-                lChart.z();
+                lineData.setHighlightEnabled(true);
+                lChart.fitScreen();
                 lChart.setData(lineData);
             }
         } else {
@@ -688,14 +689,14 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                 isTotalZero = true;
             }
 
-            List<b4.a_2> pieData = new ArrayList<>();
-            b4.a_2 jModel = new b4.a_2(ViewHelper.getStringById(2131755228),
+            List<ChartItem> pieData = new ArrayList<>();
+            ChartItem jModel = new ChartItem(ViewHelper.getStringById(2131755228),
                     dataMap.getZyjddPercent(), isTotalZero, true, false);
-            b4.a_2 fModel = new b4.a_2(ViewHelper.getStringById(2131755226),
+            ChartItem fModel = new ChartItem(ViewHelper.getStringById(2131755226),
                     dataMap.getZyfddPercent(), isTotalZero, true, false);
-            b4.a_2 pModel = new b4.a_2(ViewHelper.getStringById(2131755229),
+            ChartItem pModel = new ChartItem(ViewHelper.getStringById(2131755229),
                     dataMap.getZypddPercent(), isTotalZero, true, false);
-            b4.a_2 vModel = new b4.a_2(ViewHelper.getStringById(2131755227),
+            ChartItem vModel = new ChartItem(ViewHelper.getStringById(2131755227),
                     dataMap.getZyvddPercent(), isTotalZero, true, false);
             pieData.add(jModel);
             pieData.add(fModel);
@@ -705,38 +706,38 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
             // 直接渲染饼图
             PieChart pieChart = chartPie;
             if (pieData.size() == 0) {
-                pieChart.i();
-                pieChart.t();
+                pieChart.clear();
+                pieChart.notifyDataSetChanged();
             } else {
                 // 清除旧数据
-                pieChart.i();
+                pieChart.clear();
                 // 重新设置数据
                 List entries = new ArrayList<>();
                 try {
-                    for (b4.a_2 aModel : pieData) {
-                        float percent = Float.valueOf(aModel.c) * 100.0f;
+                    for (ChartItem aModel : pieData) {
+                        float percent = Float.valueOf(aModel.percent) * 100.0f;
                         Entry entry = new PieEntry(percent, "");
-                        entry.b_4 = aModel;
+                        entry.setData(aModel);
                         entries.add(entry);
                     }
                 } catch (Exception e) {
                     entries.add(new PieEntry(0, ""));
                 }
                 PieDataSet dataSet = new PieDataSet(entries, "");
-                dataSet.d1(1.0f);
-                dataSet.c1(5.0f);
-                dataSet.W0(ChartStyler.pieColors, App.appContext);
-                dataSet.C = 100;
-                dataSet.D = 0.5f;
-                dataSet.E = 0.3f;
-                dataSet.A = true;
-                dataSet.y = 2;
+                dataSet.setSliceSpace(1.0f);
+                dataSet.setSelectionShift(5.0f);
+                dataSet.setColors(ChartStyler.pieColors, App.appContext);
+                dataSet.setValueLinePart1OffsetPercentage(100);
+                dataSet.setValueLinePart1Length(0.5f);
+                dataSet.setValueLinePart2Length(0.3f);
+                dataSet.setUsingSliceColorAsValueLineColor(true);
+                dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
                 PieData pieGenData = new PieData(dataSet);
-                pieGenData.n(new PercentValueFormatter(2));
-                pieGenData.p(12f);
-                pieGenData.o(ViewHelper.getColor2(2131099764));
+                pieGenData.setValueFormatter(new PercentValueFormatter(2));
+                pieGenData.setValueTextSize(12f);
+                pieGenData.setValueTextColor(ViewHelper.getColor2(2131099764));
                 pieChart.setData(pieGenData);
-                pieChart.r(null);
+                pieChart.highlightValues(null);
                 pieChart.invalidate();
             }
 

@@ -142,18 +142,18 @@ public class ConsumptionAnalysisInfoActivity extends BaseActivity implements Con
     List<String> stateList = ViewHelper.getStateList(12);
     // One formatter instance is shared by the x axes of both charts.
     ConsumptionAxisFormatter axisFormatter = new ConsumptionAxisFormatter(ConsumptionAnalysisInfoActivity.this, stateList);
-    mChartBar.getXAxis().j(axisFormatter);
-    mChartLine.getXAxis().j(axisFormatter);
+    mChartBar.getXAxis().setValueFormatter(axisFormatter);
+    mChartLine.getXAxis().setValueFormatter(axisFormatter);
     ChartStyler.styleBarChart(mChartBar);
-    (mChartBar.getAxisLeft()).i(7);
-    (mChartBar.getAxisLeft()).r = true;
+    (mChartBar.getAxisLeft()).setLabelCount(7);
+    (mChartBar.getAxisLeft()).setLabelCount(7, true);
     mChartBar.setScaleEnabled(false);
 
-    mChartBar.getXAxis().v = true;
-    mChartBar.getXAxis().y = 0.3f;
-    mChartBar.getXAxis().z = 0.3f;
-    mChartBar.getXAxis().g(0f);
-    mChartBar.getXAxis().f(12f);
+    mChartBar.getXAxis().setCenterAxisLabels(true);
+    mChartBar.getXAxis().setSpaceMin(0.3f);
+    mChartBar.getXAxis().setSpaceMax(0.3f);
+    mChartBar.getXAxis().setAxisMinimum(0f);
+    mChartBar.getXAxis().setAxisMaximum(12f);
 
     mChartBar.setDrawMarkers(true);
     barMarker = new MyMarkerView(App.appContext, R.layout.marker_view);
@@ -167,10 +167,10 @@ public class ConsumptionAnalysisInfoActivity extends BaseActivity implements Con
     mChartLine.setMarker(lineMarker);
 
 
-    mChartLine.getXAxis().z = 0.3f;
-    mChartLine.getXAxis().y = 0.3f;
+    mChartLine.getXAxis().setSpaceMax(0.3f);
+    mChartLine.getXAxis().setSpaceMin(0.3f);
 
-    mChartLine.getXAxis().J = 0f;
+    mChartLine.getXAxis().setLabelRotationAngle(0f);
     mChartLine.setOnChartValueSelectedListener(new ConsumptionTrendValueListener(ConsumptionAnalysisInfoActivity.this));
 
   }
@@ -316,14 +316,14 @@ public class ConsumptionAnalysisInfoActivity extends BaseActivity implements Con
     dataSets.add(set2);
 
     BarData data = new BarData(dataSets);
-    data.m(true);
-    data.l(false);
-    data.j = 0.33f;
-    mChartBar.z();
-    mChartBar.B(1.4399999F, 1);
+    data.setHighlightEnabled(true);
+    data.setDrawValues(false);
+    data.setBarWidth(0.33f);
+    mChartBar.fitScreen();
+    mChartBar.setScaleMinima(1.4399999F, 1);
     mChartBar.setData(data);
 
-    mChartBar.C(0, 0.33F, 0);
+    mChartBar.groupBars(0, 0.33F, 0);
   }
 
   /**
@@ -345,25 +345,25 @@ public class ConsumptionAnalysisInfoActivity extends BaseActivity implements Con
           float value = Float.valueOf(values.get(i));
           entries.add(new Entry(i, value));
         } catch (Exception e) {
-          int chartConstant = Chart.G;
+          int chartConstant = Chart.PAINT_INFO;
           entries.add(new Entry(i, 0.010101F));
         }
 
       }
     }
     LineDataSet set = new LineDataSet(entries, "123");
-    set.v = App.appContext.getResources().getColor(R.color.compere_green);
+    set.setHighLightColor(App.appContext.getResources().getColor(R.color.compere_green));
     ChartStyler.styleLineDataSet(set, R.color.c588ead, false);
-    set.O = true;
-    set.c = "";
+    set.setDrawCircles(true);
+    set.setLabel("");
     ArrayList<ILineDataSet> dataSets = new ArrayList<>();
     dataSets.add(set);
     LineData data = new LineData(dataSets);
-    data.m(true);
-    mChartLine.i();
-    mChartLine.getXAxis().v = false;
-    mChartLine.z();
-    mChartLine.B(1.3f, 1);
+    data.setHighlightEnabled(true);
+    mChartLine.clear();
+    mChartLine.getXAxis().setCenterAxisLabels(false);
+    mChartLine.fitScreen();
+    mChartLine.setScaleMinima(1.3f, 1);
     mChartLine.setData(data);
 
   }

@@ -320,27 +320,27 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         currentOrg.setOrgId(orgId);
         layoutRefresh.setEnableLoadMore(false);
         ChartStyler.stylePieChart(pieChart);
-        pieChart.u(25, 0, 25, 0);
+        pieChart.setExtraOffsets(25, 0, 25, 0);
         pieChart.setHoleRadius(60f);
         pieChart.setHighlightPerTapEnabled(true);
         pieChart.setOnChartValueSelectedListener(new PieValueSelectedListener(this));
         ChartStyler.styleBarChart(barChartOperate);
         barChartOperate.setScaleEnabled(true);
-        barChartOperate.getXAxis().v = true;
+        barChartOperate.getXAxis().setCenterAxisLabels(true);
         barChartOperate.getXAxis().j(new OperateXAxisFormatter(this));
         barChartOperate.setOnChartValueSelectedListener(new OperateValueSelectedListener(this));
         ChartStyler.styleBarChart(barChartRank);
         barChartRank.setFitBars(true);
         barChartRank.getXAxis().j(new RankXAxisFormatter(this));
         ChartStyler.styleLineChart(lineChartEvent);
-        lineChartEvent.getXAxis().J = 0;
+        lineChartEvent.getXAxis().setLabelRotationAngle(0);
         lineChartEvent.setDragEnabled(true);
         lineChartEvent.setSimpleCircles(true);
         lineChartEvent.setSimpleCirclesStep(5);
         lineChartEvent.setDrawMarkers(true);
         eventMarkerView = new MyEventMarkerView(App.appContext, R.layout.view_marker_text);
         lineChartEvent.setMarker(eventMarkerView);
-        lineChartEvent.getAxisLeft().g(0);
+        lineChartEvent.getAxisLeft().setAxisMinimum(0);
         lineChartEvent.getXAxis().j(new EventXAxisFormatter(this));
         lineChartEvent.setOnChartValueSelectedListener(new EventMarkerValueListener(this));
         layoutRefresh.setOnRefreshListener(new RefreshListener(this));
@@ -468,16 +468,16 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         rankDataList = data.getEnergyUnitRanking();
         // 柱状图-配置数据
         MyBarChart chartRank = barChartRank;
-        chartRank.i();
+        chartRank.clear();
         if (rankDataList == null || rankDataList.size() == 0) {
             chartRank.setVisibility(View.GONE);
             return;
         } else chartRank.setVisibility(View.VISIBLE);
         // 重置缩放
         int count = rankDataList.size();
-        chartRank.z();
+        chartRank.fitScreen();
         // 调整可见的条数
-        if (count > 5) chartRank.B(0.2f * count, 1);
+        if (count > 5) chartRank.setScaleMinima(0.2f * count, 1);
         ArrayList<BarEntry> rankValues = new ArrayList<>();
         for (int i = 0; i < rankDataList.size(); i++) {
             EnergyRankResponse.RankData rankData = rankDataList.get(i);
@@ -494,10 +494,10 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         BarData barData = new BarData(rankSet);
         // For example, 3 bars give 0.18, and 5 give 0.3. Above 5 the width stays at 0.3, so the
         // two branches meet at 5.
-        barData.j = count <= 5 ? (0.06f * count) : 0.3f;
-        barData.m(false);
-        barData.l(true);
-        barData.n(new NumberValueFormatter(1, null));
+        barData.setBarWidth(count <= 5 ? (0.06f * count) : 0.3f);
+        barData.setHighlightEnabled(false);
+        barData.setDrawValues(true);
+        barData.setValueFormatter(new NumberValueFormatter(1, null));
         chartRank.setFitBars(true);
         chartRank.setData(barData);
     }
@@ -639,19 +639,19 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
             }
         }
         // 重置缩放
-        chartOperate.z();
+        chartOperate.fitScreen();
         // 调整可见的条数
-        if (entryCount <= 5) chartOperate.B(1.0f / entryCount, 1);
-        else chartOperate.B(0.2f * entryCount, 1);
+        if (entryCount <= 5) chartOperate.setScaleMinima(1.0f / entryCount, 1);
+        else chartOperate.setScaleMinima(0.2f * entryCount, 1);
         // 设置X轴
         if (entryList.size() > 1) {
-            chartOperate.getXAxis().g(0);
-            chartOperate.getXAxis().f(entryCount);
-            chartOperate.getXAxis().v = true;
+            chartOperate.getXAxis().setAxisMinimum(0);
+            chartOperate.getXAxis().setAxisMaximum(entryCount);
+            chartOperate.getXAxis().setCenterAxisLabels(true);
         } else {
-            chartOperate.getXAxis().B = false;
-            chartOperate.getXAxis().A = false;
-            chartOperate.getXAxis().v = false;
+            chartOperate.getXAxis().resetAxisMinimum();
+            chartOperate.getXAxis().resetAxisMaximum();
+            chartOperate.getXAxis().setCenterAxisLabels(false);
         }
         // 柱子宽度
         float barWidth = entryCount <= 5 ? (entryCount * 0.04f) : 0.2f;
@@ -689,14 +689,14 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
             dataSets.add(set);
         }
         BarData barData = new BarData(dataSets);
-        barData.m(true);
-        barData.l(false);
-        barData.j = barWidth;
+        barData.setHighlightEnabled(true);
+        barData.setDrawValues(false);
+        barData.setBarWidth(barWidth);
         chartOperate.setData(barData);
         // Grouping only applies with two or more series. A single series keeps plain bars, and its
         // x axis is set up differently at 610-612.
         if (entryList.size() > 1) {
-            chartOperate.C(0, groupSpace, 0.02f);
+            chartOperate.groupBars(0, groupSpace, 0.02f);
             chartOperate.invalidate();
         }
     }
@@ -796,7 +796,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         tvEcoCurrSelectValue.setText(ViewHelper.defaultIfEmpty(checkBean.getCost()));
         List<EnergyEconomicResponse.EconomicData> dataList = economicList;
         PieChart chartPie1 = pieChart;
-        chartPie1.i();
+        chartPie1.clear();
         // 检查数据
         if (dataList == null || dataList.size() == 0) {
             chartPie1.setVisibility(View.GONE);
@@ -814,25 +814,25 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
             }
         }
         PieDataSet set = new PieDataSet(entries, "");
-        set.d1(1);
-        set.c1(5);
+        set.setSliceSpace(1);
+        set.setSelectionShift(5);
         // 颜色
         List<Integer> colors = new ArrayList<>();
         colors.add(ViewHelper.getColor2(R.color.color_green));
         colors.add(ViewHelper.getColor2(R.color.color_orange));
         colors.add(ViewHelper.getColor2(R.color.color_blue));
         colors.add(ViewHelper.getColor2(R.color.color_red));
-        set.a = colors;
-        set.l = false;
+        set.setColors(colors);
+        set.setDrawValues(false);
         // 数据渲染
         PieData pieData = new PieData(set);
         chartPie1.setData(pieData);
-        chartPie1.r(null);
+        chartPie1.highlightValues(null);
         chartPie1.invalidate();
         // The first entry, x 0, is highlighted to match checkBean, which is taken from index 0
         // above.
         Highlight highlight = new Highlight(0f, 0, -1);
-        chartPie1.q(highlight, false);
+        chartPie1.highlightValue(highlight, false);
         // 配置底部描述
         String text = "";
         for (EnergyEconomicResponse.EconomicData economicData : dataList) {
@@ -867,7 +867,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
             lineChart.setVisibility(View.GONE);
             return;
         } else lineChart.setVisibility(View.VISIBLE);
-        lineChart.i();
+        lineChart.clear();
         ArrayList<Entry> values = new ArrayList<>();
         for (int i = 0; i < valueList.size(); i++) {
             String value = valueList.get(i);
@@ -881,17 +881,17 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
             }
         }
         LineDataSet set1 = new LineDataSet(values, "");
-        set1.v = 0;
+        set1.setHighLightColor(0);
         ChartStyler.styleLineDataSet(set1, R.color.main_blue, false);
-        set1.e1(0.12f);
-        set1.O = true;
+        set1.setCubicIntensity(0.12f);
+        set1.setDrawCircles(true);
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
         LineData linedata = new LineData(dataSets);
-        linedata.n(new NumberValueFormatter(1, null));
-        linedata.m(true);
+        linedata.setValueFormatter(new NumberValueFormatter(1, null));
+        linedata.setHighlightEnabled(true);
         // 重置缩放
-        lineChart.z();
+        lineChart.fitScreen();
         lineChart.setData(linedata);
     }
 

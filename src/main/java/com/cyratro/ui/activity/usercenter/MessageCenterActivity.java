@@ -23,8 +23,8 @@ import com.cyratro.model.usercenter.MessageRequest;
 import com.cyratro.model.usercenter.MsgCount;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import http.ByteArrayRequestBody;
-import http.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import app.datepicker.DateRangeDialog;
 
@@ -59,9 +59,9 @@ import io.reactivex.schedulers.Schedulers;
 import errors.ErrorReporter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import checks.ArrayChecks;
-import text.Charsets;
-import json.JsonConverter;
+import okhttp3.internal.Util;
+import java.nio.charset.StandardCharsets;
+import com.google.gson.Gson;
 
 /**
  * Paged message list with a read-state filter, an edit mode for multi-delete, and tap-to-open that
@@ -505,9 +505,9 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
                 ViewHelper.showLoading(this, true);
                 MessagePresenter messagePresenter = (MessagePresenter) presenter;
                 // send the selected ids as a JSON request body
-                String jsonText = new JsonConverter().toJson(ids);
+                String jsonText = new Gson().toJson(ids);
                 MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-                Charset charset = Charsets.UTF_8;
+                Charset charset = StandardCharsets.UTF_8;
                 // The charset comes from the media type. If none is declared, one is appended.
                 // With the literal above, the charset is UTF-8.
                 if (mediaType != null) {
@@ -522,8 +522,8 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
                 // takes 3 bytes in UTF-8.
                 byte[] bytes = jsonText.getBytes(charset);
                 int length = bytes.length;
-                ArrayChecks.checkOffsetAndCount(bytes.length, 0, length);
-                ByteArrayRequestBody requestBody = new ByteArrayRequestBody(bytes, mediaType, length, 0);
+                Util.checkOffsetAndCount(bytes.length, 0, length);
+                RequestBody requestBody = RequestBody.create(mediaType, bytes, 0, length);
                 ApiClient.getApi().deleteMessages(requestBody).subscribeOn(Schedulers.io())
                         .observeOn(MainThreadSchedulers.mainThread())
                         .subscribe(new DeleteMessageObserver(messagePresenter));

@@ -19,10 +19,10 @@ import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
 import com.cyratro.ui.activity.LoginActivity;
 
-import http.ByteArrayRequestBody;
-import http.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import checks.ArrayChecks;
+import okhttp3.internal.Util;
 
 import contract.DeviceModifyView;
 import app.presenter.MediaTypeUtils;
@@ -36,12 +36,12 @@ import api.ApiClient;
 
 import io.reactivex.schedulers.Schedulers;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.common.ToastUtils;
 import app.common.ViewHelper;
 
-import text.Charsets;
+import java.nio.charset.StandardCharsets;
 
 import java.nio.charset.Charset;
 import java.util.HashMap;
@@ -161,9 +161,9 @@ public class ModifyPswActivity extends BaseActivity implements DeviceModifyView 
                     params.put("phone", phoneNum);
                     params.put("password", etNewPswContext);
                     // The body is a JSON object with "phone" and "password" keys.
-                    String json = new JsonConverter().toJson(params);
+                    String json = new Gson().toJson(params);
                     MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-                    Charset charset = Charsets.UTF_8;
+                    Charset charset = StandardCharsets.UTF_8;
                     // The declared type already names utf-8, so charset stays UTF_8. The append
                     // only applies if the type string is changed to omit a charset.
                     if (mediaType != null) {
@@ -180,8 +180,8 @@ public class ModifyPswActivity extends BaseActivity implements DeviceModifyView 
                     byte[] bytes = json.getBytes(charset);
                     int length = bytes.length;
                     // Offset 0 with a count equal to the array length always passes this check.
-                    ArrayChecks.checkOffsetAndCount(bytes.length, 0, length);
-                    ByteArrayRequestBody requestBody = new ByteArrayRequestBody(bytes, mediaType, length, 0);
+                    Util.checkOffsetAndCount(bytes.length, 0, length);
+                    RequestBody requestBody = RequestBody.create(mediaType, bytes, 0, length);
                     // The request runs on the IO scheduler and its result arrives on the main
                     // thread, where the observer can touch views.
                     ApiClient.getApi().modifyPassword(requestBody).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ToastResultObserver(modifyPresenter));

@@ -175,7 +175,7 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
         // The axis formatter is installed before loadData(), so the first response is already
         // labelled through it.
         ChartStyler.styleBarChart(chart);
-        chart.getXAxis().j(new ElectricCostBasicChartFormatter(this));
+        chart.getXAxis().setValueFormatter(new ElectricCostBasicChartFormatter(this));
         // Units are still null here. onDataLoaded stores them and calls this again.
         updateItemDescriptions();
         loadData();
@@ -187,8 +187,8 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
     public final void clearData() {
         // Data sets are hidden, not removed, and only when the chart has data. invalidate()
         // redraws so the cleared state shows at once.
-        if (chart.getData() != null && chart.getData().i != null) {
-            for (IBarDataSet dataSet : chart.getData().i) {
+        if (chart.getData() != null && chart.getData().getDataSets() != null) {
+            for (IBarDataSet dataSet : chart.getData().getDataSets()) {
                 dataSet.setVisible(false);
             }
             chart.invalidate();
@@ -273,7 +273,7 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
                 setContentVisible(false);
             } else {
                 setContentVisible(true);
-                chart.i();
+                chart.clear();
                 chartItemCount = chartDataList.size();
                 float barSpace;
                 float barWidth;
@@ -319,32 +319,32 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
                     // Colours repeat every four data sets; with two sets only the first two are
                     // used.
                     int color = App.appContext.getResources().getColor(ChartStyler.barColors[i % 4]);
-                    barDataSet1.V0(color);
+                    barDataSet1.setColor(color);
                     barDataSet.add(barDataSet1);
                 }
-                chart.z();
+                chart.fitScreen();
                 // The first argument rises 0.2 per item, e.g. 6 items give 1.2.
-                chart.B(chartItemCount * 0.2f, 1.0f);
+                chart.setScaleMinima(chartItemCount * 0.2f, 1.0f);
 
                 BarData barData = new BarData(barDataSet);
-                barData.m(false);
-                barData.j = barWidth;
-                barData.l(false);
+                barData.setHighlightEnabled(false);
+                barData.setBarWidth(barWidth);
+                barData.setDrawValues(false);
                 barDataSet.size();
 
-                chart.getXAxis().B = false;
-                chart.getXAxis().A = false;
-                chart.getXAxis().v = false;
+                chart.getXAxis().resetAxisMinimum();
+                chart.getXAxis().resetAxisMaximum();
+                chart.getXAxis().setCenterAxisLabels(false);
                 chart.setData(barData);
                 if (barDataSet.size() > 1) {
-                    chart.getXAxis().g(0);
-                    chart.getXAxis().f(chartItemCount);
-                    chart.getXAxis().v = true;
+                    chart.getXAxis().setAxisMinimum(0);
+                    chart.getXAxis().setAxisMaximum(chartItemCount);
+                    chart.getXAxis().setCenterAxisLabels(true);
                     // Chosen so each slot sums to 1.0: 2 × (barWidth + barSpace) + groupSpace1.
                     // For 3 items: 1 − 2 × (0.15 + 0.02) = 0.66. For 5 or more: 1 − 2 × 0.23 =
                     // 0.54.
                     float groupSpace1 = 1f - ((barWidth + barSpace) * barDataSet.size());
-                    chart.C(0f, groupSpace1, barSpace);
+                    chart.groupBars(0f, groupSpace1, barSpace);
                 }
             }
 

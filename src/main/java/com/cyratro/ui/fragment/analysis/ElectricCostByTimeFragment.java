@@ -175,7 +175,7 @@ public class ElectricCostByTimeFragment extends DateRangeFragment implements Dat
         ChartStyler.styleBarChart(chart);
         // The formatter is in place before the first loadData(), so the first chart is labelled
         // through it.
-        chart.getXAxis().j(new ElectricCostByTimeChartFormatter(this));
+        chart.getXAxis().setValueFormatter(new ElectricCostByTimeChartFormatter(this));
 
         // Units are null until onDataLoaded stores them and calls this again.
         updateItemDescriptions();
@@ -188,8 +188,8 @@ public class ElectricCostByTimeFragment extends DateRangeFragment implements Dat
     public final void clearData() {
         // Hides the existing data sets instead of removing them, only when the chart has data,
         // then redraws.
-        if (chart.getData() != null && chart.getData().i != null) {
-            for (IBarDataSet dataSet : chart.getData().i) {
+        if (chart.getData() != null && chart.getData().getDataSets() != null) {
+            for (IBarDataSet dataSet : chart.getData().getDataSets()) {
                 dataSet.setVisible(false);
             }
             chart.invalidate();
@@ -272,7 +272,7 @@ public class ElectricCostByTimeFragment extends DateRangeFragment implements Dat
                 setContentVisible(false);
             } else {
                 setContentVisible(true);
-                chart.i();
+                chart.clear();
                 chartItemCount = chartDataList.size();
 
                 float barSpace;
@@ -334,31 +334,31 @@ public class ElectricCostByTimeFragment extends DateRangeFragment implements Dat
                     DataSet<BarEntry> barDataSet1 = new BarDataSet(barEntryList, "");
                     // With four data sets each gets its own colour from the first four.
                     int color = App.appContext.getResources().getColor(ChartStyler.barColors[i % 4]);
-                    barDataSet1.V0(color);
+                    barDataSet1.setColor(color);
                     barDataSet.add(barDataSet1);
                 }
-                chart.z();
-                chart.B(chartItemCount * 0.2f, 1.0f);
+                chart.fitScreen();
+                chart.setScaleMinima(chartItemCount * 0.2f, 1.0f);
 
                 BarData barData = new BarData(barDataSet);
-                barData.m(false);
-                barData.j = barWidth;
-                barData.l(false);
+                barData.setHighlightEnabled(false);
+                barData.setBarWidth(barWidth);
+                barData.setDrawValues(false);
                 barDataSet.size();
 
-                chart.getXAxis().B = false;
-                chart.getXAxis().A = false;
-                chart.getXAxis().v = false;
+                chart.getXAxis().resetAxisMinimum();
+                chart.getXAxis().resetAxisMaximum();
+                chart.getXAxis().setCenterAxisLabels(false);
                 chart.setData(barData);
                 if (barDataSet.size() > 1) {
-                    chart.getXAxis().g(0);
-                    chart.getXAxis().f(chartItemCount);
-                    chart.getXAxis().v = true;
+                    chart.getXAxis().setAxisMinimum(0);
+                    chart.getXAxis().setAxisMaximum(chartItemCount);
+                    chart.getXAxis().setCenterAxisLabels(true);
                     // Each slot sums to 1.0: 4 × (barWidth + barSpace) + groupSpace1. For 3 items:
                     // 1 − 4 × 0.17 = 0.32. For 4 items: 1 − 4 × 0.225 = 0.1. For 5 or more: 1 − 4
                     // × 0.23 = 0.08. It stays positive for every item count.
                     float groupSpace1 = 1f - ((barWidth + barSpace) * barDataSet.size());
-                    chart.C(0f, groupSpace1, barSpace);
+                    chart.groupBars(0f, groupSpace1, barSpace);
                 }
             }
 

@@ -150,14 +150,14 @@ public class PowerFactorFragment extends DateRangeFragment implements DateRangeD
         chart.setScaleYEnabled(false);
         //禁用双击缩放
         chart.setDoubleTapToZoomEnabled(false);
-        chart.getXAxis().z = 0.3f;
-        chart.getXAxis().y = 0.3f;
-        chart.getXAxis().J = 0f;
+        chart.getXAxis().setSpaceMax(0.3f);
+        chart.getXAxis().setSpaceMin(0.3f);
+        chart.getXAxis().setLabelRotationAngle(0f);
         //左侧文字显示控制
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.i(7);
-        leftAxis.r = true;
-        chart.getXAxis().j(new PowerFactorChartFormatter(this));
+        leftAxis.setLabelCount(7);
+        leftAxis.setLabelCount(leftAxis.getLabelCount(), true);
+        chart.getXAxis().setValueFormatter(new PowerFactorChartFormatter(this));
         tvItemDesc1.setText(App.appContext.getResources().getString(R.string.power_factor_avg));
         tvItemDesc2.setText(App.appContext.getResources().getString(R.string.power_factor_glys));
         // loadData reads the picker and the chart, so it must run after both are set up above.
@@ -169,8 +169,8 @@ public class PowerFactorFragment extends DateRangeFragment implements DateRangeD
      * setData; both lists are emptied in place.
      */
     public final void clearData() {
-        if (chart.getData() != null && ((LineData) chart.getData()).i != null) {
-            for (ILineDataSet dataSet : ((LineData) chart.getData()).i) {
+        if (chart.getData() != null && ((LineData) chart.getData()).getDataSets() != null) {
+            for (ILineDataSet dataSet : ((LineData) chart.getData()).getDataSets()) {
                 dataSet.setVisible(false);
             }
             chart.invalidate();
@@ -251,15 +251,15 @@ public class PowerFactorFragment extends DateRangeFragment implements DateRangeD
             setContentVisible(false);
         } else {
             setContentVisible(true);
-            chart.i();
+            chart.clear();
             int size = chartDataList.size();
             // Under seven points the first branch applies. Otherwise the argument grows with the
             // count: 14 points gives 14 / 7f = 2.0.
             if (size < 7) {
-                chart.B(1f, 1f);
-                chart.z();
+                chart.setScaleMinima(1f, 1f);
+                chart.fitScreen();
             } else {
-                chart.B(size / 7f, 1);
+                chart.setScaleMinima(size / 7f, 1);
             }
             List<ILineDataSet> sets = new ArrayList<>();
             // Series 0 plots getPf and series 1 plots getGlysMonth. Both use the row index as x,
@@ -299,9 +299,9 @@ public class PowerFactorFragment extends DateRangeFragment implements DateRangeD
                 sets.add(set);
             }
             LineData data2 = new LineData(sets);
-            data2.m(false);
-            data2.l(false);
-            chart.getXAxis().v = false;
+            data2.setHighlightEnabled(false);
+            data2.setDrawValues(false);
+            chart.getXAxis().setCenterAxisLabels(false);
             chart.setData(data2);
         }
         tableDataList = data.getDataList();

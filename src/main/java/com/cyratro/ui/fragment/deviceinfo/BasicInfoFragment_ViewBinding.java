@@ -57,4 +57,8 @@ public class BasicInfoFragment_ViewBinding implements Unbinder {
     target.tvIsManualDeclare = Utils.castView(Utils.findRequiredView(source, R.id.tv_is_manual_declare, "field 'tvIsManualDeclare'"), R.id.tv_is_manual_declare, "field 'tvIsManualDeclare'", TextView.class);
     target.tvChannel = Utils.castView(Utils.findRequiredView(source, R.id.tv_channel, "field 'tvChannel'"), R.id.tv_channel, "field 'tvChannel'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -67,7 +67,7 @@ import app.rx.scheduler.MainThreadSchedulers;
 /**
  * 设备报警
  */
-public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter>
+public class DeviceAlarmInfoFragment extends DeviceFragment<DicTypeView, AlarmCenterPresenter>
         implements DicTypeView, DateRangeDialog.OnTimeChangedListener {
     public DateRangeDialog timeRangePicker;
     @BindView(R.id.layoutStartTime)
@@ -137,7 +137,7 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
     public int clickedPosition;//点击的列表项的位置。为了能在设置已确认后更新该item的显示。
 
     /**
-     * The device is passed to DeviceFragment; loadAlarms and the confirm-all request both send
+     * The device is passed to DeviceFragment; hideLoading (the alarm list request) and the confirm-all request both send
      * device.getId() as "id".
      */
     public DeviceAlarmInfoFragment(DeviceListResponse.Device device) {
@@ -145,7 +145,7 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public AlarmCenterPresenter createPresenter() {
         return new AlarmCenterPresenter(3);
     }
 
@@ -181,7 +181,6 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
         timeRangePicker.validationEnabled = false;
         timeRangePicker.emptyStartAllowed = false;
         timeRangePicker.timeListener = this;
-        timeRangePicker.initDialog();
         timeRangePicker.bindStartClick(layoutStartTime);
         timeRangePicker.bindEndClick(layoutEndTime);
         timeRangePicker.setViews(tvStartTime, tvEndTime);
@@ -208,14 +207,14 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
     }
 
     @Override
-    public void hideLoading(boolean flag, int position) {
+    public void setLoading(boolean flag, int position) {
         // With an empty list there are no rows to update, so a result arriving then is dropped.
         if (alarmList == null || alarmList.size() == 0) return;
 
         if (flag) {
             if (position == -1) {
                 layoutConfirmAll.setVisibility(View.GONE);
-                // Position -1 is the confirm-all result. The state code is what loadAlarms sends
+                // Position -1 is the confirm-all result. The state code is what hideLoading sends
                 // as "isConfirm". When the list is filtered to "0" (unconfirmed), every row leaves
                 // the filter, so the list is emptied. Otherwise each row is flagged "1" in place.
                 if ("0".equals(stateList.get(stateIndex).getDictCode())) {
@@ -245,7 +244,7 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
             layoutRefresh.autoRefresh(0, 200, 1f, false);
         } else {
             presenter.cancelRequest();
-            loadAlarms();
+            hideLoading();
         }
     }
 
@@ -415,8 +414,8 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
                 HashMap<String, String> map = new HashMap<>();
                 map.put("id", id);
                 map.put("alarmType", alarmType);
-                RequestMapBuilder.putTimeRange(map, "startTime", startTime, "endTime", endTime)
-                        .confirmAllAlarms(map)
+                RequestMapBuilder.addParamsAndGetService(map, "startTime", startTime, "endTime", endTime)
+                        .confirmAlarm(map)
                         .subscribeOn(Schedulers.io())
                         .observeOn(MainThreadSchedulers.mainThread())
                         .subscribe(new ToggleStatusObserver(presenter));
@@ -524,7 +523,7 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
     }
 
     @Override
-    public void loadAlarms() {
+    public void hideLoading() {
         // Both stateList and typeList must hold entries at stateIndex and typeIndex before this
         // runs.
         int currentPage = pageNo;
@@ -551,7 +550,7 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<AlarmCenterPresenter
         // Paging values: with pageNo 2 and maxRetries 10 this sends current=2 and size=10.
         map.put("current", String.valueOf(currentPage));
         map.put("size", String.valueOf(AppConfig.maxRetries));
-        ApiClient.getApi().getAlarmList(map)
+        ApiClient.getApi().getAlarmInfoById(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new AlarmCenterLoggingObserver(presenter));

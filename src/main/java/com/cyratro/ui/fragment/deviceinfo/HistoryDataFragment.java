@@ -164,7 +164,7 @@ public class HistoryDataFragment extends DeviceFragment implements HistoryView,
             //初始化 曲线下拉框数据
             ViewHelper.showLoading(getActivity(), true);
             DeviceHistoryPresenter historyPresenter = (DeviceHistoryPresenter) presenter;
-            ApiClient.getService().queryDicTypes("T_DIC_ACQUISITIONFREQUENCY").subscribeOn(Schedulers.io())
+            ApiClient.getService().getDictChildList("T_DIC_ACQUISITIONFREQUENCY").subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new FrequencyCallback(historyPresenter));
             layoutContent.setVisibility(View.GONE);
         } else updateIndicator();
@@ -181,15 +181,15 @@ public class HistoryDataFragment extends DeviceFragment implements HistoryView,
         ChartStyler.styleLineChart(chart);
         chart.setOnChartValueSelectedListener(this);
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.i(7);
-        leftAxis.r = true;
-        chart.getXAxis().j(new HistoryAxisFormatter(this));
+        leftAxis.setLabelCount(7);
+        leftAxis.setLabelCount(leftAxis.getLabelCount(), true);
+        chart.getXAxis().setValueFormatter(new HistoryAxisFormatter(this));
         viewPager.registerOnPageChangeCallback(new HistoryPageChangeCallback(this));
         scrollView.setOnScrollChangeListener(new HistoryScrollListener(this));
         selectDialog.bindTriggerView(typeClickView);
         selectDialog.setTitleView(tvCurrSelect);
         selectDialog.setAnchorView(ivTriangle);
-        selectDialog.selectListener = new HistoryDataSelectListener(this);
+        selectDialog.listener = new HistoryDataSelectListener(this);
     }
 
     @Override
@@ -293,7 +293,7 @@ public class HistoryDataFragment extends DeviceFragment implements HistoryView,
                 layoutContent.setVisibility(View.VISIBLE);
                 groupChart.setVisibility(View.VISIBLE);
                 this.chartItems = chartItems;
-                chart.i();
+                chart.clear();
                 List<MeterDataItem> selectedItems = this.selectedItems;
                 if (null == selectedItems || selectedItems.size() == 0)
                     recyclerChartDesc.setVisibility(View.GONE);
@@ -332,8 +332,8 @@ public class HistoryDataFragment extends DeviceFragment implements HistoryView,
                     lineDataSets.add(lineDataSet);
                 }
                 LineData lineData = new LineData(lineDataSets);
-                lineData.m(false);
-                chart.z();
+                lineData.setHighlightEnabled(false);
+                chart.fitScreen();
                 chart.setData(lineData);
             }
         }
@@ -348,7 +348,7 @@ public class HistoryDataFragment extends DeviceFragment implements HistoryView,
             }
             // Drop the trailing comma added by the loop.
             if (itemCodes.length() > 0) itemCodes.deleteCharAt(itemCodes.length() - 1);
-            ApiClient.getService().queryHistoryData(historyPresenter.deviceId, historyPresenter.collectionType,
+            ApiClient.getService().getHistoryRteqPage(historyPresenter.deviceId, historyPresenter.collectionType,
                     itemCodes.toString(), historyPresenter.startDate, historyPresenter.endDate, 1, 20,
                     historyPresenter.device.getSecondLevel(), historyPresenter.device.getCollectWay())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -372,7 +372,7 @@ public class HistoryDataFragment extends DeviceFragment implements HistoryView,
         }
         if (circleNavigator.getmCircleCount() != pageCount) {
             circleNavigator.setCircleCount(pageCount);
-            circleNavigator.resetCircles();
+            circleNavigator.notifyDataSetChanged();
             circleNavigator.requestLayout();
         }
         IndicatorBinder.bind(indicator, viewPager, pageCount);

@@ -147,7 +147,7 @@ public class ManualDeclareFragment extends DeviceFragment implements DateRangeDi
     @Override
     public void initViews() {
         timePicker = new DateRangeDialog(getActivity(), true);
-        timePicker.onTimeChangedListener = this;
+        timePicker.timeListener = this;
 
         timePicker.bindStartClick(layoutStartTime);
         timePicker.bindEndClick(layoutEndTime);
@@ -361,8 +361,8 @@ public class ManualDeclareFragment extends DeviceFragment implements DateRangeDi
         }
         if (types != null) {
             //清除历史选择的日期
-            timePicker.selectedStart = null;
-            timePicker.selectedEnd = null;
+            timePicker.startDate = null;
+            timePicker.endDate = null;
             timePicker.initView(types);
         }
     }

@@ -115,9 +115,8 @@ public class ReadMeterDataFragment extends DeviceFragment
     public void initViews() {
         timePicker = new DateRangeDialog(getActivity(), true);
         // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day.
-        timePicker.spanMillis = 86_400_000L;// 间隔1天
-        timePicker.timeChangedListener = this;
-        timePicker.init();
+        timePicker.fixedSpanMillis = 86_400_000L;// 间隔1天
+        timePicker.timeListener = this;
         timePicker.bindStartClick(layoutStartTime);
         timePicker.bindEndClick(layoutEndTime);
         timePicker.setViews(tvStartTime, tvEndTime);
@@ -284,7 +283,7 @@ public class ReadMeterDataFragment extends DeviceFragment
         int oldCircleCount = circleNavigator.getmCircleCount();
         if (oldCircleCount != pageCount) {
             circleNavigator.setCircleCount(pageCount);
-            circleNavigator.refreshCircles();
+            circleNavigator.notifyDataSetChanged();
             circleNavigator.requestLayout();
         }
         IndicatorBinder.bind(indicator, viewPager, pageCount);

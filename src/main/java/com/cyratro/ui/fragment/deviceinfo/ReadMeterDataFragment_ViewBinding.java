@@ -32,4 +32,7 @@ public class ReadMeterDataFragment_ViewBinding implements Unbinder {
         fragment.recyclerTable = Utils.castView(Utils.findRequiredView(view, R.id.recyclerTable, "field 'recyclerTable'"), R.id.recyclerTable, "field 'recyclerTable'", RecyclerTableView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

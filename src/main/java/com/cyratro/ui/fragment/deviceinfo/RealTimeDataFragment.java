@@ -183,7 +183,7 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
             // The chart's existing dataset list is reused only when the chart has data, d() is
             // positive and d() equals the number of selected items. Otherwise an empty list is
             // used.
-            ArrayList<ILineDataSet> dataSets = this.chart.getData() != null && ((LineData) this.chart.getData()).d() > 0 && this.dataList.size() == ((LineData) this.chart.getData()).d() ? (ArrayList) ((LineData) this.chart.getData()).i : new ArrayList();
+            ArrayList<ILineDataSet> dataSets = this.chart.getData() != null && ((LineData) this.chart.getData()).getDataSetCount() > 0 && this.dataList.size() == ((LineData) this.chart.getData()).getDataSetCount() ? (ArrayList) ((LineData) this.chart.getData()).getDataSets() : new ArrayList();
             if (dataList.get(0) != null) {
                 // The legend comes from the first selected item only, using the same window of 8
                 // recent records as the chart.
@@ -210,11 +210,11 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
                             float f = Float.valueOf(string).floatValue();
                             entry = new Entry(index2, f);
                         } catch (Exception exception) {
-                            int n = Chart.G;
+                            int n = Chart.PAINT_INFO;
                             entry = new Entry(index2, 0.010101F);
                         }
                     } else {
-                        int n = Chart.G;
+                        int n = Chart.PAINT_INFO;
                         entry = new Entry(index2, 0.010101F);
                     }
                     arrayList.add(entry);
@@ -231,21 +231,21 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
                 // The dataset at the same index as the item is overwritten. This relies on one
                 // dataset per item, in the same order.
                 LineDataSet lineDataSet = (LineDataSet) dataSets.get(index);
-                lineDataSet.q = arrayList;
-                lineDataSet.X0();
+                lineDataSet.setValues(arrayList);
+                lineDataSet.notifyDataSetChanged();
             }
             if (bl) {
                 LineData lineData = new LineData(dataSets);
                 myLineChart.setData(lineData);
             } else {
                 if (myLineChart.getData() != null) {
-                    myLineChart.getData().k();
+                    myLineChart.getData().notifyDataChanged();
                 }
-                myLineChart.t();
+                myLineChart.notifyDataSetChanged();
             }
             myLineChart.invalidate();
         } else {
-            this.chart.i();
+            this.chart.clear();
             layoutChart.setVisibility(View.GONE);
         }
     }
@@ -294,7 +294,7 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
                     ((RealTimeDataPresenter) presenter).dataMap.clear();
                     dataList.clear();
                     pages.clear();
-                    chart.i();
+                    chart.clear();
                     updatePageView();
                     updateItemViews(dataList);
                     ViewHelper.showLoading(getActivity(), true);
@@ -319,7 +319,7 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
     }
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return "";
     }
 
@@ -370,7 +370,7 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
             }
             if (this.circleNavigator.getmCircleCount() != this.pageCount) {
                 this.circleNavigator.setCircleCount(this.pageCount);
-                this.circleNavigator.refreshCircles();
+                this.circleNavigator.notifyDataSetChanged();
                 this.circleNavigator.requestLayout();
             }
             IndicatorBinder.bind(this.indicator, this.viewPager, this.pageCount);
@@ -577,7 +577,7 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
             RealTimeDataPresenter realTimeDataPresenter = (RealTimeDataPresenter) this.presenter;
             ViewHelper.showLoading(((BaseFragment) realTimeDataPresenter.getView()).getActivity(), true);
             // request the acquisition frequency types
-            ApiClient.getService().getDicType("T_DIC_ACQUISITIONFREQUENCY").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FrequencyCallback2(realTimeDataPresenter));
+            ApiClient.getService().getDictChildList("T_DIC_ACQUISITIONFREQUENCY").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FrequencyCallback2(realTimeDataPresenter));
             layoutChart.setVisibility(View.GONE);
         } else {
             currentDictCode = dictCodes[selectedIndex];
@@ -611,9 +611,9 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
         ChartStyler.styleLineChart(this.chart);
         this.chart.setOnChartValueSelectedListener((OnChartValueSelectedListener) this);
         AxisBase axisBase = this.chart.getAxisLeft();
-        axisBase.i(7);
-        axisBase.r = true;
-        this.chart.getXAxis().j(new RealTimeAxisFormatter(this));
+        axisBase.setLabelCount(7);
+        axisBase.setLabelCount(axisBase.getLabelCount(), true);
+        this.chart.getXAxis().setValueFormatter(new RealTimeAxisFormatter(this));
         viewPager.registerOnPageChangeCallback(new RealTimePageChangeCallback(this));
         scrollView.setOnScrollChangeListener(new RealTimeScrollListener(this));
     }

@@ -69,4 +69,8 @@ public class RealTimeDataFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

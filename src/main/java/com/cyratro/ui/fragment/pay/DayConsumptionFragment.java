@@ -191,18 +191,18 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
         this.chart.setDoubleTapToZoomEnabled(false);
         this.chart.setAutoScaleMinMaxEnabled(true);
 
-        this.chart.getXAxis().J = 0.0F;
+        this.chart.getXAxis().setLabelRotationAngle(0.0F);
 
         AxisBase l = this.chart.getAxisLeft();
-        l.i(7);
-        l.r = true;
-        this.chart.getXAxis().j(new DayAxisFormatter(this));
+        l.setLabelCount(7);
+        l.setLabelCount(l.getLabelCount(), true);
+        this.chart.getXAxis().setValueFormatter(new DayAxisFormatter(this));
 
         this.pieChart = new PieChart(App.appContext);
         ChartStyler.stylePieChart(this.pieChart);
         this.pieChart.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
 
-        this.pieChart.getLegend().a = false;
+        this.pieChart.getLegend().setEnabled(false);
     }
 
     /**
@@ -324,38 +324,38 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
                     entries.add(new Entry(i, val));
                 } catch (Exception var5) {
                     // unparsable values are drawn as a tiny placeholder point
-                    val = Chart.G;
+                    val = Chart.PAINT_INFO;
                     entries.add(new Entry(i, 0.010101F));
                 }
             }
             LineDataSet lineDataSet = new LineDataSet(entries, "");
 
             ChartStyler.styleLineDataSet(lineDataSet, R.color.colorPrimary, false);
-            lineDataSet.E = true;
+            lineDataSet.setDrawFilled(true);
             Drawable drawable = App.appContext.getDrawable(R.drawable.shape_gradient_chart);
-            lineDataSet.B = drawable;
-            lineDataSet.l = true;
+            lineDataSet.setFillDrawable(drawable);
+            lineDataSet.setDrawValues(true);
             lineDataSet.s0(App.appContext.getResources().getColor(R.color.white));
-            lineDataSet.F(10);
-            lineDataSet.g = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
-            lineDataSet.v(new NumberValueFormatter(1, null));
-            lineDataSet.v = ViewHelper.getColor2(R.color.colorPrimary);
+            lineDataSet.setValueTextSize(10);
+            lineDataSet.setValueTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+            lineDataSet.setValueFormatter(new NumberValueFormatter(1, null));
+            lineDataSet.setHighLightColor(ViewHelper.getColor2(R.color.colorPrimary));
 
             List<ILineDataSet> dataSets = new ArrayList();
             dataSets.add(lineDataSet);
             LineData lineData = new LineData(dataSets);
-            lineData.m(false);
-            this.chart.z();
+            lineData.setHighlightEnabled(false);
+            this.chart.fitScreen();
 
             // A float argument derived from the list size. 30 days give 30 / 7.0 ≈ 4.29 and 10
             // days give ≈ 1.43. Seven or fewer give 1.
             if ((dayList.size() <= 7)) {
-                this.chart.B(1, 1);
+                this.chart.setScaleMinima(1, 1);
             } else {
-                this.chart.B((float) (dayList.size() / 7.0F), 1F);
+                this.chart.setScaleMinima((float) (dayList.size() / 7.0F), 1F);
             }
 
-            this.chart.getXAxis().v = false;
+            this.chart.getXAxis().setCenterAxisLabels(false);
             this.chart.setData(lineData);
         }
     }

@@ -158,23 +158,23 @@ public class MonthCostFragment extends BaseFragment implements CostView {
         // Twelve labels, one for each month index 0 to 11.
         List<String> monthName = ViewHelper.getStateList(12);
         MonthLabelFormatter axisFormatter = new MonthLabelFormatter(this, monthName);
-        this.chart.getXAxis().j(axisFormatter);
+        this.chart.getXAxis().setValueFormatter(axisFormatter);
         AxisBase xAxis = this.chart.getXAxis();
 
-        xAxis.i(14);
-        xAxis.r = false;
+        xAxis.setLabelCount(14);
+        xAxis.setLabelCount(xAxis.getLabelCount(), false);
 
         ChartStyler.styleBarChart(this.chart);
 
         AxisBase l = this.chart.getAxisLeft();
-        l.i(7);
-        l.r = true;
+        l.setLabelCount(7);
+        l.setLabelCount(l.getLabelCount(), true);
 
 
         this.chart.setScaleEnabled(false);
         // -0.5 and 11.5 lie half a step outside the first and last bar index, 0 and 11.
-        this.chart.getXAxis().g(-0.5F);
-        this.chart.getXAxis().f(11.5F);
+        this.chart.getXAxis().setAxisMinimum(-0.5F);
+        this.chart.getXAxis().setAxisMaximum(11.5F);
         this.chart.setDrawMarkers(true);
 
         MyMarkerView markerView = new MyMarkerView(App.appContext, R.layout.layout_tv_unit_view);
@@ -266,14 +266,14 @@ public class MonthCostFragment extends BaseFragment implements CostView {
                 }
                 BarDataSet barDataSet = new BarDataSet(barEntries, "");
                 ChartStyler.styleBarDataSet(barDataSet, 2131099699);
-                barDataSet.v(new NumberValueFormatter(1, null));
+                barDataSet.setValueFormatter(new NumberValueFormatter(1, null));
                 ArrayList dataSets = new ArrayList();
                 dataSets.add(barDataSet);
                 BarData barData = new BarData(dataSets);
-                barData.m(true);
-                barData.l(false);
-                barData.j = 0.5F;
-                this.chart.z();
+                barData.setHighlightEnabled(true);
+                barData.setDrawValues(false);
+                barData.setBarWidth(0.5F);
+                this.chart.fitScreen();
                 this.chart.setData(barData);
             }
 

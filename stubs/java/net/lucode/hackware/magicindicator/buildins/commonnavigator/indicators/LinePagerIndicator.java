@@ -14,7 +14,7 @@ import java.util.List;
 
 public class LinePagerIndicator extends View implements IPagerIndicator {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float lineHeight = 4;
+    private final float lineHeight = 4;
     private float left;
     private float right;
     private List<PositionData> positions;
@@ -27,10 +27,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         if (colors.length > 0) {
             paint.setColor(colors[0]);
         }
-    }
-
-    public void setLineHeight(float lineHeight) {
-        this.lineHeight = lineHeight;
     }
 
     @Override
