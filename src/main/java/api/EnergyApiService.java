@@ -318,7 +318,7 @@ public interface EnergyApiService {
 
     //头部下拉数据
     @GET("api/energy/home/realtime/{modelId}")
-    Single<HomeRealTimeResponse> getHomeRealtime(@Path("modelId") String modelId);
+    Single<HomeRealTimeResponse> getRealTimeData(@Path("modelId") String modelId);
 
     /**
      * Relative path, resolved under the base URL's path. It reaches the same endpoint as login
@@ -328,7 +328,7 @@ public interface EnergyApiService {
     Single<LoginResponse> authenticate(@Body RequestBody body);
 
     @GET("api/current-first-org-authority")
-    Single<DepartmentResponse> getCurrentDepartment();
+    Single<DepartmentResponse> getHomeTree();
 
     //告警
     @POST("webservice/deviceAlarmInfoByUser")
@@ -415,6 +415,10 @@ public interface EnergyApiService {
     // 设备详情
     @GET("webservice/findBasicInfoById/")
     Single<DeviceBaseInfoResponse> getDeviceBaseInfo(@Query("id") String id);
+
+    // QR scan: the code is the id; scanEntrance tells a device ("02") from an energy unit ("04")
+    @GET("webservice/findBasicInfoById/")
+    Single<DeviceBaseInfoResponse> scanQrCode(@Query("id") String content);
 
     @GET("pull/consult")
     Single<DicTypeResponse> getConsultTypes();

@@ -185,7 +185,7 @@ final class Analysis {
                 }
                 for (int i = 0; i < 7; i++) {
                     String d = LocalDate.now().minusDays(i).toString();
-                    week.add(o(d.substring(5), fmt(units.stream().mapToDouble(u -> uv(u, it, d)).sum())));
+                    week.add(o(d.replace("-", ""), fmt(units.stream().mapToDouble(u -> uv(u, it, d)).sum())));
                 }
                 consumption.add(o("name", str(it, "dataName"), "dataCode", str(it, "dataCode"), "unit", str(it, "dataUnitName"),
                         "dayData", fmt(v[0]), "monthData", fmt(v[1]), "yearData", fmt(v[2]), "itemData", week));
@@ -193,7 +193,7 @@ final class Analysis {
             List<JsonObject> devices = s.devices(org);
             Set<String> channels = new HashSet<>();
             devices.forEach(d -> channels.add(str(d, "channelName")));
-            long offline = devices.stream().filter(d -> !"1".equals(str(d, "onlineState"))).count();
+            long offline = devices.stream().filter(d -> !"03".equals(str(d, "onlineState"))).count();
             int alarms = s.count("alarms", a -> "device".equals(str(a, "category")) && !"1".equals(str(a, "isConfirm")));
             int upcoming = s.count("patrolPlans", p -> !"04".equals(str(p, "status"))) + s.count("workOrders", w -> !"04".equals(str(w, "status")));
             return ok(o("consumptionMap", consumption,

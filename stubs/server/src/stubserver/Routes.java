@@ -180,6 +180,11 @@ final class Routes {
         });
         s.on("GET", "webservice/findBasicInfoById", r -> {
             JsonObject d = s.byId("devices", r.q("id"));
+            JsonObject u = s.byId("orgs", r.q("id"));
+            if (d == null && u != null && u.get("unit").getAsBoolean()) {
+                // a scanned energy-unit code (scanEntrance "04")
+                return ok(o("scanEntrance", "04", "impDeviceInfo", o("id", str(u, "id"), "flag", "1", "orgName", str(u, "orgName"))));
+            }
             if (d == null) {
                 return err("NOT_FOUND", "No such device");
             }
@@ -190,7 +195,7 @@ final class Routes {
                     "secondLevel", "secondName", "modelId", "standingBookTemplateId", "status", "templateName"}) {
                 attr.addProperty(k, str(d, k));
             }
-            return ok(o("attributeInfo", attr, "bookInfo", book(d), "scanEntrance", "0",
+            return ok(o("attributeInfo", attr, "bookInfo", book(d), "scanEntrance", "02",
                     "impDeviceInfo", o("id", str(d, "id"), "flag", collected, "orgName", s.orgName(str(d, "orgId")))));
         });
         s.on("GET", "api/importdevice/standbook", r -> ok(book(s.byId("devices", r.q("id")))));
@@ -439,10 +444,10 @@ final class Routes {
             s.list("manualReports").add(o("id", s.nextId("mr"), "cid", str(q, "cid"), "deviceId", str(q, "deviceId"),
                     "deviceName", str(dev, "deviceName"), "orgId", str(q, "orgId").isEmpty() ? str(dev, "orgId") : str(q, "orgId"),
                     "dataItemCode", str(q, "code"), "dataItemId", str(q, "cid"), "dataItemName", str(q, "name"), "unitName", str(q, "unit"),
-                    "dicDateType", str(q, "dicDateType"), "dicDateTypeStr", dictName("T_DIC_ACCMULATETIMETYPE", str(q, "dicDateType")),
+                    "dicDateType", str(q, "dicDateType"), "dicDateTypeStr", dictName("T_DICT_TIMETYPE", str(q, "dicDateType")),
                     "value", str(q, "value"), "readd", str(q, "readd"), "reportUser", str(r.user, "userRealName"),
                     "lastModifiedDateStr", now(), "updateUnitState", str(q, "updateUnitState"),
-                    "updateUnitStateStr", "1".equals(str(q, "updateUnitState")) ? "Yes" : "No"));
+                    "updateUnitStateStr", "01".equals(str(q, "updateUnitState")) ? "Yes" : "No"));
         }
         return ok(true);
     }
@@ -460,6 +465,15 @@ final class Routes {
         s.on("POST", "webservice/alarmOffLineList", r -> alarmPage(r, "offline"));
         s.on("POST", "api/energyUnit/phrAlarm/findListByPage", r -> alarmPage(r, "unit"));
         s.on("GET", "webservice/getAlarmInfoById", r -> {
+            if (s.byId("devices", r.q("id")) != null) {
+                // one device's alarms (device detail, alarm tab): filters and paging as query values
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject d : deviceAlarms(r)) {
+                    rows.add(alarmRow(d, rows.size() + 1));
+                }
+                long open = rows.stream().filter(d -> !"1".equals(str(d, "isConfirm"))).count();
+                return ok(alarmResult(page(rows, r.qi("current", 1), r.qi("size", 10)), (int) open));
+            }
             JsonObject a = s.byId("alarms", r.q("id").isEmpty() ? r.q("alarmId") : r.q("id"));
             List<JsonObject> rows = new ArrayList<>();
             if (a != null) {
@@ -471,6 +485,9 @@ final class Routes {
         s.on("GET", "webservice/device-displacement-alarm-info/{alarmId}", r -> alarmInfo(r.var("alarmId")));
         s.on("GET", "webservice/confirmAlarmById", r -> confirm(s.where("alarms", a -> r.q("id").equals(str(a, "id"))), true));
         s.on("GET", "webservice/confirmAlarm", r -> {
+            if (s.byId("devices", r.q("id")) != null) {
+                return confirm(deviceAlarms(r), false);
+            }
             String id = r.q("id") + r.q("alarmId");
             return confirm(s.where("alarms", a -> id.isEmpty() ? same(o("alarmType", r.q("alarmType")), a, "alarmType")
                     : id.equals(str(a, "id"))), !id.isEmpty());
@@ -545,6 +562,16 @@ final class Routes {
         p.addProperty("unConfirmTotal", unconfirmed);
         p.addProperty("isConfirmStatus", unconfirmed);
         return p;
+    }
+
+    /** The alarms of device "id", newest first, by isConfirm, alarmType and startTime/endTime when given. */
+    private List<JsonObject> deviceAlarms(StubServer.Req r) {
+        List<JsonObject> out = s.where("alarms", a -> r.q("id").equals(str(a, "deviceId"))
+                && (r.q("isConfirm").isEmpty() || r.q("isConfirm").equals(str(a, "isConfirm")))
+                && (r.q("alarmType").isEmpty() || r.q("alarmType").equals(str(a, "alarmType")))
+                && inRange(str(a, "alarmDate"), r.q("startTime"), r.q("endTime")));
+        out.sort(Comparator.comparing((JsonObject a) -> str(a, "alarmDate")).reversed());
+        return out;
     }
 
     /** One AlarmCenterResponse.AlarmInfo row. */
@@ -830,7 +857,7 @@ final class Routes {
             for (Object[] kv : new Object[][]{{"userMobile", str(d, "customerPhone")}, {"userRealName", str(d, "customerName")},
                     {"accountBalance", fmt(num(d, "balance"))}, {"unitPrice", price}, {"zygsz", reading}, {"totalConsumption", reading},
                     {"subsidy", str(d, "subsidyAccount")}, {"subsidyAmount", str(d, "subsidyAccount")}, {"subsidyState", "Normal"},
-                    {"amountState", num(d, "balance") > 0 ? "Normal" : "Arrears"}, {"state", "Normal"}, {"payPlan", str(d, "planName")},
+                    {"amountState", num(d, "balance") > 0 ? "1" : "0"}, {"state", "Normal"}, {"payPlan", str(d, "planName")},
                     {"billingId", "bl-" + str(d, "id")}, {"locationStatus", "0"}, {"clientLocation", ""}, {"setAlarmValue", "20.00"},
                     {"onOffStateCode", str(d, "switchState")}, {"onOffState", "1".equals(str(d, "switchState")) ? "On" : "Off"},
                     {"deviceNum", str(d, "deviceCode")}, {"deviceType", str(d, "deviceTypeName")}}) {
@@ -849,13 +876,14 @@ final class Routes {
             JsonObject d = payDev(r);
             List<JsonObject> days = new ArrayList<>();
             double sum = 0;
-            for (int i = 29; i >= 0; i--) {
+            // type "1": the last 7 days, "2": the last 30; the shares are fractions
+            for (int i = "2".equals(r.q("type")) ? 29 : 6; i >= 0; i--) {
                 LocalDate day = LocalDate.now().minusDays(i);
                 double v = num(d, "daily") * noise(str(d, "id"), day.toString());
                 sum += v;
                 days.add(o("date", day.toString(), "simpleDate", day.toString().substring(5), "value", fmt(v),
                         "sharpValue", fmt(v * 0.1), "peakValue", fmt(v * 0.35), "flatValue", fmt(v * 0.3), "valleyValue", fmt(v * 0.25),
-                        "sharpPercent", "10", "peakPercent", "35", "flatPercent", "30", "valleyPercent", "25", "isChartShow", true));
+                        "sharpPercent", "0.1", "peakPercent", "0.35", "flatPercent", "0.3", "valleyPercent", "0.25", "isChartShow", false));
             }
             return ok(o("data", days, "sum", fmt(sum), "unit", str(d, "dataUnit")));
         });
@@ -867,7 +895,7 @@ final class Routes {
             for (LocalDate m = LocalDate.of(year, 1, 1); m.getYear() == year && !m.isAfter(LocalDate.now()); m = m.plusMonths(1)) {
                 double v = monthly(d, m);
                 total += v;
-                months.add(o("month", m.toString().substring(0, 7), "value", fmt(v), "castAmount", fmt(v * num(d, "unitPrice"))));
+                months.add(o("month", String.valueOf(m.getMonthValue()), "value", fmt(v), "castAmount", fmt(v * num(d, "unitPrice"))));
             }
             return ok(o("unitName", "yuan", "dosageUnitName", str(d, "dataUnit"), "yearValue", fmt(total),
                     "yearCastAmount", fmt(total * num(d, "unitPrice")), "monthList", months));
@@ -883,8 +911,8 @@ final class Routes {
                 boolean future = LocalDate.of(year, m, 1).isAfter(LocalDate.now());
                 l.get(0).add(future ? "" : fmt(a));
                 l.get(1).add(fmt(b));
-                l.get(2).add(future ? "" : Analysis.pct(a, b));
-                l.get(3).add(future ? "" : Analysis.pct(a, prev));
+                l.get(2).add(future ? "" : ratio(a, b));
+                l.get(3).add(future ? "" : ratio(a, prev));
                 prev = a;
             }
             return ok(o("year", String.valueOf(year), "lastYear", String.valueOf(year - 1), "yearValue", l.get(0), "lastYearValue", l.get(1),
@@ -900,12 +928,12 @@ final class Routes {
             String month = monthOf(r.q("time"));
             JsonObject b = bill(d, month);
             double v = num(b, "value");
-            double lastV = monthly(d, LocalDate.parse(month + "-01").minusMonths(1));
+            double lastV = monthly(d, LocalDate.parse(month + "-01").minusYears(1));
             b.addProperty("deviceCode", str(d, "deviceCode"));
             b.addProperty("dosageUnitName", str(d, "dataUnit"));
             b.addProperty("meterDate", month + "-01");
             b.addProperty("lastValue", fmt(lastV));
-            b.addProperty("compared", Analysis.pct(v, lastV));
+            b.addProperty("compared", ratio(v, lastV));
             JsonObject cost = o("single_value", fmt(v), "single_price", str(d, "unitPrice"), "single_cost", str(b, "castAmount"));
             for (String k : Analysis.TOU) {
                 cost.add(k + "_value", el(""));
@@ -921,7 +949,8 @@ final class Routes {
             recs.sort(Comparator.comparing((JsonObject p) -> str(p, "payTime")).reversed());
             JsonObject byMonth = new JsonObject();
             for (JsonObject p : recs) {
-                String month = str(p, "payTime").substring(0, 7);
+                // keyed by the month's number ("3"), as the records screen matches it
+                String month = String.valueOf(Integer.parseInt(str(p, "payTime").substring(5, 7)));
                 JsonObject row = p.deepCopy();
                 row.addProperty("month", month);
                 row.addProperty("unit", str(s.byId("payDevices", str(p, "deviceId")), "unit"));
@@ -946,6 +975,11 @@ final class Routes {
         });
         s.on("GET", mk + "wswx/wx/pay/status/{outTradeNo}", r -> payStatus(r.var("outTradeNo")));
         s.on("GET", mk + "wszfb/zfb/pay/status/{outTradeNo}", r -> payStatus(r.var("outTradeNo")));
+    }
+
+    /** Change from b to a as a fraction (0.05 is 5%), as the pay screens read it. */
+    private static String ratio(double a, double b) {
+        return b == 0 ? "0" : String.format(java.util.Locale.ROOT, "%.4f", (a - b) / b);
     }
 
     private JsonObject payDev(StubServer.Req r) {

@@ -648,7 +648,7 @@ public class StubServer {
             devs.forEach(d -> channels.add(str(d, "channelName")));
             boolean isUnit = org.get("unit").getAsBoolean();
             out.add(o("id", id, "orgName", str(org, "orgName"), "orgPid", str(org, "orgPid"), "orgLevel", str(org, "orgLevel"),
-                    "flag", 1, "count", String.valueOf(users), "device", devs.size(), "deviceCount", devs.size(), "meter", devs.size(),
+                    "flag", 1, "count", String.valueOf(users), "device", 0, "deviceCount", devs.size(), "meter", 0,
                     "channel", channels.size(), "channelCount", channels.size(), "video", 0, "part", 0, "frequencyNum", 0,
                     "classification", isUnit ? "02" : "01", "costRule", find("costRules", "energyUnitId", id) == null ? 0 : 1,
                     "deviceCodeReqState", "0", "createdDate", str(org, "createdDate"), "orgOrder", org.get("orgOrder").getAsInt(),

@@ -56,7 +56,7 @@ public class AlarmCenterPresenter extends BasePresenter<DicTypeView> {
     /**
      * Static, so the last loaded tree is shared by all instances and read by confirmAllAlarms.
      */
-    public static List<TreeModel> energyUnitTree;
+    public static List<TreeModel> flatTreeList;
 
     /**
      * False while no groups are registered (type outside 0..4 or the no-arg constructor) or while
@@ -118,7 +118,7 @@ public class AlarmCenterPresenter extends BasePresenter<DicTypeView> {
      * The position is handed back unchanged to setLoading in both outcomes.
      */
     public void updateAlarmStatus(String id, String flag,int position) {
-        ApiClient.getInstance().updateStatus(id,flag)
+        ApiClient.getInstance().confirmAlarmById(id,flag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ApiResponse<Boolean>>() {
@@ -170,25 +170,25 @@ public class AlarmCenterPresenter extends BasePresenter<DicTypeView> {
         if (request.getEnergyUnitIdList() != null) {
             // Without a cached tree the ids cannot be expanded, so nothing is sent and loading is
             // reset.
-            if (energyUnitTree == null || energyUnitTree.size() == 0) {
+            if (flatTreeList == null || flatTreeList.size() == 0) {
                 ViewHelper.dismissDialog();
                 getView().setLoading(false, position);
                 return;
             }
             // The list must hold at least one id; only the first counts as the selected unit, and
-            // filterUnitIds replaces the rest.
+            // fillOrgIds replaces the rest.
             String firstId = request.getEnergyUnitIdList().get(0);
             List<String> ids = request.getEnergyUnitIdList();
-            filterUnitIds(ids, firstId, energyUnitTree);
+            fillOrgIds(ids, firstId, flatTreeList);
         }
         Gson converter = new Gson();
         String json_send = converter.toJson(request);
         // The body is the Gson form of the whole request, sent with a UTF-8 JSON media type.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json_send);
-        ApiClient.getInstance().confirmAll(requestBody)
+        ApiClient.getInstance().confirmPhrAlarm(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<ApiResponse<Boolean>>() {
+                .subscribe(new SingleObserver<ApiResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         // This path shows no error message; any pending toast is cancelled
@@ -206,7 +206,7 @@ public class AlarmCenterPresenter extends BasePresenter<DicTypeView> {
                     }
 
                     @Override
-                    public void onSuccess(ApiResponse<Boolean> response) {
+                    public void onSuccess(ApiResponse response) {
                         ViewHelper.dismissDialog();
                         if (getView() == null) {
                             return;
@@ -224,7 +224,7 @@ public class AlarmCenterPresenter extends BasePresenter<DicTypeView> {
     }
 
     public void loadEnergyUnitTree() {
-        ApiClient.getInstance().getEnergyUnitTree()
+        ApiClient.getInstance().listOrgTree()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ApiResponse<List<TreeModel>>>() {
@@ -251,7 +251,7 @@ public class AlarmCenterPresenter extends BasePresenter<DicTypeView> {
                             }
                             // The tree is cached before the view check, so confirmAllAlarms can
                             // use it even when no view is attached.
-                            energyUnitTree = response.getData();
+                            flatTreeList = response.getData();
                             if (getView() == null) {
                                 return;
                             }
@@ -271,7 +271,7 @@ public class AlarmCenterPresenter extends BasePresenter<DicTypeView> {
      * changes no list but still runs the check.
      */
     public void loadDictionary(String dictCode) {
-        ApiClient.getInstance().getDictionary(dictCode)
+        ApiClient.getInstance().getDictChildList(dictCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DicTypeResponse>() {
@@ -471,7 +471,7 @@ public class AlarmCenterPresenter extends BasePresenter<DicTypeView> {
     }
 
     // Replaces the ids with the selected unit and the ids collected from its subtree.
-    public final void filterUnitIds(List<String> ids, String id, List<TreeModel> tree) {
+    public final void fillOrgIds(List<String> ids, String id, List<TreeModel> tree) {
         // An empty tree or an id not found in it leaves ids untouched.
         if (tree == null || tree.size() == 0) {
             return;

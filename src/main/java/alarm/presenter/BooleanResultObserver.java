@@ -60,7 +60,7 @@ public class BooleanResultObserver implements SingleObserver<ApiResponse<Boolean
 
         // When the handler returns a message of its own, the generic update failure toast is
         // skipped.
-        String errorMessage = ViewHelper.handleError(throwable);
+        Object errorMessage = ViewHelper.handleError(throwable);
         if (errorMessage != null) {
             return;
         }

@@ -2,6 +2,8 @@ package alarm.presenter;
 
 import java.util.List;
 
+import com.cyratro.model.device.DicTypeResponse;
+
 import app.common.ViewHelper;
 import app.ui.base.ApiResponse;
 import api.ApiClient;
@@ -13,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 列表数据的请求结果，之后继续请求字典数据
  */
-public class FeedbackListObserver implements SingleObserver<ApiResponse<List>> {
+public class FeedbackListObserver implements SingleObserver<ApiResponse<List<DicTypeResponse.DicType>>> {
 
     public final FeedbackPresenter presenter;
 
@@ -26,7 +28,7 @@ public class FeedbackListObserver implements SingleObserver<ApiResponse<List>> {
     }
 
     @Override
-    public void onSuccess(ApiResponse<List> dicTypesApiResponse) {
+    public void onSuccess(ApiResponse<List<DicTypeResponse.DicType>> dicTypesApiResponse) {
         if (presenter.getView() != null) {
             if ("SUCCESS".equals(dicTypesApiResponse.getCode())) {
                 List data = dicTypesApiResponse.getData();
@@ -37,7 +39,7 @@ public class FeedbackListObserver implements SingleObserver<ApiResponse<List>> {
 
             // The dictionary types are requested after the list, whether the list succeeded or
             // not, but only while a view is attached. DicTypeObserver handles that result.
-            ApiClient.getService().getDicTypes()
+            ApiClient.getService().getConsultTypes()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DicTypeObserver(presenter));

@@ -39,10 +39,10 @@ public class FeedbackPresenter extends BasePresenter<DicTypePagingView> {
     public FeedbackRequest feedback;
 
     public FeedbackPresenter() {
-        // Building this presenter changes the gateway for the whole app, because the URL and the
-        // client are shared static fields. Later requests from anywhere use the new base.
-        AppConfig.Servers.gatewayUrl = "https://api.example:18443/gateway/";
-        // 使用新的网关地址重新构建网络请求客户端
+        // Building this presenter points the shared client at the gateway (the app's gateway
+        // setting), because the feedback service is served there; FeedbackActivity.onDestroy
+        // points it back at the energy server.
+        // 使用网关地址重新构建网络请求客户端
         ApiClient.apiService = null;
         // The existing HTTP client is reused, so only the base URL changes.
         Retrofit.Builder builder = new Retrofit.Builder();
@@ -83,16 +83,16 @@ public class FeedbackPresenter extends BasePresenter<DicTypePagingView> {
         int length = bytes.length;
         Util.checkOffsetAndCount(bytes.length, 0, length);
         RequestBody requestBody = RequestBody.create(mediaType, bytes, 0, length);
-        ApiClient.getService().postFeedback(requestBody)
+        ApiClient.getService().submitPushFeedback(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<ApiResponse<String>>() {
+                .subscribe(new SingleObserver<ApiResponse<Boolean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onSuccess(ApiResponse<String> dicTypesApiResponse) {
+                    public void onSuccess(ApiResponse<Boolean> dicTypesApiResponse) {
                         ViewHelper.dismissDialog();
                         // The dialog is closed before the view check. Editing is turned on only
                         // for "SUCCESS"; any other code or an error turns it off.

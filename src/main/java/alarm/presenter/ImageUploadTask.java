@@ -49,7 +49,7 @@ public class ImageUploadTask implements SingleObserver<Boolean> {
                 parts.add(MultipartBody.Part.createFormData("files", file.getName(), body));
             }
             // ImageUrlObserver puts the returned URL on the feedback and submits it.
-            ApiClient.getService().uploadFiles(parts)
+            ApiClient.getService().uploadImage(parts)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ImageUrlObserver(presenter));

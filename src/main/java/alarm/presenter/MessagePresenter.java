@@ -18,7 +18,7 @@ public class MessagePresenter extends BasePresenter<MessageListView> {
 
     public void loadMessages(MessageRequest request) {
         // Page, size and read state are passed as the request holds them.
-        ApiClient.getService().getMessages(request.getCurrent(), request.getSize(), request.getReadstate())
+        ApiClient.getService().getHistoryMessages(request.getCurrent(), request.getSize(), request.getReadstate())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<MessageResponse>() {

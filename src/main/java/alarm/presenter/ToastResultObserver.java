@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * 保存操作的请求结果
  */
-public class ToastResultObserver implements SingleObserver<ApiResponse<Object>> {
+public class ToastResultObserver implements SingleObserver<ApiResponse<Boolean>> {
 
     public final NotificationPresenter presenter;
 
@@ -28,7 +28,7 @@ public class ToastResultObserver implements SingleObserver<ApiResponse<Object>> 
     }
 
     @Override
-    public void onSuccess(ApiResponse<Object> apiResponse) {
+    public void onSuccess(ApiResponse<Boolean> apiResponse) {
         if (presenter.getView() != null) {
             if ("SUCCESS".equals(apiResponse.getCode())) {
                 presenter.getView().setProgressVisible(true);
@@ -51,7 +51,7 @@ public class ToastResultObserver implements SingleObserver<ApiResponse<Object>> 
     public void onError(Throwable throwable) {
         // The toast is shown before the view check, so it still appears after the view has
         // detached. A message returned by the handler replaces the generic one.
-        String errorMessage = ViewHelper.handleError(throwable);
+        Object errorMessage = ViewHelper.handleError(throwable);
         if (errorMessage == null) {
             String message = App.appContext.getString(R.string.save_fail);
             ToastUtils.showToast(message, Toast.LENGTH_SHORT);

@@ -19,7 +19,7 @@ public class TreeLoadCallback implements TreeUtils.TreeCallback<LinkedList<TreeM
     }
 
     @Override
-    public void onLoaded(LinkedList<TreeModel> result, Map<String, String> equipmentUnitMap) {
+    public void onLoaded(LinkedList<TreeModel> result, Map<String, Integer> equipmentUnitMap) {
         // energyUnits is refilled in place because typeGroups holds this same list object.
         presenter.energyUnits.clear();
         presenter.energyUnits.addAll(result);

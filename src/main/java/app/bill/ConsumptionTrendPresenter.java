@@ -20,7 +20,7 @@ public class ConsumptionTrendPresenter extends BasePresenter<ConsumptionTrendVie
       String dzfs = isToday ? "0" : "1";
       ApiClient
           .getInstance()
-          .fetchConsumptionTrend(time, dzfs)
+          .getConsumptionTrend(time, dzfs)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new SingleObserver<ApiResponse<ConsumptionTrend>>() {

@@ -79,15 +79,12 @@ public class LocaleUtils {
          case 0:
             locale = Locale.SIMPLIFIED_CHINESE;
             break;
-         case 1: //英文
+         case 1: //繁体中文
+            locale = Locale.TRADITIONAL_CHINESE;
+            break;
+         case 2: //英文
             locale = Locale.ENGLISH;
             break;
-         case 2: //跟随系统
-         {
-            Configuration sysConfig = Resources.getSystem().getConfiguration();//这种方式获取系统配置始终都是系统当前的语言环境，而不受应用程序的影响
-            locale = getConfigLocale(sysConfig);
-         }
-         break;
          // Unknown indices, including -1, fall back to simplified Chinese.
          default:
             locale = Locale.SIMPLIFIED_CHINESE;
@@ -127,7 +124,7 @@ public class LocaleUtils {
             spUtils.edit().putInt("currSetLanguage", languageIndex).commit();
          }else{
             //非中文强制为英文模式
-            languageIndex = 1;
+            languageIndex = 2;
             spUtils.edit().putInt("currSetLanguage", languageIndex).commit();
          }
       }

@@ -347,7 +347,7 @@ public class ViewHelper {
                         charset = StandardCharsets.UTF_8;
                     }
                     // 读取纯字符串
-                    rawJsonString =  source.decode(Util.readString(source, charset));
+                    rawJsonString =  source.readString(Util.bomAwareCharset(source, charset));
                 } catch (Throwable e) {
                     ErrorReporter.closeFinally(source, e);
                     throw e;
@@ -634,7 +634,7 @@ public class ViewHelper {
         if(unit == null) {
             newValue = StringBuilderUtils.create(value).append(wrapInBrackets("-")).toString();
         }else {
-            if(TextUtils.isEmpty(unit) || unit.contains("") ||
+            if(TextUtils.isEmpty(unit) ||
                     unit.contains("No unit")) {
                 newValue = value;
             }else {

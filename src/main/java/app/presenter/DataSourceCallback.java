@@ -23,7 +23,7 @@ public class DataSourceCallback implements SingleObserver<ApiResponse> {
         if (presenter.getView() == null) {
             return;
         }
-        presenter.getView().showDevices(null);
+        presenter.getView().showTree(null);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class DataSourceCallback implements SingleObserver<ApiResponse> {
             if (presenter.getView() == null) {
                 return;
             }
-            presenter.getView().showDevices(null);
+            presenter.getView().showTree(null);
         }
     }
 

@@ -2,6 +2,7 @@ package app.presenter;
 
 import com.cyratro.model.device.DicTypeResponse;
 import com.cyratro.model.manualdeclare.DeviceDeclareDataItem;
+import com.cyratro.model.manualdeclare.EnergyDeclareDataUnit;
 import com.cyratro.model.manualdeclare.ManualDeclareResponse;
 
 import api.ApiClient;
@@ -35,7 +36,7 @@ public class DeclarePresenter extends BasePresenter<DataItemView> {
         map.put("code", code);
         map.put("deviceId", deviceId);
         ApiClient.getService()
-                .getDeclareRecords(map)
+                .getManualDeclareDevice(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
                 .subscribe(new SingleObserver<ApiResponse<ManualDeclareResponse>>() {
@@ -77,7 +78,7 @@ public class DeclarePresenter extends BasePresenter<DataItemView> {
         map.put("code", code);
         map.put("orgId", orgId);
         ApiClient.getService()
-                .getOrgDeclareRecords(map)
+                .getManualDeclareEnergyUnit(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
                 .subscribe(new SingleObserver<ApiResponse<ManualDeclareResponse>>() {
@@ -109,7 +110,7 @@ public class DeclarePresenter extends BasePresenter<DataItemView> {
 
     //获取上报时间类型字典
     public void loadDictTypes(String type, boolean isDeclareGroup) {
-        ApiClient.getService().getDictTypes("T_DICT_TIMETYPE").subscribeOn(Schedulers.io())
+        ApiClient.getService().getDictChildList("T_DICT_TIMETYPE").subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
                 .subscribe(new SingleObserver<DicTypeResponse>() {
                     @Override
@@ -150,17 +151,17 @@ public class DeclarePresenter extends BasePresenter<DataItemView> {
 
     //加载指标
     public void loadDeclareItems(String type) {
-        ApiClient.getService().getDeviceItems(type)
+        ApiClient.getService().getEnergyDeclareDataUnits(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
-                .subscribe(new SingleObserver<ApiResponse<List>>() {
+                .subscribe(new SingleObserver<ApiResponse<List<EnergyDeclareDataUnit>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(ApiResponse<List> data) {
+                    public void onSuccess(ApiResponse<List<EnergyDeclareDataUnit>> data) {
                         if (getView() == null) return;
                         if ("SUCCESS".equals(data.getCode())) {
                             getView().showDeviceItems(data.getData(), true);
@@ -192,7 +193,7 @@ public class DeclarePresenter extends BasePresenter<DataItemView> {
 
     //加载分组指标，并按每页9个拆分
     public void loadDeclareGroupItemsPaged(String type) {
-        ApiClient.getService().getDeviceDeclareGroupItems(type)
+        ApiClient.getService().getDeviceDeclareDataItems(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
                 .subscribe(new SingleObserver<ApiResponse<List<DeviceDeclareDataItem>>>() {

@@ -73,7 +73,7 @@ public class EnergyUnitPresenter extends BasePresenter<EnergyUnitView> {
      * on SUCCESS. Failures toast even when the view is detached.
      */
     public void updateFocus(boolean focused, String focusType, String itemId) {
-        HashMap<String, String> params = MapBuilder.of("focusType", focusType, "itemId", itemId);
+        HashMap<String, Object> params = MapBuilder.of("focusType", focusType, "itemId", itemId);
         params.put("flag", focused ? "1" : "0");
         ApiClient.getApiService().addDeviceCollection(params)
                 .subscribeOn(Schedulers.io())
@@ -284,9 +284,9 @@ public class EnergyUnitPresenter extends BasePresenter<EnergyUnitView> {
                         if (getView() != null) {
                             if ("SUCCESS".equals(response.getCode())) {
                                 ((AttributeResponse) response.getData()).initTableData();
-                                getView().showAttributes((AttributeResponse) response.getData(), true);
+                                getView().showAttributeInfo((AttributeResponse) response.getData(), true);
                             } else {
-                                getView().showAttributes(null, false);
+                                getView().showAttributeInfo(null, false);
                             }
                         }
                     }
@@ -295,7 +295,7 @@ public class EnergyUnitPresenter extends BasePresenter<EnergyUnitView> {
                     public void onError(Throwable e) {
                         EnergyUnitPresenter.onRequestFinished(EnergyUnitPresenter.this, 16);
                         if (getView() != null) {
-                            getView().showAttributes(null, false);
+                            getView().showAttributeInfo(null, false);
                         }
                     }
                 });

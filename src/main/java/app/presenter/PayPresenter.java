@@ -13,6 +13,7 @@ import app.view.PayView;
 import com.cyratro.app.App;
 import com.cyratro.model.pay.ALiPayOrderResult;
 import com.cyratro.model.pay.PayInfo;
+import com.cyratro.model.pay.PayRecord;
 import com.cyratro.model.pay.WeixinPayResult;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,8 +21,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.List;
 import java.util.Objects;
 
@@ -128,6 +134,21 @@ public class PayPresenter extends BasePresenter<PayView> {
                         }
                     }
                 });
+    }
+
+    /**
+     * A year's records arrive keyed by month: one PayRecord per key, in the server's order.
+     */
+    public ArrayList<PayRecord> compressRecords(JsonObject data) {
+        if (data == null) {
+            return null;
+        }
+        ArrayList<PayRecord> records = new ArrayList<>();
+        Gson gson = new Gson();
+        for (Map.Entry<String, JsonElement> entry : data.entrySet()) {
+            records.add(new PayRecord(entry.getKey(), gson.fromJson(entry.getValue(), new PayRecordItemListType(this).getType())));
+        }
+        return records;
     }
 
     public void queryAliPayResult(String outTradeNo) {

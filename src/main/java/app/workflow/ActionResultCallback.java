@@ -27,7 +27,7 @@ public class ActionResultCallback implements SingleObserver<ApiResponse> {
         ViewHelper.dismissDialog();
 
         // When handleError returns non-null, the view is not told the action failed.
-        Throwable error = ViewHelper.handleError(e);
+        Object error = ViewHelper.handleError(e);
         if (error != null) {
             return;
         }

@@ -31,7 +31,7 @@ public class ImageListCallback implements Observer<ApiResponse<List<String>>> {
         ViewHelper.dismissDialog();
 
         // When handleError returns non-null, the view is not told the upload failed.
-        Throwable error = ViewHelper.handleError(e);
+        Object error = ViewHelper.handleError(e);
         if (error != null) {
             return;
         }

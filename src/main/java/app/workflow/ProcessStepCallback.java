@@ -30,7 +30,7 @@ public class ProcessStepCallback implements SingleObserver<ApiResponse> {
         // The dialog is closed on every outcome, before any early return.
         ViewHelper.dismissDialog();
 
-        Throwable error = ViewHelper.handleError(e);
+        Object error = ViewHelper.handleError(e);
         // When handleError returns non-null, the view is not told the step failed.
         if (error != null) {
             return;

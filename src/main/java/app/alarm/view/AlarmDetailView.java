@@ -13,4 +13,9 @@ public interface AlarmDetailView extends BaseView {
 
     void showAlarmDetail(AlarmInfo alarmInfo, boolean showReason);
 
+    // AlarmInfoObserver's name for showAlarmDetail
+    default void showAlarmInfo(AlarmInfo alarmInfo, boolean showReason) {
+        showAlarmDetail(alarmInfo, showReason);
+    }
+
 }

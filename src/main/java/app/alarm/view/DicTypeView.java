@@ -17,9 +17,28 @@ public interface DicTypeView extends BaseView {
 
     void showEmpty();
 
-    void hideLoading();
+    /**
+     * Every filter list has arrived. AlarmCenterFragment answers it with loadData, its alarm list
+     * load.
+     */
+    default void hideLoading() {
+        loadData();
+    }
 
-    void setLoading(boolean visable, int index);
+    /**
+     * A confirm result for the row at index (-1 for confirm-all). AlarmCenterFragment answers it
+     * with onAlarmConfirmed.
+     */
+    default void setLoading(boolean visable, int index) {
+        onAlarmConfirmed(visable, index);
+    }
+
+    default void loadData() {
+    }
+
+    default void onAlarmConfirmed(boolean success, int index) {
+    }
+
 
     void showTree(LinkedList<TreeModel> treeData);
 

@@ -17,7 +17,7 @@ public class CostRuleListCallback implements TreeUtils.TreeCallback {
     }
 
     @Override
-    public void onFailure() {
+    public void onError2() {
         ((TreeView) observer.presenter.getView()).showTree(null);
     }
 

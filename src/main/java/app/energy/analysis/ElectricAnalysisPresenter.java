@@ -63,7 +63,7 @@ public class ElectricAnalysisPresenter extends BasePresenter<DemandView> {
                         "energyUnitId", energyUnitId);
         map.put("startDate", startDate);
         Single single = RequestMapBuilder.addParamsAndGetService(map, "endDate", endDate, "type", type)
-                .getPowerFactorAnalysis(map)
+                .getPowerFactorData(map)
                 .subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         SingleObserver observer = new SingleObserver() {

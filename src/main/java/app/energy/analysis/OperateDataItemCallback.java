@@ -43,7 +43,7 @@ public class OperateDataItemCallback implements SingleObserver<DataItemResponse>
         presenter.getView().showEnergyData(response.getData());
         // 3.加载运行规则
         ViewHelper.showLoading((BaseActivity) presenter.getView(), true);
-        api.ApiClient.getService().getOperateRule(presenter.energyUnitId)
+        api.ApiClient.getService().getRunRuleByEnergyUnit(presenter.orgId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OperateRuleCallback(presenter));

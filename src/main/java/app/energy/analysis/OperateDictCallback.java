@@ -58,7 +58,7 @@ public class OperateDictCallback implements SingleObserver<DicTypeResponse> {
 
         // The cast requires the view to be a BaseActivity.
         ViewHelper.showLoading((BaseActivity) presenter.getView(), true);
-        ApiClient.getService().getDataItems(presenter.energyUnitId, "02")
+        ApiClient.getService().getEnergyUnitData(presenter.orgId, "02")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OperateDataItemCallback(presenter));

@@ -19,18 +19,18 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the operate-analysis screen. The callback chain fills dicTypes and dicTypeData,
- * and energyUnitId must be set before the chain starts.
+ * and orgId must be set before the chain starts.
  */
 public class OperatePresenter extends BasePresenter<OperateView> {
 
-    public String energyUnitId;
+    public String orgId;
     public DeviceModel deviceModel;
     public List<DicTypeResponse.DicType> dicTypes = new ArrayList<>();
     public TimeConfigRule timeRule;
     public List<DicTypeResponse.DicType> dicTypeData = new ArrayList<>();
 
-    public List<String> dataCodes = new ArrayList<>();
-    public List<String> dataIds = new ArrayList<>();
+    public List<String> dataItemCodes = new ArrayList<>();
+    public List<String> bodyIds = new ArrayList<>();
 
     /**
      * Loads the runs for one dictionary code and passes them to the view. It is called at the end
@@ -38,7 +38,7 @@ public class OperatePresenter extends BasePresenter<OperateView> {
      */
     public void loadRunList(String dictCode) {
         ViewHelper.showLoading((BaseActivity) getView(), true);
-        api.ApiClient.getService().getOperateBodies(dictCode)
+        api.ApiClient.getService().getRunRuleById(dictCode)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<OperateBodyResponse>() {
                     @Override

@@ -52,7 +52,7 @@ public class SharePresenter extends BasePresenter<ShareView> {
         // count 2 it fills secondDicTypes, and any higher count fills neither.
         requestCount++;
         // 1.加载字典数据
-        ApiClient.getService().getDicTypes(secondType)
+        ApiClient.getService().getDictChildList(secondType)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DicTypeResponse>() {
                     @Override

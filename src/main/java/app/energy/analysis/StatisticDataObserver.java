@@ -32,7 +32,7 @@ public class StatisticDataObserver implements SingleObserver {
             return;
         }
         // A null chart tells the view that the load failed.
-        presenter.getView().showChartData(null);
+        presenter.getView().showCompareChart(null);
 
     }
 
@@ -43,7 +43,7 @@ public class StatisticDataObserver implements SingleObserver {
         if (presenter.getView()==null){
             return;
         }
-        presenter.getView().showChartData(data);
+        presenter.getView().showCompareChart(data);
 
     }
 }

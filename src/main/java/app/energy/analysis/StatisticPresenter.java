@@ -98,7 +98,7 @@ public class StatisticPresenter extends BasePresenter<StatisticView> {
         // unchanged lists.
         requestCount++;
         // 1.加载字典数据
-        ApiClient.getService().getDicTypes(dictType)
+        ApiClient.getService().getDictChildList(dictType)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DicTypeResponse>() {
                     @Override
@@ -140,7 +140,7 @@ public class StatisticPresenter extends BasePresenter<StatisticView> {
                             String selectType = secondDicTypes.get(1).getDictCode();
                             ViewHelper.showLoading((BaseActivity) getView(), true);
                             // StatisticDataItemCallback closes the dialog shown just above.
-                            api.ApiClient.getService().getDataItems(unitId, selectType)
+                            api.ApiClient.getService().getEnergyUnitData(unitId, selectType)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new StatisticDataItemCallback(StatisticPresenter.this));
@@ -158,7 +158,7 @@ public class StatisticPresenter extends BasePresenter<StatisticView> {
         String[] params = buildDataParams(energyDataItemList);
         // deviceModel must be set before this call, because its start and end times bound the
         // query.
-        api.ApiClient.getService().getBarChartData(
+        api.ApiClient.getService().getEnergyStatisticsV2(
                 selectType, deviceModel.getStartTime(), deviceModel.getEndTime(), unitId, params[0],params[1]
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -200,7 +200,7 @@ public class StatisticPresenter extends BasePresenter<StatisticView> {
     public void loadLineChart(String selectType, List<DataItemResponse.EnergyDataItem> energyDataItemList) {
         // Same as loadBarChart, except for the endpoint and the chart flag set to false.
         String[] params = buildDataParams(energyDataItemList);
-        api.ApiClient.getService().getLineChartData(
+        api.ApiClient.getService().getEnergyStatisticsLine(
                 selectType, deviceModel.getStartTime(), deviceModel.getEndTime(), unitId, params[0],params[1]
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -28,7 +28,7 @@ public class StatisticTimeRuleObserver implements SingleObserver {
         if (presenter.getView() == null) {
             return;
         }
-        presenter.getView().showTimeRule(null);
+        presenter.getView().showTimeConfig(null);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class StatisticTimeRuleObserver implements SingleObserver {
             return;
         }
         presenter.timeRule = (TimeConfigRule) response.getData();
-        presenter.getView().showTimeRule((TimeConfigRule) response.getData());
+        presenter.getView().showTimeConfig((TimeConfigRule) response.getData());
 
     }
 }

@@ -29,7 +29,7 @@ public class TimeRuleObserver implements SingleObserver {
         if (presenter.getView() == null) {
             return;
         }
-        presenter.getView().showTimeRule(null);
+        presenter.getView().showTimeConfig(null);
     }
 
     @Override
@@ -39,6 +39,6 @@ public class TimeRuleObserver implements SingleObserver {
             return;
         }
         presenter.timeRule = (TimeConfigRule) response.getData();
-        presenter.getView().showTimeRule((TimeConfigRule) response.getData());
+        presenter.getView().showTimeConfig((TimeConfigRule) response.getData());
     }
 }

@@ -7,7 +7,7 @@ import com.cyratro.ui.activity.StatisticAnalysisActivity;
 import java.util.Collection;
 import java.util.List;
 
-import listener.DataItemSelectCallback;
+import contract.DataItemSelectCallback;
 
 public class DataItemSelectListener implements DataItemSelectCallback {
     public final StatisticAnalysisActivity statisticActivity;

@@ -31,7 +31,7 @@ public class DataSelectClickListener implements View.OnClickListener {
             return;
         }
         DataSelectTreeDialog dataSelectTreeDialog = new DataSelectTreeDialog(host);
-        dataSelectTreeDialog.titleText = ViewHelper.getStringById(R.string.data_item_select);
+        dataSelectTreeDialog.title = ViewHelper.getStringById(R.string.data_item_select);
         dataSelectTreeDialog.autoDismiss = false;
         dataSelectTreeDialog.setListener(host);
 

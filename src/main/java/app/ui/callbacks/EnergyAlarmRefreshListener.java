@@ -21,7 +21,7 @@ public class EnergyAlarmRefreshListener implements OnRefreshLoadMoreListener {
   @Override
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     activity.pageIndex++;
-    activity.loadAlarmList();
+    activity.hideLoading();
   }
 
   /**
@@ -35,7 +35,7 @@ public class EnergyAlarmRefreshListener implements OnRefreshLoadMoreListener {
     if (!((AlarmCenterPresenter)activity.presenter).allListsLoaded()) {
       ((AlarmCenterPresenter)activity.presenter).loadAll();
     } else {
-      activity.loadAlarmList();
+      activity.hideLoading();
     }
   }
 }

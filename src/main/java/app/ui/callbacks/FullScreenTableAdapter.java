@@ -75,10 +75,10 @@ public class FullScreenTableAdapter extends BaseQuickAdapter {
             // Rows alternate two background colors, even and odd. Position 0 takes the other
             // branch, so its background is not set here.
             if (pos % 2 == 0) {
-                BackgroundColorUtils.setBackgroundColorFromResource(App.appContext, R.color.bg_table_background,
+                ViewBackgroundUtils.setBackgroundColorFromResource(App.appContext, R.color.bg_table_background,
                         helper.itemView);
             } else {
-                BackgroundColorUtils.setBackgroundColorFromResource(App.appContext, R.color.bg_table_background_lighter,
+                ViewBackgroundUtils.setBackgroundColorFromResource(App.appContext, R.color.bg_table_background_lighter,
                         helper.itemView);
             }
 

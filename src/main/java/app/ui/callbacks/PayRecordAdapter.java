@@ -28,7 +28,7 @@ public class PayRecordAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder helper, Object item) {
         PayRecord payRecord = (PayRecord) item;
         String time = payRecord.getTime();
-        if (String.valueOf(activity.month + 1).equals(time) && String.valueOf(activity.year).equals(activity.datePicker.getText())) {
+        if (String.valueOf(activity.month + 1).equals(time) && String.valueOf(activity.year).equals(activity.datePicker.getEndText())) {
             helper.setText(R.id.tv_time, ViewHelper.formatWithUnit(payRecord.getTime() + App.appContext.getString(R.string.unit_month), App.appContext.getString(R.string.title_top_date)));
         } else {
             helper.setText(R.id.tv_time, payRecord.getTime() + App.appContext.getString(R.string.unit_month));

@@ -28,7 +28,7 @@ public class EnergyRefreshListener implements OnRefreshListener {
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (null == fragment.currentTreeModel) {
             EnergyUnitPresenter energyPresenter = (EnergyUnitPresenter) fragment.presenter;
-            ApiClient.getInstance().getEnergyTree().subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+            ApiClient.getInstance().listOrgTree().subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new DataSourceCallback(energyPresenter));
         } else {
             if ("0".equals(fragment.currentTreeModel.getPermissionFlag())) {

@@ -26,7 +26,7 @@ public class EnergyTreeSelectListener implements SelectTreeDialogInPageNew.TreeS
         // 点击了树节点就加载节点数据
         if (null != node) {
             fragment.currentTreeModel = node;
-            if ("0".equals(fragment.treeNodes.get(position).getPermissionFlag())) {
+            if ("0".equals(fragment.treeModels.get(position).getPermissionFlag())) {
                 ToastUtils.showToast(App.appContext.getResources().getString(2131755435), Toast.LENGTH_SHORT);
                 return;
             }

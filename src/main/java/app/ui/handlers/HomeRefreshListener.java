@@ -42,7 +42,7 @@ public class HomeRefreshListener implements OnRefreshListener {
             }
         } else {
             fragment.topInfoAdapter = null;
-            ((HomePresenter) fragment.presenter).loadData(fragment.selectedOrg.getOrgId());
+            ((HomePresenter) fragment.presenter).loadHome(fragment.selectedOrg.getOrgId());
         }
     }
 }

@@ -14,6 +14,6 @@ public class ScrollToPageRunnable implements Runnable {
     @Override
     public void run() {
         fragment.vpAttribute.setCurrentItem(position, false);
-        fragment.circleNavigator.pageNavigator.onPageScrolled(1, 0.0F);
+        fragment.circleNavigator.onPageSelected(position);
     }
 }

@@ -35,7 +35,7 @@ public class ExpenseBillItemClickListener implements BaseQuickAdapter.OnItemClic
         item.setCurrMonth(this.activity.selectedMonth);
         try {
             // Calendar.get(1) below reads Calendar.YEAR.
-            item.setCurrYear(Integer.valueOf(this.activity.yearPicker.e()));
+            item.setCurrYear(Integer.valueOf(this.activity.yearPicker.formatEndDate()));
         } catch (Exception e) {
             // Fall back to the current year when the picker value is not a number
             item.setCurrYear(Calendar.getInstance().get(1));

@@ -35,7 +35,7 @@ public class QRCodeScanService extends IntentService {
             // A type-1 code with empty content shows an error toast and makes no API call.
             if (!TextUtils.isEmpty(qrCodeContent)) {
                 ApiClient.getInstance()
-                        .scanQrCode(qrCodeContent)
+                        .getDeviceBaseInfo(qrCodeContent)
                         .subscribeOn(Schedulers.io())
                         .observeOn(MainThreadSchedulers.getMainThreadScheduler())
                         .subscribe(new DeviceScanCallback(this));

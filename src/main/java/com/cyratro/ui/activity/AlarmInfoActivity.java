@@ -40,7 +40,7 @@ import app.common.ViewHelper;
  * Shows one alarm. Limit alarms get a chart of actual against alarm value. Other types get the
  * switch-change details and alarm text. The type comes from the "alarmType" extra.
  */
-public class AlarmInfoActivity extends BaseActivity<AlarmPresenter> implements AlarmDetailView {
+public class AlarmInfoActivity extends BaseActivity<AlarmDetailView, AlarmPresenter> implements AlarmDetailView {
     @BindView(R.id.tv_device_name)
     public TextView tvDeviceName;
 
@@ -181,7 +181,7 @@ public class AlarmInfoActivity extends BaseActivity<AlarmPresenter> implements A
 
 
     @Override
-    public BasePresenter createPresenter() {
+    public AlarmPresenter createPresenter() {
         return new AlarmPresenter();
     }
 

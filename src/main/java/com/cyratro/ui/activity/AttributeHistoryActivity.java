@@ -42,7 +42,7 @@ import app.ui.callbacks.AttributeHistorySelectListener;
 import app.ui.callbacks.LabelLayoutHelper;
 import app.ui.callbacks.TextStyleHelper;
 import api.ApiClient;
-import contract.EnergyUnitView;
+import app.view.EnergyUnitView;
 import app.common.ViewHelper;
 
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
                     ViewHelper.finishRefreshAndLoad(layoutRefresh);
                     return;
                 }
-                // Raised before the request; onAttributeHistoryLoaded lowers it again if the page
+                // Raised before the request; showAttributeInfo lowers it again if the page
                 // fails.
                 pageNum++;
                 ((EnergyUnitPresenter) presenter).loadAttributes(orgId, modelId, selectedDevice.getDeviceId(), propertyType, timeSelector.getStartText(), timeSelector.getEndText(), pageNum);
@@ -189,7 +189,7 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
                 if (deviceList == null || deviceList.size() == 0) {
                     // no devices yet: request the device list of this model
                     EnergyUnitPresenter energyUnitPresenter = (EnergyUnitPresenter) presenter;
-                    Single request = ApiClient.getApi().getModelDevices(orgId, modelId).subscribeOn(Schedulers.io());
+                    Single request = ApiClient.getApi().listPropertyDevices(orgId, modelId).subscribeOn(Schedulers.io());
                     Scheduler mainThread = AndroidSchedulers.mainThread();
                     EnergyListObserver observer = new EnergyListObserver(energyUnitPresenter);
                     // A NullPointerException passes through unchanged. Any other failure goes to
@@ -205,7 +205,7 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
                         npe.initCause(e);
                         throw npe;
                     }
-                    // No attribute query is issued here; onSimpleDevicesLoaded selects the first
+                    // No attribute query is issued here; showEnergyList selects the first
                     // device and issues it.
                     return;
                 }
@@ -232,37 +232,37 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
     }
 
     @Override
-    public void onActionResult(boolean isSuccess) {
+    public void updateFocusState(boolean isSuccess) {
 
     }
 
     @Override
-    public void onOperationResult(boolean isSuccess) {
+    public void onAllRequestsFinished(boolean isSuccess) {
 
     }
 
     @Override
-    public void onEnergyOperateLoaded(EnergyOperateResponse response, boolean isSuccess) {
+    public void showOperate(EnergyOperateResponse response, boolean isSuccess) {
 
     }
 
     @Override
-    public void onEnergyStatisticLoaded(EnergyStatisticResponse response, boolean isSuccess) {
+    public void showStatistic(EnergyStatisticResponse response, boolean isSuccess) {
 
     }
 
     @Override
-    public void onEventItemsLoaded(List<EventItem> eventItem, boolean isSuccess) {
+    public void showRealtimeEvents(List<EventItem> eventItem, boolean isSuccess) {
 
     }
 
     @Override
-    public void onEventChartLoaded(EnergyEventChartResponse response, boolean isSuccess) {
+    public void showEventChart(EnergyEventChartResponse response, boolean isSuccess) {
 
     }
 
     @Override
-    public void onSimpleDevicesLoaded(List<SimpleDevice> list, boolean isSuccess) {
+    public void showEnergyList(List<SimpleDevice> list, boolean isSuccess) {
         // 设备列表
         if (!isSuccess || list == null) {
             ViewHelper.finishRefreshLoad(layoutRefresh, false, false);
@@ -285,37 +285,37 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
     }
 
     @Override
-    public void onTreeLoaded(LinkedList<TreeModel> list) {
+    public void showTree(LinkedList<TreeModel> list) {
 
     }
 
     @Override
-    public void onDevicesLoaded(List<DeviceListResponse.Device> device, String loginName) {
+    public void showDevices(List<DeviceListResponse.Device> device, String loginName) {
 
     }
 
     @Override
-    public void onAttributeDataLoaded(List<EnergyAttributeData> list, boolean isSuccess) {
+    public void showAttributes(List<EnergyAttributeData> list, boolean isSuccess) {
 
     }
 
     @Override
-    public void onDataUnitsLoaded(List<DataUnit> dataUnits, boolean isSuccess) {
+    public void showDataUnits(List<DataUnit> dataUnits, boolean isSuccess) {
 
     }
 
     @Override
-    public void onEnergyRankLoaded(EnergyRankResponse energyRankResponse, boolean isSuccess) {
+    public void showRanking(EnergyRankResponse energyRankResponse, boolean isSuccess) {
 
     }
 
     @Override
-    public void onEnergyEconomicLoaded(EnergyEconomicResponse response, boolean isSuccess) {
+    public void showEconomic(EnergyEconomicResponse response, boolean isSuccess) {
 
     }
 
     @Override
-    public void onAttributeHistoryLoaded(AttributeResponse response, boolean isSuccess) {
+    public void showAttributeInfo(AttributeResponse response, boolean isSuccess) {
         if (isSuccess && response != null) {
             showTableData(response.getTableData());
             ViewHelper.finishRefreshLoad(layoutRefresh, true, false);
@@ -334,11 +334,11 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
     }
 
     @Override
-    public void onEventListLoaded(List<EventItem> eventItem, boolean isSuccess) {
+    public void showEventLog(List<EventItem> eventItem, boolean isSuccess) {
     }
 
     @Override
-    public void onEnergyFunsLoaded(List<EnergyFun> energyFuns, boolean isSuccess) {
+    public void showFunctions(List<EnergyFun> energyFuns, boolean isSuccess) {
     }
 
     /**

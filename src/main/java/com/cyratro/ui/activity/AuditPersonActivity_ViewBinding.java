@@ -11,6 +11,9 @@ import com.cyratro.base.BaseActivity_ViewBinding;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 public class AuditPersonActivity_ViewBinding extends BaseActivity_ViewBinding {
     @UiThread
     public AuditPersonActivity_ViewBinding(final AuditPersonActivity target, View source) {

@@ -264,7 +264,7 @@ public class EconomicAnalysisActivity extends BaseActivity
             map.put("endDate", endDate);
             // Only the first page is requested, at most 40 rows, so longer ranges show only their
             // first 40 rows.
-            RequestMapBuilder.withPaging(map, "current", "1", "size", "40").getEconomicAnalysisHome(map)
+            RequestMapBuilder.addParamsAndGetService(map, "current", "1", "size", "40").getEconomicAnalysisHome(map)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EconomicAnalysisHomeObserver(analysisPresenter));
         }
     }
@@ -362,7 +362,7 @@ public class EconomicAnalysisActivity extends BaseActivity
                                 if ("01".equals(costRules.get(selectedRuleIndex).getType())) {
                                     ViewHelper.showLoading(EconomicAnalysisActivity.this, true);
                                     EconomicAnalysisPresenter analysisPresenter = (EconomicAnalysisPresenter) presenter;
-                                    ApiClient.getService().getCalculateCostInfo(data.getId())
+                                    ApiClient.getService().calculateCost(data.getId())
                                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CalculateCostInfoObserver(analysisPresenter));
                                 } else {
                                     // Rules of other types are not queried. The dialog is filled
@@ -473,7 +473,7 @@ public class EconomicAnalysisActivity extends BaseActivity
             //去请求费用规则
             EconomicAnalysisPresenter analysisPresenter = (EconomicAnalysisPresenter) presenter;
             ViewHelper.showLoading((BaseActivity) analysisPresenter.getView(), true);
-            ApiClient.getService().getEconomicCostRule(orgId)
+            ApiClient.getService().getCostRuleByEnergyUnit(orgId)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EconomicCostRuleObserver(analysisPresenter));
         } else {
             refreshTopSelect();

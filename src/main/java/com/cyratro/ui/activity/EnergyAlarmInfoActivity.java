@@ -130,7 +130,7 @@ public class EnergyAlarmInfoActivity extends BaseActivity
      * already running, the presenter request is reset and the list request is sent at once through
      * hideLoading.
      */
-    public static void reloadAlarms(EnergyAlarmInfoActivity activity) {
+    public static void refreshOrReload(EnergyAlarmInfoActivity activity) {
         if (!activity.layoutRefresh.isRefreshing() && !activity.layoutRefresh.isLoading()) {
             activity.layoutRefresh.autoRefresh(0, 200, 1.0F, false);
         } else {
@@ -420,7 +420,7 @@ public class EnergyAlarmInfoActivity extends BaseActivity
     }
 
     /**
-     * Sends the alarm list request for the current page and filters. reloadAlarms calls this
+     * Sends the alarm list request for the current page and filters. refreshOrReload calls this
      * directly.
      */
     @Override
@@ -463,7 +463,7 @@ public class EnergyAlarmInfoActivity extends BaseActivity
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                 // The network call runs on the io scheduler and results are delivered on the main
                 // thread, so the observer runs on the UI thread.
-                ApiClient.getApi().getEnergyAlarmList(body)
+                ApiClient.getApi().findAlarmListByPage(body)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AlarmListCountObserver(alarmPresenter));

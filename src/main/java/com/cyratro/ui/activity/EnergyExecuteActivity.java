@@ -174,7 +174,7 @@ public class EnergyExecuteActivity extends BaseActivity implements TreeView {
     public void initData() {
         // The tree is fetched on the io scheduler and handed to CostRuleListObserver on the main
         // thread.
-        ApiClient.getApi().getOrgTree()
+        ApiClient.getApi().listOrgTree()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CostRuleListObserver((CostRulePresenter) presenter));

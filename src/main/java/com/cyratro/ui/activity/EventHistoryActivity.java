@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.ui.callbacks.EventHistoryCallback;
 import app.ui.callbacks.EventHistoryListener;
 import app.config.AppConfig;
-import contract.EnergyUnitView;
+import app.view.EnergyUnitView;
 import app.datepicker.DateRangeDialog;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ui.base.BasePresenter;
@@ -80,52 +80,52 @@ public class EventHistoryActivity extends BaseActivity implements EnergyUnitView
   }
 
   @Override
-  public void onEnergyFunsLoaded(List<EnergyFun> list, boolean flag) {
+  public void showFunctions(List<EnergyFun> list, boolean flag) {
 
   }
 
   @Override
-  public void onRequestFinished(boolean flag) {
+  public void onAllRequestsFinished(boolean flag) {
 
   }
 
   @Override
-  public void onEnergyStatisticLoaded(EnergyStatisticResponse result, boolean flag) {
+  public void showStatistic(EnergyStatisticResponse result, boolean flag) {
 
   }
 
   @Override
-  public void onEnergyEconomicLoaded(EnergyEconomicResponse result, boolean flag) {
+  public void showEconomic(EnergyEconomicResponse result, boolean flag) {
 
   }
 
   @Override
-  public void onEnergyOperateLoaded(EnergyOperateResponse result, boolean flag) {
+  public void showOperate(EnergyOperateResponse result, boolean flag) {
 
   }
 
   @Override
-  public void onEnergyRankLoaded(EnergyRankResponse result, boolean flag) {
+  public void showRanking(EnergyRankResponse result, boolean flag) {
 
   }
 
   @Override
-  public void onEventChartLoaded(EnergyEventChartResponse result, boolean flag) {
+  public void showEventChart(EnergyEventChartResponse result, boolean flag) {
 
   }
 
   @Override
-  public void onTreeLoaded(LinkedList<TreeModel> result) {
+  public void showTree(LinkedList<TreeModel> result) {
 
   }
 
   @Override
-  public void onEventItemsLoaded(List<EventItem> list, boolean flag) {
+  public void showRealtimeEvents(List<EventItem> list, boolean flag) {
 
   }
 
   @Override
-  public void onEventsLoaded(List<EventItem> result, boolean flag) {
+  public void showEventLog(List<EventItem> result, boolean flag) {
     if (flag && result != null) {
       if (result.size() < AppConfig.maxRetries) {
         ViewHelper.finishRefreshLoad(layoutRefresh, true, true);
@@ -151,32 +151,32 @@ public class EventHistoryActivity extends BaseActivity implements EnergyUnitView
   }
 
   @Override
-  public void onActionCompleted(boolean flag) {
+  public void updateFocusState(boolean flag) {
 
   }
 
   @Override
-  public void onAttributeDataLoaded(List<EnergyAttributeData> list, boolean flag) {
+  public void showAttributes(List<EnergyAttributeData> list, boolean flag) {
 
   }
 
   @Override
-  public void onAttributeLoaded(AttributeResponse attributeResponse, boolean flag) {
+  public void showAttributeInfo(AttributeResponse attributeResponse, boolean flag) {
 
   }
 
   @Override
-  public void onDataUnitsLoaded(List<DataUnit> list, boolean flag) {
+  public void showDataUnits(List<DataUnit> list, boolean flag) {
 
   }
 
   @Override
-  public void onDevicesLoaded(List<DeviceListResponse.Device> list, String unitId) {
+  public void showDevices(List<DeviceListResponse.Device> list, String unitId) {
 
   }
 
   @Override
-  public void onSimpleDevicesLoaded(List<SimpleDevice> list, boolean flag) {
+  public void showEnergyList(List<SimpleDevice> list, boolean flag) {
 
   }
 

@@ -23,14 +23,14 @@ import app.ui.base.BasePresenter;
 import java.util.List;
 
 public class FullScreenStasticTableActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.recyclerTable)
     public RecyclerView recyclerTable;
     public BaseQuickAdapter tableAdapter;
 
     public List<StatisticChartData.TableListBean> tableList;
-    public int[] itemWidths = new int[7];
+    public int[] columnWidths = new int[7];
 
-    @BindView
+    @BindView(R.id.iv_fullscreen)
     public View ivFullscreen;
 
     @Override
@@ -49,7 +49,7 @@ public class FullScreenStasticTableActivity extends BaseActivity {
         });
         Intent intent = getIntent();
         tableList = (List<StatisticChartData.TableListBean>) intent.getSerializableExtra("intentData");
-        itemWidths = intent.getIntArrayExtra("itemWidth");
+        columnWidths = intent.getIntArrayExtra("itemWidth");
         if (tableList != null) {
             if (tableAdapter == null) {
                 tableAdapter = new FullScreenTableAdapter(FullScreenStasticTableActivity.this, R.layout.item_stastic_energy_fullscreen, tableList);
@@ -62,37 +62,37 @@ public class FullScreenStasticTableActivity extends BaseActivity {
     }
 
     // Fills columns 1..6 of a table row, one child view per item
-    public static void fillRows(FullScreenStasticTableActivity activity, ViewGroup parent, List<StatisticChartData.ItemRealBean> itemRealBeanList) {
+    public static void fillTableRow(FullScreenStasticTableActivity activity, ViewGroup parent, List<StatisticChartData.ItemRealBean> itemRealBeanList) {
         for (int i = 0; i < itemRealBeanList.size(); i++) {
             StatisticChartData.ItemRealBean itemRealBean = itemRealBeanList.get(i);
             TextView tvRow2 = (TextView) ((ViewGroup) parent.getChildAt(1)).getChildAt(i);
-            tvRow2.getLayoutParams().width = activity.itemWidths[1];
+            tvRow2.getLayoutParams().width = activity.columnWidths[1];
             tvRow2.setVisibility(View.VISIBLE);
             tvRow2.setText(itemRealBean.getDataName());
 
             TextView tvRow3 = (TextView) ((ViewGroup) parent.getChildAt(2)).getChildAt(i);
-            tvRow3.getLayoutParams().width = activity.itemWidths[2];
+            tvRow3.getLayoutParams().width = activity.columnWidths[2];
             tvRow3.setVisibility(View.VISIBLE);
             tvRow3.setText(itemRealBean.getCurrent());
 
             TextView tvRow4 = (TextView) ((ViewGroup) parent.getChildAt(3)).getChildAt(i);
-            tvRow4.getLayoutParams().width = activity.itemWidths[3];
+            tvRow4.getLayoutParams().width = activity.columnWidths[3];
             tvRow4.setVisibility(View.VISIBLE);
             tvRow4.setText(itemRealBean.getTheSameTerm());
 
             TextView tvRow5 = (TextView) ((ViewGroup) parent.getChildAt(4)).getChildAt(i);
-            tvRow5.getLayoutParams().width = activity.itemWidths[4];
+            tvRow5.getLayoutParams().width = activity.columnWidths[4];
             tvRow5.setVisibility(View.VISIBLE);
             tvRow5.setText(itemRealBean.getYearOnYear());
             activity.applyTrendColor(itemRealBean.getYearOnYear(), tvRow5);
 
             TextView tvRow6 = (TextView) ((ViewGroup) parent.getChildAt(5)).getChildAt(i);
-            tvRow6.getLayoutParams().width = activity.itemWidths[5];
+            tvRow6.getLayoutParams().width = activity.columnWidths[5];
             tvRow6.setVisibility(View.VISIBLE);
             tvRow6.setText(itemRealBean.getPriorPeriod());
 
             TextView tvRow7 = (TextView) ((ViewGroup) parent.getChildAt(6)).getChildAt(i);
-            tvRow7.getLayoutParams().width = activity.itemWidths[6];
+            tvRow7.getLayoutParams().width = activity.columnWidths[6];
             tvRow7.setVisibility(View.VISIBLE);
             tvRow7.setText(itemRealBean.getMonthOnMonth());
             activity.applyTrendColor(itemRealBean.getMonthOnMonth(), tvRow7);

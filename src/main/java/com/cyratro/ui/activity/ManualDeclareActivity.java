@@ -58,29 +58,29 @@ import java.util.List;
 
 public class ManualDeclareActivity extends BaseActivity
         implements DateRangeDialog.OnTimeChangedListener, DataItemView, DataItemSelectCallback {
-    @BindView
+    @BindView(R.id.tvCurrTimeSelect)
     public TextView tvCurrTimeSelect;
-    @BindView
+    @BindView(R.id.ivTimeTriangle)
     public ImageView ivTimeTriangle;
-    @BindView
+    @BindView(R.id.recyclerTypeList)
     public RecyclerView recyclerTypeList;
-    @BindView
+    @BindView(R.id.layoutEndTime)
     public ViewGroup layoutEndTime;
-    @BindView
+    @BindView(R.id.layoutStartTime)
     public ViewGroup layoutStartTime;
-    @BindView
+    @BindView(R.id.topSelectLayout)
     public ConstraintLayout topSelectLayout;
-    @BindView
+    @BindView(R.id.tvStartTime)
     public TextView tvStartTime;
-    @BindView
+    @BindView(R.id.tvEndTime)
     public TextView tvEndTime;
-    @BindView
+    @BindView(R.id.flowLayoutDataItem)
     public TagFlowLayout flowLayoutDataItem;
-    @BindView
+    @BindView(R.id.layoutRefresh)
     public SmartRefreshLayout layoutRefresh;
-    @BindView
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
-    @BindView
+    @BindView(R.id.tvNoData)
     public TextView tvNoData;
 
     public BaseQuickAdapter typeAdapter;
@@ -232,7 +232,7 @@ public class ManualDeclareActivity extends BaseActivity
             dataItems.add(new EnergyDeclareDataItem());
         }
         flowLayoutDataItem.setAdapter(
-                new TagAdapter(dataItems) {
+                new DataItemTagAdapter(dataItems) {
                     @Override
                     public int getCount() {
                         return dataItems.size();
@@ -540,7 +540,7 @@ public class ManualDeclareActivity extends BaseActivity
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick
+    @OnClick({R.id.tvCurrTimeSelect, R.id.ivTimeTriangle, R.id.topSelectLayout, R.id.imvBack, R.id.viewFill})
     public void onViewClick(View view) {
         if (!ViewHelper.canClick()) {
             return;
@@ -564,4 +564,16 @@ public class ManualDeclareActivity extends BaseActivity
         }
     }
 
+
+    /**
+     * The data-item flow layout's adapter; its add and remove listeners reach the activity
+     * through owner.
+     */
+    public abstract class DataItemTagAdapter extends TagAdapter {
+        public final ManualDeclareActivity owner = ManualDeclareActivity.this;
+
+        public DataItemTagAdapter(List<EnergyDeclareDataItem> items) {
+            super(items);
+        }
+    }
 }

@@ -42,8 +42,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import app.ui.base.BasePresenter;
 
-import select.DataItemSelectCallback;
-import select.OperateBodySelectCallback;
+import contract.DataItemSelectCallback;
+import contract.OnDataSelectedListener;
 
 import app.energy.analysis.OperateDictCallback;
 import app.energy.analysis.OperateFinalDataCallback;
@@ -93,7 +93,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-public class OperateAnalysisActivity extends BaseActivity implements OperateView, OperateBodySelectCallback, DataItemSelectCallback {
+public class OperateAnalysisActivity extends BaseActivity implements OperateView, OnDataSelectedListener, DataItemSelectCallback {
 
     /**
      * The offset added to date positions, both for bar entries and for the grouped x-axis range.
@@ -299,7 +299,7 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
             OperatePresenter operatePresenter = (OperatePresenter) presenter;
             ViewHelper.showLoading((BaseActivity) operatePresenter.getView(), true);
             Single dicTypeObservable = ApiClient.getService()
-                    .getDicTypes("T_DIC_ACCMULATETIMETYPE")
+                    .getDictChildList("T_DIC_ACCMULATETIMETYPE")
                     .subscribeOn(Schedulers.io());
             Scheduler mainThread = MainThreadSchedulers.mainThread();
             OperateDictCallback dictCallback = new OperateDictCallback(operatePresenter);
@@ -463,7 +463,7 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
         if ("WEEK".equals(currSelectCode)) {
             ViewHelper.showLoading(this, true);
             OperatePresenter operatePresenter = (OperatePresenter) presenter;
-            ApiClient.getService().getTimeConfigRule(operatePresenter.orgId)
+            ApiClient.getService().getStatisticalRule(operatePresenter.orgId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new TimeRuleObserver(operatePresenter));
@@ -862,7 +862,7 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
             // 加号
             operateBodies.add(new OperateBodyResponse.Body());
         }
-        flowLayoutOperateGroup.setAdapter(new TagAdapter<OperateBodyResponse.Body>(operateBodies) {
+        flowLayoutOperateGroup.setAdapter(new OperateTagAdapter(operateBodies) {
             @Override
             public int getCount() {
                 return operateBodies.size();
@@ -975,14 +975,14 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
         RequestBody requestBody = RequestBody.create(mediaType, bytes, 0, length);
 
         ViewHelper.showLoading((BaseActivity) operatePresenter.getView(), true);
-        ApiClient.getService().getOperateAnalysisData(requestBody)
+        ApiClient.getService().runAnalysis(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new OperateFinalDataCallback(operatePresenter));
     }
 
     // 时间范围有效时请求数据，否则清空图表和表格
-    public static void onTimeRangeChecked(OperateAnalysisActivity activity, boolean valid) {
+    public static void handleLoadResult(OperateAnalysisActivity activity, boolean valid) {
         // An invalid range clears the chart and table instead of sending a request.
         if (!valid) {
             activity.setTableVisible(false);
@@ -1006,4 +1006,16 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
         updateTableItems(null);
     }
 
+
+    /**
+     * The run-body flow layout's adapter; its add and remove listeners reach the activity through
+     * owner.
+     */
+    public abstract class OperateTagAdapter extends TagAdapter<OperateBodyResponse.Body> {
+        public final OperateAnalysisActivity owner = OperateAnalysisActivity.this;
+
+        public OperateTagAdapter(List<OperateBodyResponse.Body> bodies) {
+            super(bodies);
+        }
+    }
 }

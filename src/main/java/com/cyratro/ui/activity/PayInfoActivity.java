@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
 import com.cyratro.model.pay.ALiPayOrderResult;
@@ -35,8 +36,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import contract.PayInfoView;
-import contract.PayView;
+import app.view.PayView;
 import app.ui.base.BasePresenter;
 import app.ui.callbacks.PayPlanAdapter;
 import app.ui.callbacks.PayResultReceiver;
@@ -52,7 +52,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * 缴费信息
  */
 @SuppressWarnings("all")
-public class PayInfoActivity extends BaseActivity implements PayView, PayInfoView {
+public class PayInfoActivity extends BaseActivity implements PayView {
 
   @BindView(R.id.layout_refresh) public SmartRefreshLayout layoutRefresh;
   @BindView(R.id.tv_customer_name) public TextView tvCustomerName;
@@ -140,7 +140,7 @@ public class PayInfoActivity extends BaseActivity implements PayView, PayInfoVie
         case R.id.btn_pay: {
           // A new dialog is built on every tap, and this activity receives its callbacks.
           payDialog = new PayDialog(PayInfoActivity.this, R.style.DialogStyle);
-          payDialog.listener = PayInfoActivity.this;
+          payDialog.presenter = PayInfoActivity.this;
           payDialog.show();
         }
         break;
@@ -191,17 +191,17 @@ public class PayInfoActivity extends BaseActivity implements PayView, PayInfoVie
     //查询尚未得到结果的微信或支付宝订单
     PayPresenter payPresenter = (PayPresenter) presenter;
     // Both logs print true when the field is null, meaning no order is pending.
-    EnergyLog.logInfo("checkPayResultFinished---WX Order is finished:" + (payPresenter.wxPayResult == null));
+    EnergyLog.logInfo("checkPayResultFinished---WX Order is finished:" + (payPresenter.weixinPayResult == null));
     EnergyLog.logInfo("checkPayResultFinished---Zhifubao Order is finished:" + (payPresenter.aliPayOrderResult == null));
-    WeixinPayResult wxPayResult = payPresenter.wxPayResult;
+    WeixinPayResult wxPayResult = payPresenter.weixinPayResult;
     // A pending WeChat order takes precedence. Alipay is queried only when there is none, so at
     // most one query is made per start.
     if (wxPayResult != null) {
-      payPresenter.queryWxOrder(wxPayResult.getOutTradeNo());
+      payPresenter.queryWeixinPayResult(wxPayResult.getOutTradeNo());
     } else {
       ALiPayOrderResult aliPayOrderResult = payPresenter.aliPayOrderResult;
       if (aliPayOrderResult != null) {
-        payPresenter.queryAliPayOrder(aliPayOrderResult.getOutTradeNo());
+        payPresenter.queryAliPayResult(aliPayOrderResult.getOutTradeNo());
       }
     }
   }
@@ -257,11 +257,11 @@ public class PayInfoActivity extends BaseActivity implements PayView, PayInfoVie
     btnPayRecord.setPadding(10, 0, 0, 0);
   }
 
-  @Override public void showDeviceList(List<PayDevice> list, boolean success) {
+  @Override public void showPayDevices(List<PayDevice> list, boolean success) {
 
   }
 
-  @Override public void showRecordList(List<PayRecord> list, boolean success) {
+  @Override public void showPayRecords(List<PayRecord> list, boolean success) {
 
   }
 

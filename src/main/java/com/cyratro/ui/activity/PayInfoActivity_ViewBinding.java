@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

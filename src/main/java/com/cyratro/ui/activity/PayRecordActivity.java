@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import app.ui.callbacks.PayRecordAdapter;
 import app.ui.callbacks.PayRecordTriangleListener;
-import contract.PayView;
+import app.view.PayView;
 import app.datepicker.DateRangeDialog;
 import io.reactivex.exceptions.Exceptions;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -49,21 +49,21 @@ import java.util.Objects;
 
 /**
  * Lists payment records for the device passed as the "clickDevice" extra. Every load goes through
- * the refresh layout, and showRecords ends that refresh.
+ * the refresh layout, and showPayRecords ends that refresh.
  */
 public class PayRecordActivity extends BaseActivity implements PayView, DateRangeDialog.OnTimeChangedListener {
 
     public static final int START_PAGE = 0;
 
-    @BindView
+    @BindView(R.id.layout_time)
     public ViewGroup layoutTime;
-    @BindView
+    @BindView(R.id.tv_year)
     public TextView tvYear;
-    @BindView
+    @BindView(R.id.layout_refresh)
     public SmartRefreshLayout layoutRefresh;
-    @BindView
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
-    @BindView
+    @BindView(R.id.iv_triangle)
     public ImageView ivTriangle;
 
     public BaseQuickAdapter<PayRecord, BaseViewHolder> recordAdapter;
@@ -108,7 +108,7 @@ public class PayRecordActivity extends BaseActivity implements PayView, DateRang
             }
         });
         datePicker = new DateRangeDialog(this, false);
-        datePicker.timeChangedListener = this;
+        datePicker.timeListener = this;
         datePicker.bindEndClick(layoutTime);
         datePicker.setEndView(tvYear);
         datePicker.stateListener = new PayRecordTriangleListener(this);
@@ -130,7 +130,7 @@ public class PayRecordActivity extends BaseActivity implements PayView, DateRang
                 // Fails fast, before any request, if no presenter is attached.
                 Objects.requireNonNull(payPresenter);
                 // request on the IO scheduler, deliver the result on the main thread
-                Single single = ApiClient.getInstance().getPayRecords(id, endText).subscribeOn(Schedulers.io());
+                Single single = ApiClient.getInstance().getCostList(id, endText).subscribeOn(Schedulers.io());
                 Scheduler mainThread = AndroidSchedulers.mainThread();
                 PayRecordCallback callback = new PayRecordCallback(payPresenter);
                 // Any subscription failure surfaces as a NullPointerException. One that already is
@@ -168,7 +168,7 @@ public class PayRecordActivity extends BaseActivity implements PayView, DateRang
      * already shown stay.
      */
     @Override
-    public void showRecords(List<PayRecord> list, boolean success) {
+    public void showPayRecords(List<PayRecord> list, boolean success) {
         if (success) {
             ViewHelper.finishRefreshLoad(layoutRefresh, list != null && list.size() > 0, false);
             this.records.clear();

@@ -389,7 +389,7 @@ public class SearchAuditorActivity extends BaseActivity implements PatrolView {
                 showSearchHistory(null);
                 historyKeywords.clear();
                 DialogStyle loadingDialog = ViewHelper.dialog;
-                SpUtils.getInstance().putBoolean("searchHistory", true);
+                SpUtils.getInstance().remove("auditorSearchHistory", true);
                 break;
             case 2131296657: // 清空输入
                 etContent.setText("");

@@ -37,7 +37,7 @@ import app.common.ViewHelper;
 import view.energy.ShareView;
 
 import app.energy.analysis.SharePresenter;
-import presenter.ShareResultObserver;
+import app.energy.analysis.ShareResultCallback;
 
 import app.ui.callbacks.DictTypeAdapter;
 import app.ui.callbacks.ShareResultItemClickListener;
@@ -68,7 +68,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * Table of share results for the energy unit in orgId, filtered by a cost type from timeList, a
  * factor type from dataTypeList and the picked month.
  */
-public class ShareResultActivity extends BaseActivity implements ShareView, DateRangeDialog.DatePickerListener {
+public class ShareResultActivity extends BaseActivity implements ShareView, DateRangeDialog.OnTimeChangedListener {
 
     @BindView(R.id.tv_curr_data_type_select)
     public TextView tvCurrDataTypeSelect;
@@ -328,7 +328,7 @@ public class ShareResultActivity extends BaseActivity implements ShareView, Date
         }
         //加载筛选的字典数据
         SharePresenter sharePresenter = (SharePresenter) presenter;
-        sharePresenter.dictLoadStep = 0;
+        sharePresenter.requestCount = 0;
         sharePresenter.loadDictTypes(orgId, "T_DIC_ACCOUNTTYPE");
     }
 
@@ -394,13 +394,13 @@ public class ShareResultActivity extends BaseActivity implements ShareView, Date
             params.put("costType", costType);
             params.put("energyUnitId", orgId);
             params.put("factorType", factorType);
-            // Network work runs on the io scheduler, and ShareResultObserver receives the result
+            // Network work runs on the io scheduler, and ShareResultCallback receives the result
             // on the main thread, where views may be touched.
-            RequestMapBuilder.withParams(params, "readd", endDate, "type", templateType)
+            RequestMapBuilder.addParamsAndGetService(params, "readd", endDate, "type", templateType)
                     .getShareResult(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainThreadSchedulers.mainThread())
-                    .subscribe(new ShareResultObserver(sharePresenter));
+                    .subscribe(new ShareResultCallback(sharePresenter));
         }
     }
 

@@ -542,7 +542,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
             dataItems.add(new DataItemResponse.EnergyDataItem());
         }
 
-        flowLayout.setAdapter(new TagAdapter<DataItemResponse.EnergyDataItem>(dataItems) {
+        flowLayout.setAdapter(new DataItemTagAdapter(dataItems) {
 
             @Override
             public int getCount() {
@@ -581,9 +581,11 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
     @OnClick({R.id.btn_table_full_screen, R.id.toobar_back})
     public void onViewClick(View v) {
         switch (v.getId()) {
+            case R.id.btn_home:
             case R.id.toobar_back:
                 finish();
                 break;
+            case R.id.btn_export:
             case R.id.btn_table_full_screen:
                 if (tableList == null) {
                     ToastUtils.showToast(ViewHelper.getStringById(R.string.no_data), Toast.LENGTH_SHORT);
@@ -606,7 +608,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
         if ("".equals(checkId)) {
             ViewHelper.showLoading(StatisticAnalysisActivity.this, true);
             StatisticPresenter statisticPresenter = (StatisticPresenter) presenter;
-            ApiClient.getService().getTimeConfigRule(statisticPresenter.unitId)
+            ApiClient.getService().getStatisticalRule(statisticPresenter.unitId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new StatisticTimeRuleObserver(statisticPresenter));
@@ -1096,7 +1098,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
                 weekPicker.bindStartLayout(layoutStartTime);
                 weekPicker.bindEndLayout(layoutEndTime);
             }
-            TimeConfigRule timeConfigRule = ((StatisticPresenter) presenter).timeConfigRule;
+            TimeConfigRule timeConfigRule = ((StatisticPresenter) presenter).timeRule;
             weekPicker.setRuleWeek(timeConfigRule == null ? -1 : Integer.valueOf(timeConfigRule.getRuleWeek()));
             weekPicker.refresh();
 
@@ -1198,5 +1200,17 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
             items.clear();
         }
         return items;
+    }
+
+    /**
+     * The data-item flow layout's adapter; its add and remove listeners reach the activity
+     * through owner.
+     */
+    public abstract class DataItemTagAdapter extends TagAdapter<DataItemResponse.EnergyDataItem> {
+        public final StatisticAnalysisActivity owner = StatisticAnalysisActivity.this;
+
+        public DataItemTagAdapter(List<DataItemResponse.EnergyDataItem> items) {
+            super(items);
+        }
     }
 }

@@ -35,7 +35,7 @@ public class StatisticSelectListener implements View.OnClickListener {
         //树形结构数据项选择弹窗
         StatisticAnalysisActivity activity1 = activity;
         DataSelectTreeDialog dialog =new DataSelectTreeDialog(activity1);
-        dialog.titleText = ViewHelper.getStringById(2131755582);
+        dialog.title = ViewHelper.getStringById(2131755582);
         // Results go to a new DataItemSelectListener wrapping this activity, not to the activity
         // itself.
         dialog.setListener(new DataItemSelectListener(activity1));

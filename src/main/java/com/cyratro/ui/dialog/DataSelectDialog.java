@@ -31,7 +31,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import selection.OnDataSelectedListener;
+import contract.OnDataSelectedListener;
 
 /**
  * Tag picker that keeps at most three selections and drops the oldest when a fourth is checked.
@@ -191,7 +191,7 @@ public class DataSelectDialog extends Dialog {
                 // The activity receives a copy. Nothing is reported if the activity has already
                 // been collected.
                 if (activityRef.get() != null) {
-                    activityRef.get().onDataSelected(new ArrayList<>(selectedItems));
+                    activityRef.get().onOperateBodiesSelected(new ArrayList<>(selectedItems));
                 }
                 break;
         }

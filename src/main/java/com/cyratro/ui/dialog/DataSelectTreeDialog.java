@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import selection.DataItemSelectCallback;
+import contract.DataItemSelectCallback;
 
 /**
  * 数据选择框
@@ -95,7 +95,7 @@ public class DataSelectTreeDialog extends Dialog {
                 if (listenerRef.get() != null) {
                     // The callback gets a copy, so later clears of selectDataList do not change
                     // what it received.
-                    listenerRef.get().onDataSelected(new ArrayList<>(selectDataList));
+                    listenerRef.get().onDataItemsSelected(new ArrayList<>(selectDataList));
                 }
                 break;
             case R.id.tv_cancel:

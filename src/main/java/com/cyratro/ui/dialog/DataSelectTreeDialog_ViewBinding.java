@@ -36,4 +36,9 @@ public class DataSelectTreeDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+    @Override
+    public void unbind() {
+        // The views go with the target; nothing else is held here.
+    }
 }

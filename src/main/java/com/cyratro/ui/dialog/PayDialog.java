@@ -34,7 +34,7 @@ import app.datepicker.DecimalInputFilter;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import listener.PayView;
+import app.view.PayView;
 
 import app.presenter.AlipayOrderCallback;
 import app.presenter.PayPresenter;
@@ -218,26 +218,26 @@ public class PayDialog extends AppCompatDialog {
                     String  payType = rbWeixin.isChecked() ? "weixin" : "zhifubao";
 
                     // Throws ClassCastException unless presenter is a PayInfoActivity, and
-                    // activity.presenter must be a PayPresenter. With no deviceInfo, nothing is
+                    // activity.presenter must be a PayPresenter. With no payInfo, nothing is
                     // sent and no message is shown.
                     PayInfoActivity activity = (PayInfoActivity) presenter;
-                    if (activity.deviceInfo != null) {
+                    if (activity.payInfo != null) {
                         ViewHelper.showLoading(activity, true);
                         PayPresenter payPresenter = (PayPresenter) activity.presenter;
                         String deviceId = activity.deviceId;
-                        String unit = activity.deviceInfo.getUnit();
-                        // The pay state is reset to 0 and the view reference renewed before each
+                        String unit = activity.payInfo.getUnit();
+                        // The retry count is reset to 0 and the view reference renewed before each
                         // order request.
-                        payPresenter.payState = 0;
-                        payPresenter.viewReference = new WeakReference<>(activity);
+                        payPresenter.retryCount = 0;
+                        payPresenter.activityRef = new WeakReference<>(activity);
                         // payType is zhifubao whenever rbWeixin is not checked, including when
                         // neither option is checked.
                         if ("zhifubao".equals(payType)) {
                             // zhifubao branch: amount and deviceId go into the map. unit and an
-                            // empty desc are passed with it to putAndGetApi before alipayOrder.
+                            // empty desc are passed with it to addParamsAndGetService before createAliPayOrder.
                             HashMap map = MapBuilder.of("amount", customValue, "deviceId", deviceId);
-                            Single single = RequestMapBuilder.putAndGetApi(map, "unit", unit, "desc", "")
-                                    .alipayOrder(map).subscribeOn(Schedulers.io());
+                            Single single = RequestMapBuilder.addParamsAndGetService(map, "unit", unit, "desc", "")
+                                    .createAliPayOrder(map).subscribeOn(Schedulers.io());
                             Scheduler scheduler = AndroidSchedulers.mainThread();
                             AlipayOrderCallback callback = new AlipayOrderCallback(payPresenter, activity);
                             try {
@@ -255,11 +255,11 @@ public class PayDialog extends AppCompatDialog {
                             }
                         } else if ("weixin".equals(payType)) {
                             // weixin branch: unit is put into the map directly, and desc is empty
-                            // and type is "0" through putAndGetApi.
+                            // and type is "0" through addParamsAndGetService.
                             HashMap map = MapBuilder.of("amount", customValue, "deviceId", deviceId);
                             map.put("unit", unit);
-                            Single single = RequestMapBuilder.putAndGetApi(map, "desc", "", "type", "0")
-                                    .weixinOrder(map).subscribeOn(Schedulers.io());
+                            Single single = RequestMapBuilder.addParamsAndGetService(map, "desc", "", "type", "0")
+                                    .createWeixinPay(map).subscribeOn(Schedulers.io());
                             Scheduler scheduler = AndroidSchedulers.mainThread();
                             WeixinPayCallback callback = new WeixinPayCallback(payPresenter, activity);
                             try {

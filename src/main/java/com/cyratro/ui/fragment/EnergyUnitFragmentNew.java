@@ -36,8 +36,8 @@ import app.presenter.EnergyUnitPresenter;
 import app.common.ChartStyler;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
-import view.DataItemSelectCallback;
-import view.EnergyUnitView;
+import contract.DataItemSelectCallback;
+import app.view.EnergyUnitView;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -308,7 +308,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
     public DataItem selectedDataItem;
 
     /**
-     * setTreeList stores the caller's list itself in place of this one.
+     * showTree stores the caller's list itself in place of this one.
      */
     public LinkedList<TreeModel> treeModels = new LinkedList<>();
 
@@ -332,6 +332,8 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
      * reload.
      */
     public int attributePageIndex = 0;
+    /** Height of the tallest attribute page measured so far; the pager grows to it. */
+    public int attributeMaxHeight = 0;
     public boolean attributeLoaded = true;
 
     public int operateDialogIndex = 0;
@@ -354,7 +356,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
 
         if ("0".equals(currentTreeModel.getPermissionFlag())) {
             //没有权限
-            setTreeList(treeModels);
+            showTree(treeModels);
             String noPermissionTxt = ViewHelper.getStringById(R.string.no_permission_to_view_device_data);
             showMessage(noPermissionTxt, true);
             layoutPageContent.setVisibility(View.GONE);
@@ -364,11 +366,11 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
         }
 
         // Replays the cached responses into the recreated views. showDataUnits must run before
-        // showRank. It resets selectedDataItem to the first item, and when there are no data units
-        // it also clears rankResponse. showRank takes that field as its argument, so it then draws
+        // showRanking. It resets selectedDataItem to the first item, and when there are no data units
+        // it also clears rankResponse. showRanking takes that field as its argument, so it then draws
         // the ranking as no data.
         if (needReload) {
-            setTreeList(treeModels);
+            showTree(treeModels);
             showStatistic(statisticResponse, true);
             showEconomic(economicResponse, true);
             showOperate(operateResponse, true);
@@ -380,7 +382,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
                 tvRankSelectItem.setText(ViewHelper.formatWithUnit(itemName, selectedDataItem.getDataUnitName()));
             }
             showDataUnits(dataUnits, true);
-            showRank(rankResponse, true);
+            showRanking(rankResponse, true);
             // showAttributes reads needReload to restore the attribute page, so needReload may
             // only be cleared after this call.
             showAttributes(attributeList, true);
@@ -403,7 +405,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
      * Only the field, the icon and the toast change here.
      */
     @Override
-    public void onFollowChanged(boolean isFollowed) {
+    public void updateFocusState(boolean isFollowed) {
         this.followed = isFollowed;
         if (isFollowed) {
             // 设置已关注图标
@@ -484,7 +486,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
      * A false result leaves the refresh indicator as it is.
      */
     @Override
-    public void finishRefresh(boolean result) {
+    public void onAllRequestsFinished(boolean result) {
         if (result) {
             ViewHelper.finishRefreshAndLoad(layoutRefresh);
         }
@@ -585,11 +587,11 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
 
     /**
      * Only the first selected entry is used, and it must be a DataItem or the cast throws. An
-     * empty selection changes nothing. currentTreeModel must be set here. showRank closes the
+     * empty selection changes nothing. currentTreeModel must be set here. showRanking closes the
      * loading dialog opened here, whatever the outcome.
      */
     @Override
-    public void onDataItemSelected(final List<? extends IDataItemSelectData> selectDatas) {
+    public void onDataItemsSelected(final List<? extends IDataItemSelectData> selectDatas) {
         if (selectDatas.size() > 0) {
             selectedDataItem = (DataItem) selectDatas.get(0);
             String itemName = ViewHelper.defaultIfEmpty(selectedDataItem.getDataName());
@@ -636,7 +638,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
 
     /**
      * The adapter is built once over the list passed on the first call, and later calls only
-     * notify it. Callers must therefore pass the same list instance each time. setEventList and
+     * notify it. Callers must therefore pass the same list instance each time. showRealtimeEvents and
      * initData both pass eventItems after changing it in place.
      */
     public final void updateEventList(List<EventItem> eventItems) {
@@ -666,7 +668,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
      * node. Functions and devices are loaded only for a node whose permission flag is not "0".
      */
     @Override
-    public void setTreeList(LinkedList<TreeModel> treeModels) {
+    public void showTree(LinkedList<TreeModel> treeModels) {
         // An empty tree hides the page and ends any refresh.
         if (treeModels == null || treeModels.size() <= 0) {
             layoutPageContent.setVisibility(View.GONE);
@@ -704,7 +706,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
     }
 
     /**
-     * The follow icon starts as not followed, and updateFollowStatus sets it once devices arrive.
+     * The follow icon starts as not followed, and showDevices sets it once devices arrive.
      */
     @Override
     public void initListeners() {
@@ -718,7 +720,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
 
     /**
      * Toggles the follow state, sending false when followed and true otherwise. The "02" code
-     * matches the type filter in updateFollowStatus.
+     * matches the type filter in showDevices.
      */
     @Override
     public void onRightButtonClick() {
@@ -742,7 +744,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
      * orgId must be non-null whenever the list holds devices.
      */
     @Override
-    public void updateFollowStatus(List<DeviceListResponse.Device> devices, String deviceTypeCode) {
+    public void showDevices(List<DeviceListResponse.Device> devices, String deviceTypeCode) {
         if (devices != null && "02".equals(deviceTypeCode)) {
             boolean followed = false;
             if (devices.size() != 0) {
@@ -766,12 +768,12 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
 
     // 设备列表
     @Override
-    public void onDevicesLoaded(List<SimpleDevice> devices, boolean result) {
+    public void showEnergyList(List<SimpleDevice> devices, boolean result) {
 
     }
 
     @Override
-    public void showEventHistory(List<EventItem> eventItems, boolean result) {
+    public void showEventLog(List<EventItem> eventItems, boolean result) {
     }
 
     @Override
@@ -845,7 +847,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
      * The list is changed in place because the adapter holds this instance.
      */
     @Override
-    public void setEventList(List<EventItem> eventItems, boolean result) {
+    public void showRealtimeEvents(List<EventItem> eventItems, boolean result) {
         this.eventItems.clear();
         if (!result || eventItems == null) {
             updateEventList(this.eventItems);
@@ -1044,7 +1046,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
      * alike.
      */
     @Override
-    public void showRank(EnergyRankResponse rankResponse, boolean result) {
+    public void showRanking(EnergyRankResponse rankResponse, boolean result) {
         ViewHelper.dismissDialog();
 
         this.rankResponse = rankResponse;
@@ -1202,14 +1204,13 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
     }
 
     /**
-     * True when the text, measured at 11sp, plus a margin of 50 exceeds AppConfig.lastStatus. Only
-     * the first element of measureText's result is used. For example, a measured 320 is compared
-     * as 370.
+     * True when the text, measured at 11sp, plus a margin of 50 exceeds AppConfig.lastStatus. For
+     * example, a measured 320 is compared as 370.
      */
     public final boolean isTextTooLong(String originLength) {
         TextView textView = new TextView(App.appContext);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
-        int textLength = ViewHelper.measureText(textView, originLength)[0];
+        int textLength = ViewHelper.measureText(textView, originLength);
         int lineInset = 50; // 占位
         if (textLength + lineInset > AppConfig.lastStatus) { //留一些空间
             return true;
@@ -1388,6 +1389,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
         if (!ViewHelper.canClick()) return;
 
         switch (view.getId()) {
+            case R.id.constraintLayoutStatistic:
             case R.id.ll_statistic: {
                 if (!checkPermission()) {
                     return;
@@ -1399,6 +1401,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
                 break;
             }
 
+            case R.id.constraintLayoutEconomic:
             case R.id.ll_economic: {
                 if (!checkPermission()) {
                     return;
@@ -1410,6 +1413,8 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
                 break;
             }
 
+            case R.id.constraintLayoutOperate:
+            case R.id.cl_check_operation:
             case R.id.btn_func_operate_analysis:
                 if (!checkPermission()) {
                     return;
@@ -1419,6 +1424,8 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
                 intent2.putExtra("orgId", currentTreeModel.getOrgId());
                 startActivity(intent2);
                 break;
+            case R.id.tvRankSelectItem:
+            case R.id.ivRankTriangle:
             case R.id.ll_rank_triangle:
             case R.id.tv_rank_select_item: {
                 // The dialog needs both the units and a current item to preselect.
@@ -1467,6 +1474,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
                 startActivity(intent);
                 break;
             }
+            case R.id.constraintLayoutEvent:
             case R.id.btn_func_event_histroy:
                 // intent2 comes from the operate-analysis case. All cases of one switch share a
                 // scope, so it is assigned here, not declared. This case does not run

@@ -171,4 +171,9 @@ public class EnergyUnitFragmentNew_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        // The views go with the target; nothing else is held here.
+    }
 }

@@ -36,7 +36,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import app.common.SpUtils;
 import app.tree.TreeListAdapter;
-import view.HomeView;
+import app.view.HomeView;
 import app.datepicker.IndicatorBinder;
 
 import butterknife.BindView;
@@ -205,7 +205,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
      * 首页数据请求结果
      */
     @Override
-    public void onHomeDataSuccess(HomeResponse.Data data) {
+    public void showHome(HomeResponse.Data data) {
         if (data != null) {
             // Makes every section visible first. The energy branch and refreshTopInfo below may
             // then hide parts again, so this call must stay before them.
@@ -336,7 +336,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
      * 请求实时数据成功
      */
     @Override
-    public void onRealTimeDataSuccess(List<HomeResponse.RealTimeDataBean> realTimeDataList) {
+    public void showRealTime(List<HomeResponse.RealTimeDataBean> realTimeDataList) {
         if (realTimeDataList != null) {
             this.realTimeDataList = realTimeDataList;
             refreshTopInfo(this.realTimeDataList);
@@ -406,7 +406,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
      * 接口请求结果--获取部门结果
      */
     @Override
-    public void setDepartmentResponse(LinkedList<TreeListBean> treeLinkedList) {
+    public void showDepartments(LinkedList<TreeListBean> treeLinkedList) {
         // A null tree is treated as a failed home load. An empty tree hides the whole page and
         // shows an error message instead.
         if (treeLinkedList != null) {
@@ -431,13 +431,13 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
                 if (this.treeList.get(0) != null && this.treeList.get(0).get_childrenList() != null &&
                         this.treeList.get(0).get_childrenList().size() > 0) {
                     // Expands only when the first node has children.
-                    treeAdapter.expand(0);
+                    treeAdapter.toggleExpand(0);
                 }
                 tvCurrSelectOrg.setText(selectedOrg.getName());
             }
 
         } else {
-            onHomeDataSuccess(null);
+            showHome(null);
             ViewHelper.finishRefreshLoad(layoutRefresh, false, false);
         }
     }
@@ -563,7 +563,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
     @Override
     public void onPause() {
         super.onPause();
-        ((HomePresenter) presenter).stopRequests();
+        ((HomePresenter) presenter).stopRealTime();
         // Dropping the adapter makes the next refreshTopInfo after resuming build a new adapter
         // and layout manager, and reset the list height.
         topInfoAdapter = null;

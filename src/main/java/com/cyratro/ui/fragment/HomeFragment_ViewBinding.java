@@ -130,7 +130,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClick(source);
       }
     });
-    view = Utils.findRequiredView(source, R.id.layout_name, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {

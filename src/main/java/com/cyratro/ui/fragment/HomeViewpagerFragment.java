@@ -152,7 +152,7 @@ public class HomeViewpagerFragment extends BaseFragment{
                 lineDataSet.setFillDrawable(drawable);
                 ChartStyler.styleLineDataSet(lineDataSet, R.color.colorLine, false);
 
-                lineDataSet.s0(App.appContext.getResources().getColor(R.color.colorText));
+                lineDataSet.setValueTextColor(App.appContext.getResources().getColor(R.color.colorText));
                 lineDataSet.setValueTextSize(11f);
                 lineDataSet.setValueFormatter(new NumberValueFormatter(1, null));
                 lineDataSet.setValueTypeface((Typeface.create(Typeface.DEFAULT, Typeface.BOLD)));
@@ -217,7 +217,7 @@ public class HomeViewpagerFragment extends BaseFragment{
         axisLeft.setLabelCount(7);
         axisLeft.setLabelCount(axisLeft.getLabelCount(), true);
 
-        chart.getXAxis().j(new DateAxisValueFormatter(this));
+        chart.getXAxis().setValueFormatter(new DateAxisValueFormatter(this));
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import contract.PayView;
+import app.view.PayView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class PayFragment extends BaseFragment implements PayView {
 
     @Override
     public void initData() {
-        // devices is emptied only by showDeviceList, so a recreated view reuses the cached rows
+        // devices is emptied only by showPayDevices, so a recreated view reuses the cached rows
         // instead of reloading.
         if (devices != null && devices.size() != 0) {
             setupAdapter(devices);
@@ -185,7 +185,7 @@ public class PayFragment extends BaseFragment implements PayView {
     }
 
     @Override
-    public void showDeviceList(List<PayDevice> payDevices, boolean isSuccess) {
+    public void showPayDevices(List<PayDevice> payDevices, boolean isSuccess) {
         if (isSuccess && payDevices != null) {
             // Contents are replaced in place, not reassigned, because the adapter holds this exact
             // list.
@@ -206,7 +206,7 @@ public class PayFragment extends BaseFragment implements PayView {
     }
 
     @Override
-    public void showRecords(List<PayRecord> payRecords,boolean isSuccess) {
+    public void showPayRecords(List<PayRecord> payRecords,boolean isSuccess) {
     }
 
     @Override

@@ -51,26 +51,14 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
         mFitBars = enabled;
     }
 
-    public void setDrawBarShadow(boolean enabled) {
-        mDrawBarShadow = enabled;
-    }
-
     @Override
     public boolean isDrawBarShadowEnabled() {
         return mDrawBarShadow;
     }
 
-    public void setDrawValueAboveBar(boolean enabled) {
-        mDrawValueAboveBar = enabled;
-    }
-
     @Override
     public boolean isDrawValueAboveBarEnabled() {
         return mDrawValueAboveBar;
-    }
-
-    public void setHighlightFullBarEnabled(boolean enabled) {
-        mHighlightFullBarEnabled = enabled;
     }
 
     @Override

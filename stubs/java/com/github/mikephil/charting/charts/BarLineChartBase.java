@@ -40,7 +40,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected boolean mDoubleTapToZoomEnabled = true;
     protected boolean mAutoScaleMinMaxEnabled = false;
     protected boolean mDrawGridBackground = false;
-    protected boolean mDrawBorders = false;
     protected float mMinOffset = 15f;
     protected Paint mGridBackgroundPaint;
     protected Paint mLinePaint;
@@ -466,10 +465,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         return mXAxis.mAxisMinimum;
     }
 
-    public float getXChartMax() {
-        return mXAxis.mAxisMaximum;
-    }
-
     public void setScaleEnabled(boolean enabled) {
         mScaleXEnabled = enabled;
         mScaleYEnabled = enabled;
@@ -486,10 +481,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     public void setDragEnabled(boolean enabled) {
         mDragXEnabled = enabled;
         mDragYEnabled = enabled;
-    }
-
-    public void setDragXEnabled(boolean enabled) {
-        mDragXEnabled = enabled;
     }
 
     public void setDragYEnabled(boolean enabled) {
@@ -510,14 +501,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     public void setDrawGridBackground(boolean enabled) {
         mDrawGridBackground = enabled;
-    }
-
-    public void setGridBackgroundColor(int color) {
-        mGridBackgroundPaint.setColor(color);
-    }
-
-    public void setDrawBorders(boolean enabled) {
-        mDrawBorders = enabled;
     }
 
     /** Minimum space (dp) around the content. */

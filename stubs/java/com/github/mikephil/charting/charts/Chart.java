@@ -127,10 +127,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mSelectionListener = l;
     }
 
-    public Highlight[] getHighlighted() {
-        return mIndicesToHighlight;
-    }
-
     public boolean valuesToHighlight() {
         return mIndicesToHighlight != null && mIndicesToHighlight.length > 0 && mIndicesToHighlight[0] != null;
     }
@@ -198,24 +194,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mHighLightPerTapEnabled = enabled;
     }
 
-    public boolean isHighlightPerTapEnabled() {
-        return mHighLightPerTapEnabled;
-    }
-
     public void setMarker(IMarker marker) {
         mMarker = marker;
     }
 
-    public IMarker getMarker() {
-        return mMarker;
-    }
-
     public void setDrawMarkers(boolean enabled) {
         mDrawMarkers = enabled;
-    }
-
-    public boolean isDrawMarkersEnabled() {
-        return mDrawMarkers;
     }
 
     /** Extra space (dp) around the chart. */
@@ -238,16 +222,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mExtraBottomOffset = offset;
     }
 
-    public void setExtraLeftOffset(float offset) {
-        mExtraLeftOffset = offset;
-    }
-
     public ViewPortHandler getViewPortHandler() {
         return mViewPortHandler;
-    }
-
-    public DataRenderer getRenderer() {
-        return mRenderer;
     }
 
     public void setRenderer(DataRenderer renderer) {

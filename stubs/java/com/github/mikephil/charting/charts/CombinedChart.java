@@ -84,11 +84,6 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Com
     }
 
     @Override
-    public CombinedData getCombinedData() {
-        return mData;
-    }
-
-    @Override
     public LineData getLineData() {
         return mData == null ? null : mData.getLineData();
     }
@@ -118,17 +113,9 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Com
         return mDrawBarShadow;
     }
 
-    public void setDrawBarShadow(boolean enabled) {
-        mDrawBarShadow = enabled;
-    }
-
     @Override
     public boolean isDrawValueAboveBarEnabled() {
         return mDrawValueAboveBar;
-    }
-
-    public void setDrawValueAboveBar(boolean enabled) {
-        mDrawValueAboveBar = enabled;
     }
 
     @Override
@@ -136,17 +123,8 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Com
         return mHighlightFullBarEnabled;
     }
 
-    public void setHighlightFullBarEnabled(boolean enabled) {
-        mHighlightFullBarEnabled = enabled;
-    }
-
     public DrawOrder[] getDrawOrder() {
         return mDrawOrder;
     }
 
-    public void setDrawOrder(DrawOrder[] order) {
-        if (order != null && order.length > 0) {
-            mDrawOrder = order;
-        }
-    }
 }

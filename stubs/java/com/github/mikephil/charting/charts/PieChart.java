@@ -22,11 +22,9 @@ public class PieChart extends Chart<PieData> {
     private float mHoleRadiusPercent = 50f;
     private float mTransparentCircleRadiusPercent = 55f;
     private boolean mDrawCenterText = true;
-    private CharSequence mCenterText = "";
     private float mRotationAngle = 270f;
     private boolean mRotationEnabled = true;
     private boolean mUsePercentValues = false;
-    private boolean mDrawEntryLabels = true;
     private float mMinOffset = 0f;
     private Paint mSlicePaint;
     private Paint mHolePaint;
@@ -129,11 +127,6 @@ public class PieChart extends Chart<PieData> {
             canvas.drawCircle(cx, cy, r * mHoleRadiusPercent / 100f, mHolePaint);
         }
         drawValues(canvas, set, cx, cy, r, total);
-        if (mDrawCenterText && mCenterText != null && mCenterText.length() > 0) {
-            mTextPaint.setColor(Color.BLACK);
-            mTextPaint.setTextSize(Utils.convertDpToPixel(12f));
-            canvas.drawText(mCenterText.toString(), cx, cy + mTextPaint.getTextSize() / 3f, mTextPaint);
-        }
         drawDescription(canvas);
         drawMarkers(canvas);
     }
@@ -220,10 +213,6 @@ public class PieChart extends Chart<PieData> {
         mHoleRadiusPercent = percent;
     }
 
-    public void setTransparentCircleRadius(float percent) {
-        mTransparentCircleRadiusPercent = percent;
-    }
-
     public void setTransparentCircleAlpha(int alpha) {
         mTransparentCirclePaint.setAlpha(alpha);
     }
@@ -236,16 +225,8 @@ public class PieChart extends Chart<PieData> {
         mDrawCenterText = enabled;
     }
 
-    public void setCenterText(CharSequence text) {
-        mCenterText = text == null ? "" : text;
-    }
-
     public void setRotationAngle(float angle) {
         mRotationAngle = angle;
-    }
-
-    public float getRotationAngle() {
-        return mRotationAngle;
     }
 
     public void setRotationEnabled(boolean enabled) {
@@ -254,14 +235,6 @@ public class PieChart extends Chart<PieData> {
 
     public void setUsePercentValues(boolean enabled) {
         mUsePercentValues = enabled;
-    }
-
-    public boolean isUsePercentValuesEnabled() {
-        return mUsePercentValues;
-    }
-
-    public void setDrawEntryLabels(boolean enabled) {
-        mDrawEntryLabels = enabled;
     }
 
     public void setMinOffset(float minOffset) {

@@ -29,7 +29,6 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mCenterAxisLabels = false;
     private DashPathEffect mGridDashPathEffect = null;
     protected List<LimitLine> mLimitLines = new ArrayList<>();
-    protected boolean mDrawLimitLineBehindData = false;
     protected float mSpaceMin = 0f;
     protected float mSpaceMax = 0f;
     protected boolean mCustomAxisMin = false;
@@ -49,10 +48,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public boolean isDrawGridLinesEnabled() {
         return mDrawGridLines;
-    }
-
-    public void setDrawAxisLine(boolean enabled) {
-        mDrawAxisLine = enabled;
     }
 
     public boolean isDrawAxisLineEnabled() {
@@ -79,10 +74,6 @@ public abstract class AxisBase extends ComponentBase {
         return mGridColor;
     }
 
-    public void setGridLineWidth(float width) {
-        mGridLineWidth = width;
-    }
-
     public float getGridLineWidth() {
         return mGridLineWidth;
     }
@@ -95,17 +86,8 @@ public abstract class AxisBase extends ComponentBase {
         return mAxisLineColor;
     }
 
-    /** Width in dp. */
-    public void setAxisLineWidth(float width) {
-        mAxisLineWidth = width;
-    }
-
     public float getAxisLineWidth() {
         return mAxisLineWidth;
-    }
-
-    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
-        mGridDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
 
     public DashPathEffect getGridDashPathEffect() {
@@ -132,24 +114,8 @@ public abstract class AxisBase extends ComponentBase {
         mGranularityEnabled = true;
     }
 
-    public void setGranularityEnabled(boolean enabled) {
-        mGranularityEnabled = enabled;
-    }
-
-    public void addLimitLine(LimitLine l) {
-        mLimitLines.add(l);
-    }
-
-    public void removeAllLimitLines() {
-        mLimitLines.clear();
-    }
-
     public List<LimitLine> getLimitLines() {
         return mLimitLines;
-    }
-
-    public void setDrawLimitLinesBehindData(boolean enabled) {
-        mDrawLimitLineBehindData = enabled;
     }
 
     public void setValueFormatter(IAxisValueFormatter f) {
@@ -187,14 +153,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void resetAxisMaximum() {
         mCustomAxisMax = false;
-    }
-
-    public float getAxisMinimum() {
-        return mAxisMinimum;
-    }
-
-    public float getAxisMaximum() {
-        return mAxisMaximum;
     }
 
     public void setSpaceMin(float spaceMin) {

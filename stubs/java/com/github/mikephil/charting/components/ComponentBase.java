@@ -2,7 +2,6 @@
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
-import android.graphics.Typeface;
 
 import com.github.mikephil.charting.utils.Utils;
 
@@ -10,7 +9,6 @@ public abstract class ComponentBase {
     protected boolean mEnabled = true;
     protected float mXOffset = 5f;
     protected float mYOffset = 5f;
-    protected Typeface mTypeface = null;
     protected float mTextSize = 10f;
     protected int mTextColor = Color.BLACK;
 
@@ -38,14 +36,6 @@ public abstract class ComponentBase {
     /** Offset in dp. */
     public void setYOffset(float yOffset) {
         mYOffset = yOffset;
-    }
-
-    public Typeface getTypeface() {
-        return mTypeface;
-    }
-
-    public void setTypeface(Typeface typeface) {
-        mTypeface = typeface;
     }
 
     /** Size in pixels. */

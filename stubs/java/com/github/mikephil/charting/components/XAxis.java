@@ -8,7 +8,6 @@ public class XAxis extends AxisBase {
     }
 
     protected float mLabelRotationAngle = 0f;
-    private boolean mAvoidFirstLastClipping = false;
     private XAxisPosition mPosition = XAxisPosition.TOP;
 
     public XAxis() {
@@ -31,11 +30,4 @@ public class XAxis extends AxisBase {
         mLabelRotationAngle = rotation;
     }
 
-    public void setAvoidFirstLastClipping(boolean enabled) {
-        mAvoidFirstLastClipping = enabled;
-    }
-
-    public boolean isAvoidFirstLastClippingEnabled() {
-        return mAvoidFirstLastClipping;
-    }
 }

@@ -40,14 +40,6 @@ public class YAxis extends AxisBase {
         mDrawZeroLine = enabled;
     }
 
-    public void setSpaceTop(float percent) {
-        mSpacePercentTop = percent;
-    }
-
-    public void setSpaceBottom(float percent) {
-        mSpacePercentBottom = percent;
-    }
-
     public void setMinWidth(float minWidth) {
         mMinWidth = minWidth;
     }

@@ -42,26 +42,14 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
         return mBarShadowColor;
     }
 
-    public void setBarShadowColor(int color) {
-        mBarShadowColor = color;
-    }
-
     @Override
     public float getBarBorderWidth() {
         return mBarBorderWidth;
     }
 
-    public void setBarBorderWidth(float width) {
-        mBarBorderWidth = width;
-    }
-
     @Override
     public int getBarBorderColor() {
         return mBarBorderColor;
-    }
-
-    public void setBarBorderColor(int color) {
-        mBarBorderColor = color;
     }
 
     @Override

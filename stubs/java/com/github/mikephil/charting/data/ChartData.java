@@ -86,13 +86,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return index >= 0 && index < mDataSets.size() ? mDataSets.get(index) : null;
     }
 
-    public void addDataSet(T d) {
-        if (d != null) {
-            mDataSets.add(d);
-            calcMinMax();
-        }
-    }
-
     /** The set with the most entries. */
     public T getMaxEntryCountSet() {
         T max = null;
@@ -102,10 +95,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
             }
         }
         return max;
-    }
-
-    public int getIndexOfDataSet(T dataSet) {
-        return mDataSets.indexOf(dataSet);
     }
 
     public Entry getEntryForHighlight(Highlight highlight) {

@@ -70,12 +70,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         notifyDataSetChanged();
     }
 
-    public boolean addEntry(T e) {
-        boolean added = mValues.add(e);
-        calcMinMax();
-        return added;
-    }
-
     public void clear() {
         mValues.clear();
         calcMinMax();
@@ -202,10 +196,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mAxisDependency;
     }
 
-    public void setAxisDependency(YAxis.AxisDependency dependency) {
-        mAxisDependency = dependency;
-    }
-
     @Override
     public IValueFormatter getValueFormatter() {
         return mValueFormatter;
@@ -230,14 +220,11 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mDrawIcons = enabled;
     }
 
-    public boolean isDrawIconsEnabled() {
-        return mDrawIcons;
-    }
-
     public void setValueTypeface(Typeface typeface) {
         mValueTypeface = typeface;
     }
 
+    @Override
     public Typeface getValueTypeface() {
         return mValueTypeface;
     }
@@ -251,10 +238,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     public void setValueTextColor(int color) {
         mValueColors.clear();
         mValueColors.add(color);
-    }
-
-    public void setValueTextColors(List<Integer> colors) {
-        mValueColors = colors;
     }
 
     @Override

@@ -111,11 +111,6 @@ public class LineDataSet extends BarLineScatterCandleBubbleDataSet<Entry> implem
         return mCircleColors;
     }
 
-    public void setCircleColor(int color) {
-        mCircleColors.clear();
-        mCircleColors.add(color);
-    }
-
     public void setCircleColors(List<Integer> colors) {
         mCircleColors = colors;
     }
@@ -134,10 +129,6 @@ public class LineDataSet extends BarLineScatterCandleBubbleDataSet<Entry> implem
         return mCircleHoleColor;
     }
 
-    public void setCircleHoleColor(int color) {
-        mCircleHoleColor = color;
-    }
-
     @Override
     public boolean isDrawFilledEnabled() {
         return mDrawFilled;
@@ -152,18 +143,9 @@ public class LineDataSet extends BarLineScatterCandleBubbleDataSet<Entry> implem
         return mFillColor;
     }
 
-    public void setFillColor(int color) {
-        mFillColor = color;
-        mFillDrawable = null;
-    }
-
     @Override
     public int getFillAlpha() {
         return mFillAlpha;
-    }
-
-    public void setFillAlpha(int alpha) {
-        mFillAlpha = alpha;
     }
 
     public Drawable getFillDrawable() {

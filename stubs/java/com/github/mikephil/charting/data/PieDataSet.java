@@ -45,14 +45,6 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
         mShift = Utils.convertDpToPixel(shift);
     }
 
-    public ValuePosition getXValuePosition() {
-        return mXValuePosition;
-    }
-
-    public void setXValuePosition(ValuePosition position) {
-        mXValuePosition = position;
-    }
-
     public ValuePosition getYValuePosition() {
         return mYValuePosition;
     }

@@ -40,6 +40,7 @@ public abstract class DataRenderer extends Renderer {
 
     protected void applyValueTextStyle(IDataSet set) {
         mValuePaint.setTextSize(Utils.convertDpToPixel(set.getValueTextSize()));
+        mValuePaint.setTypeface(set.getValueTypeface());
     }
 
     protected boolean shouldDrawValues(IDataSet set) {

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.drawable.Drawable;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.Entry;
@@ -99,7 +100,7 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
         mRenderPaint.setPathEffect(null);
     }
 
-    /** Closes the (value space) line down to the fill line and fills it with the set's fill colour. */
+    /** Closes the (value space) line down to the fill line and fills it with the set's drawable or fill colour. */
     protected void drawCubicFill(Canvas c, ILineDataSet dataSet, Path spline, Transformer trans, XBounds bounds) {
         if (bounds.range < 1) {
             return;
@@ -109,6 +110,16 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
         spline.lineTo(dataSet.getEntryForIndex(bounds.min).getX(), fillMin);
         spline.close();
         trans.pathValueToPixel(spline);
+        Drawable drawable = dataSet instanceof LineDataSet ? ((LineDataSet) dataSet).getFillDrawable() : null;
+        if (drawable != null) {
+            int save = c.save();
+            c.clipPath(spline);
+            drawable.setBounds((int) mViewPortHandler.contentLeft(), (int) mViewPortHandler.contentTop(),
+                    (int) mViewPortHandler.contentRight(), (int) mViewPortHandler.contentBottom());
+            drawable.draw(c);
+            c.restoreToCount(save);
+            return;
+        }
         Paint.Style style = mRenderPaint.getStyle();
         int color = mRenderPaint.getColor();
         mRenderPaint.setStyle(Paint.Style.FILL);

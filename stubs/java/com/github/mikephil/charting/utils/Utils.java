@@ -13,13 +13,4 @@ public final class Utils {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
-    public static int calcTextWidth(Paint paint, String text) {
-        return (int) paint.measureText(text);
-    }
-
-    public static int calcTextHeight(Paint paint, String text) {
-        Rect r = new Rect();
-        paint.getTextBounds(text, 0, text.length(), r);
-        return r.height();
-    }
 }

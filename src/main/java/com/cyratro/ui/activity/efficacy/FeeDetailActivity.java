@@ -597,7 +597,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
             PieData data = new PieData(dataSet);
             data.setValueFormatter(new ChartValueFormatter(2));
             data.setValueTextSize(12f);
-            data.o(ViewHelper.getColor2(R.color.tab_text));
+            data.setValueTextColor(ViewHelper.getColor2(R.color.tab_text));
 
             chart.setData(data);
             chart.highlightValues(null);

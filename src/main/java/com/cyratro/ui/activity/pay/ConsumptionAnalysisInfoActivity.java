@@ -38,7 +38,7 @@ import app.ui.pay.ConsumptionTrendValueListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import analysis.ConsumptionAnalysisInfoView;
+import app.ui.view.ConsumptionTrendView;
 
 import app.common.ChartStyler;
 import app.common.ViewHelper;
@@ -47,7 +47,7 @@ import app.common.ViewHelper;
  * Shows one device's consumption trend in one of two modes. Bar mode compares this year with last
  * year; line mode shows this year only. Each mode caches the last trend it received.
  */
-public class ConsumptionAnalysisInfoActivity extends BaseActivity implements ConsumptionAnalysisInfoView {
+public class ConsumptionAnalysisInfoActivity extends BaseActivity implements ConsumptionTrendView {
 
   @BindView(R.id.group_bar_chart_desc)
   public Group groupBarChartDesc;

@@ -26,7 +26,11 @@ import app.ui.base.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import payview.ConsumptionAnalysisListView;
+import app.view.PayView;
+import app.presenter.PayPresenter;
+import app.common.ViewHelper;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.presenter.PayPresenter;
 
@@ -39,7 +43,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 /**
  * Lists pay devices. Tapping a row opens ConsumptionAnalysisInfoActivity for that device.
  */
-public class ConsumptionAnalysisListActivity extends BaseActivity implements ConsumptionAnalysisListView {
+public class ConsumptionAnalysisListActivity extends BaseActivity implements PayView {
 
   public static final int START_INDEX;
 
@@ -100,7 +104,7 @@ public class ConsumptionAnalysisListActivity extends BaseActivity implements Con
    * adapter was built over this same list. A failure clears the list so the empty view appears.
    */
   @Override
-  public void showDeviceList(List<PayDevice> devices, boolean success) {
+  public void showPayDevices(List<PayDevice> devices, boolean success) {
     if (success && devices != null) {
       this.devices.clear();
       this.devices.addAll(devices);
@@ -121,11 +125,11 @@ public class ConsumptionAnalysisListActivity extends BaseActivity implements Con
   public final void showDevices(List<PayDevice> devices) {
     if (devices == null || devices.size() == 0) {
       recyclerDevice.setVisibility(View.GONE);
-      setEmptyView(true);
+      showEmptyView(true);
       return;
     }
     recyclerDevice.setVisibility(View.VISIBLE);
-    setEmptyView(false);
+    showEmptyView(false);
     if (deviceAdapter == null) {
       deviceAdapter = new BaseQuickAdapter<PayDevice, BaseViewHolder>(R.layout.item_devices_pay_list, devices) {
         @Override
@@ -173,7 +177,6 @@ public class ConsumptionAnalysisListActivity extends BaseActivity implements Con
 
   }
 
-  @Override
   public int getLayoutIdPlaceholderGuard() {
     return 0;
   }

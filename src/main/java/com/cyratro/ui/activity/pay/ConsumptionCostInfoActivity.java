@@ -21,8 +21,8 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import pager.AlarmPagerAdapter;
-import pager.TitleNavigatorAdapter;
+import adapter.AlarmPagerAdapter;
+import adapter.TitleNavigatorAdapter;
 
 /**
  * Two pages in a ViewPager2, monthly cost and daily consumption, both built for the device named

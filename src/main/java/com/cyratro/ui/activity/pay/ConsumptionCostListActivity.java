@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.PayView;
+import app.view.PayView;
 
 import app.presenter.PayPresenter;
 
@@ -89,11 +89,11 @@ public class ConsumptionCostListActivity extends BaseActivity implements PayView
     }
 
     @Override
-    public void showRecords(List<PayRecord> records, boolean loadMore) {
+    public void showPayRecords(List<PayRecord> records, boolean loadMore) {
     }
 
     @Override
-    public void onDevicesLoaded(List<PayDevice> deviceList, boolean loadMore) {
+    public void showPayDevices(List<PayDevice> deviceList, boolean loadMore) {
         if (loadMore && deviceList != null) {
             devices.clear();
             devices.addAll(deviceList);
@@ -107,7 +107,7 @@ public class ConsumptionCostListActivity extends BaseActivity implements PayView
     }
 
     @Override
-    public void onPayInfoLoaded(PayInfo payInfo, boolean loadMore) {
+    public void showPayInfo(PayInfo payInfo, boolean loadMore) {
     }
 
     public final void showDevices(List<PayDevice> deviceList) {

@@ -56,7 +56,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import p3.PayBillView;
+import app.ui.view.BillView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -75,12 +75,12 @@ import app.efficacy.handlers.TextViewAppender;
 import app.ui.pay.ExpenseBillInfoFilterAdapter;
 import app.ui.pay.ExpenseBillInfoTriangleListener;
 
-public class ExpenseBillInfoActivity extends BaseActivity implements PayBillView, DateRangeDialog.OnTimeChangedListener {
+public class ExpenseBillInfoActivity extends BaseActivity implements BillView, DateRangeDialog.OnTimeChangedListener {
 
     @BindView(R.id.iv_triangle)
     public ImageView ivTriangle;
 
-    @BindView(R.id.layout_scroll_view)
+    @BindView(R.id.layout_scrollView)
     public NestedScrollView layoutScrollView;
 
     @BindView(R.id.tv_user_name)
@@ -116,7 +116,7 @@ public class ExpenseBillInfoActivity extends BaseActivity implements PayBillView
     @BindView(R.id.tv_compare_last_year)
     public TextView tvCompareLastYear;
 
-    @BindView(R.id.tv_deviceCode)
+    @BindView(R.id.tv_device_code)
     public TextView tvDeviceCode;
 
     @BindView(R.id.recycler_grade)
@@ -200,7 +200,7 @@ public class ExpenseBillInfoActivity extends BaseActivity implements PayBillView
         tvAmountDesc.setText(ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.use_amount_description), dosageUnitName));
 
         timePicker = new DateRangeDialog(this, false);
-        timePicker.timeChangedListener = this;
+        timePicker.timeListener = this;
         timePicker.bindEndClick(layoutYearClick);
         timePicker.setEndView(tvYear);
         timePicker.stateListener = new ExpenseBillInfoTriangleListener(this);
@@ -226,7 +226,7 @@ public class ExpenseBillInfoActivity extends BaseActivity implements PayBillView
                 BillPresenter billPresenter = (BillPresenter) presenter;
                 Objects.requireNonNull(billPresenter);
                 // load the bill of the selected month on the io scheduler, deliver it on the main thread
-                Single request = ApiClient.getApi().getBillInfo(deviceId, date).subscribeOn(Schedulers.io());
+                Single request = ApiClient.getApi().getPayBillInfo(deviceId, date).subscribeOn(Schedulers.io());
                 Scheduler mainThread = AndroidSchedulers.mainThread();
                 PayBillLoadObserver observer = new PayBillLoadObserver(billPresenter);
                 try {
@@ -302,7 +302,7 @@ public class ExpenseBillInfoActivity extends BaseActivity implements PayBillView
     }
 
     @Override
-    public void onBillListLoaded(List<PayBill> records, boolean loadMore) {
+    public void showBillList(List<PayBill> records, boolean loadMore) {
     }
 
     @Override
@@ -316,7 +316,7 @@ public class ExpenseBillInfoActivity extends BaseActivity implements PayBillView
     }
 
     @Override
-    public void onBillInfoLoaded(PayBillInfo payBillInfo, boolean loadMore) {
+    public void showPayBill(PayBillInfo payBillInfo, boolean loadMore) {
         if (loadMore && payBillInfo != null) {
             ViewHelper.finishRefreshLoad(layoutRefresh, true, false);
             deviceType = payBillInfo.getDeviceType();

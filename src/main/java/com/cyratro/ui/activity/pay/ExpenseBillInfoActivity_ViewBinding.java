@@ -39,7 +39,7 @@ public class ExpenseBillInfoActivity_ViewBinding extends BaseActivity_ViewBindin
     target.recyclerMonth = Utils.castView(Utils.findRequiredView(source, R.id.recycler_month, "field 'recyclerMonth'"), R.id.recycler_month, "field 'recyclerMonth'", RecyclerView.class);
     target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, R.id.layout_refresh, "field 'layoutRefresh'"), R.id.layout_refresh, "field 'layoutRefresh'", SmartRefreshLayout.class);
     target.layoutScrollView = Utils.castView(Utils.findRequiredView(source, R.id.layout_scrollView, "field 'layoutScrollView'"), R.id.layout_scrollView, "field 'layoutScrollView'", NestedScrollView.class);
-    view = Utils.findRequiredView(source, R.id.btn_lastMonth, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.left, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -33,7 +33,7 @@ import app.ui.pay.ExpenseBillListAdapter;
 import app.ui.pay.ExpenseBillListFilterAdapter;
 import app.ui.pay.ExpenseBillListTriangleListener;
 
-import billcontract.BillListView;
+import app.ui.view.BillView;
 
 import app.common.ViewHelper;
 
@@ -48,7 +48,7 @@ import text.UrlUtils;
  * 充值缴费清单
  * 每月清单界面显示
  */
-public class ExpenseBillListActivity extends BaseActivity implements BillListView, DateRangeDialog.OnTimeChangedListener {
+public class ExpenseBillListActivity extends BaseActivity implements BillView, DateRangeDialog.OnTimeChangedListener {
   public DateRangeDialog yearPicker;
   public BaseQuickAdapter<PayBill, BaseViewHolder> billAdapter;
   public BaseQuickAdapter<String, BaseViewHolder> monthAdapter;
@@ -179,7 +179,7 @@ public class ExpenseBillListActivity extends BaseActivity implements BillListVie
   }
 
   @Override
-  public void showBillInfo(PayBillInfo payBillInfo, boolean success) {
+  public void showPayBill(PayBillInfo payBillInfo, boolean success) {
 
   }
 

@@ -35,7 +35,7 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import paycontract.PayView;
+import app.view.PayView;
 
 /**
  * 充值缴费列表。
@@ -89,7 +89,7 @@ public class PayListActivity extends BaseActivity implements PayView {
       @Override
       public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         PayPresenter payPresenter = (PayPresenter) presenter;
-        payPresenter.loadDevices();
+        payPresenter.loadOrderList();
       }
     });
   }
@@ -119,13 +119,13 @@ public class PayListActivity extends BaseActivity implements PayView {
           } else {
             layoutParams.topMargin = AutoSizeUtils.dp2px(App.appContext, 0.7f);
           }
-          holder.setText(R.id.tv_device, device.getDeviceName());
+          holder.setText(R.id.tv_deviceName, device.getDeviceName());
           final String balance = device.getBalance();
           String unit = device.getUnitName();
           if (TextUtils.isEmpty(unit)) {
             unit = "-";
           }
-          TextView tvDuration = holder.getView(R.id.tv_times);
+          TextView tvDuration = holder.getView(R.id.tv_expectDay);
           int balanceColor = 0;
           String totalBalance;
           if (TextUtils.isEmpty(balance)) {
@@ -151,11 +151,11 @@ public class PayListActivity extends BaseActivity implements PayView {
             }
           //显示余额
           String allBalance = App.appContext.getString(R.string.re_value) + totalBalance + unit;
-          TextView tvBalance = (TextView) holder.getView(R.id.tv_device_balance);
+          TextView tvBalance = (TextView) holder.getView(R.id.tv_balance);
           ViewHelper.setColoredText(tvBalance, allBalance, totalBalance, balanceColor);
 
           //设备连接状态显示
-          TextView tvStatus = holder.getView(R.id.tv_status);
+          TextView tvStatus = holder.getView(R.id.tv_onlineState);
           tvStatus.setText(device.getOnlineStateName());
           int colorForStatus = App.appContext.getResources().getColor(2131099760);
           int bgDrawableId = R.drawable.status_bg_gray;
@@ -202,7 +202,7 @@ public class PayListActivity extends BaseActivity implements PayView {
   }
 
   @Override
-  public void showDeviceList(List<PayDevice> devices, boolean success) {
+  public void showPayDevices(List<PayDevice> devices, boolean success) {
     if (success && devices != null) {
       this.devices.clear();
       this.devices.addAll(devices);
@@ -216,7 +216,7 @@ public class PayListActivity extends BaseActivity implements PayView {
   }
 
   @Override
-  public void showRecordList(List<PayRecord> records, boolean success) {
+  public void showPayRecords(List<PayRecord> records, boolean success) {
 
   }
 

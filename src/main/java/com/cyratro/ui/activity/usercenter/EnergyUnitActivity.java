@@ -65,7 +65,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import contract.DataItemSelectCallback;
-import contract.EnergyUnitView;
+import app.view.EnergyUnitView;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -235,7 +235,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         // layout.
         TextView view = new TextView(App.appContext);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
-        float textWidth = ViewHelper.measureText(view, text)[0];
+        float textWidth = ViewHelper.measureText(view, text);
         // The text is measured at 11sp, and a 50 px margin is added before comparing against
         // AppConfig.lastStatus. For example, text 300 px wide against 320 gives 350 > 320, which
         // counts as overflow.
@@ -264,7 +264,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
             return;
         }
         recyclerEvent.setVisibility(View.VISIBLE);
-        // The adapter is created once and bound to the list passed in. onEventLogResult always
+        // The adapter is created once and bound to the list passed in. showRealtimeEvents always
         // passes eventItemList, so later calls only need a notify.
         if (eventAdapter == null) {
             eventAdapter = new BaseQuickAdapter<EventItem, BaseViewHolder>(R.layout.item_event_log, list) {
@@ -281,7 +281,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
     }
 
     @Override
-    public void onEventLogResult(List<EventItem> data, boolean success) {
+    public void showRealtimeEvents(List<EventItem> data, boolean success) {
         // The list is cleared even on failure, so old events never stay on screen. An empty list
         // then hides the recycler.
         eventItemList.clear();
@@ -327,11 +327,11 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         ChartStyler.styleBarChart(barChartOperate);
         barChartOperate.setScaleEnabled(true);
         barChartOperate.getXAxis().setCenterAxisLabels(true);
-        barChartOperate.getXAxis().j(new OperateXAxisFormatter(this));
+        barChartOperate.getXAxis().setValueFormatter(new OperateXAxisFormatter(this));
         barChartOperate.setOnChartValueSelectedListener(new OperateValueSelectedListener(this));
         ChartStyler.styleBarChart(barChartRank);
         barChartRank.setFitBars(true);
-        barChartRank.getXAxis().j(new RankXAxisFormatter(this));
+        barChartRank.getXAxis().setValueFormatter(new RankXAxisFormatter(this));
         ChartStyler.styleLineChart(lineChartEvent);
         lineChartEvent.getXAxis().setLabelRotationAngle(0);
         lineChartEvent.setDragEnabled(true);
@@ -341,7 +341,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         eventMarkerView = new MyEventMarkerView(App.appContext, R.layout.view_marker_text);
         lineChartEvent.setMarker(eventMarkerView);
         lineChartEvent.getAxisLeft().setAxisMinimum(0);
-        lineChartEvent.getXAxis().j(new EventXAxisFormatter(this));
+        lineChartEvent.getXAxis().setValueFormatter(new EventXAxisFormatter(this));
         lineChartEvent.setOnChartValueSelectedListener(new EventMarkerValueListener(this));
         layoutRefresh.setOnRefreshListener(new RefreshListener(this));
         scrollview.setOnScrollChangeListener(new ScrollListener(this));
@@ -387,6 +387,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
                 startActivity(alarmIntent);
                 break;
             // 单元分析
+            case R.id.btn_economic_detail:
             case R.id.btn_efficacy_analysis:
                 // The three analysis screens also require a permission flag other than "0".
                 // Health, manual declare and event log only need an organisation.
@@ -396,6 +397,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
                 startActivity(intent);
                 break;
             // 事件记录
+            case R.id.btn_event_log_detail:
             case R.id.btn_event_log:
                 if (currentOrg == null) {
                     ToastUtils.showToast(App.appContext.getResources().getString(R.string.selected_enterprise_error), Toast.LENGTH_SHORT);
@@ -406,6 +408,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
                 startActivity(eventIntent);
                 break;
             // 运行分析
+            case R.id.btn_operate_detail:
             case R.id.btn_operate_analysis:
                 if (!checkOrgPermission()) return;
                 Intent operateIntent = new Intent(this, OperateAnalysisActivity.class);
@@ -413,6 +416,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
                 startActivity(operateIntent);
                 break;
             // 统计分析
+            case R.id.btn_statistic_detail:
             case R.id.btn_statistic_analysis:
                 if (!checkOrgPermission()) return;
                 Intent statisticIntent = new Intent(this, StatisticAnalysisActivity.class);
@@ -420,8 +424,8 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
                 startActivity(statisticIntent);
                 break;
             //数据选择
-            case R.id.tv_rank_select_item, R.id.iv_rank_triangle:
-                // The dialog opens only after onDataUnitsResult has supplied units and a default
+            case R.id.tv_rank_select_item: case R.id.iv_rank_triangle:
+                // The dialog opens only after showDataUnits has supplied units and a default
                 // item. The current item is passed as the pre-selected entry.
                 if (dataUnits == null || selectedDataItem == null) return;
                 DataSelectTreeDialog dialog = new DataSelectTreeDialog(this);
@@ -454,7 +458,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
 
     //--------------------------------------------------- CallBack View -------------------------------------------------------
     @Override
-    public void onRankingResult(EnergyRankResponse data, boolean success) {
+    public void showRanking(EnergyRankResponse data, boolean success) {
         ViewHelper.dismissDialog();
         // 显示无内容提示
         if (!success || data == null || data.getEnergyUnitRanking() == null || data.getEnergyUnitRanking().size() <= 0) {
@@ -503,7 +507,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
     }
 
     @Override
-    public void onStatisticsResult(EnergyStatisticResponse data, boolean success) {
+    public void showStatistic(EnergyStatisticResponse data, boolean success) {
         // 显示无内容提示
         if (!success || data == null || data.getStatistics() == null || data.getStatistics().size() <= 0) {
             groupStatisticContent.setVisibility(View.GONE);
@@ -523,19 +527,21 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
             // stays hidden. Flags other than "1", "2" and "3" are ignored.
             switch (item.getFlag()) {
                 // 电
-                case "1" -> {
+                case "1": {
                     layoutElec.setVisibility(View.VISIBLE);
                     tvElecDesc.setText(ViewHelper.formatWithUnit(item.getDataName(), item.getDataUnitName()));
                     tvElecValue.setText(ViewHelper.defaultIfEmpty(item.getConsumption()));
+                    break;
                 }
                 // 水
-                case "2" -> {
+                case "2": {
                     layoutWater.setVisibility(View.VISIBLE);
                     tvWaterDesc.setText(ViewHelper.formatWithUnit(item.getDataName(), item.getDataUnitName()));
                     tvWaterValue.setText(ViewHelper.defaultIfEmpty(item.getConsumption()));
+                    break;
                 }
                 // 气
-                case "3" -> {
+                case "3": {
                     layoutGas.setVisibility(View.VISIBLE);
                     tvGasDesc.setText(ViewHelper.formatWithUnit(item.getDataName(), item.getDataUnitName()));
                     tvGasValue.setText(ViewHelper.defaultIfEmpty(item.getConsumption()));
@@ -545,18 +551,18 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
     }
 
     @Override
-    public void onRequestFinished(boolean isRefresh) {
+    public void onAllRequestsFinished(boolean isRefresh) {
         // Only refresh-triggered requests stop the refresh animation.
         if (isRefresh) ViewHelper.finishRefreshAndLoad(layoutRefresh);
     }
 
     @Override
-    public void onAttributeResult(AttributeResponse data, boolean success) {
+    public void showAttributeInfo(AttributeResponse data, boolean success) {
 
     }
 
     @Override
-    public void onDataUnitsResult(List<DataUnit> list, boolean success) {
+    public void showDataUnits(List<DataUnit> list, boolean success) {
         dataUnits = list;
         // dataUnits is stored even on failure. A null or empty list hides the rank selector and
         // shows the no-data text.
@@ -578,7 +584,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
     }
 
     @Override
-    public void onOperationResult(EnergyOperateResponse data, boolean success) {
+    public void showOperate(EnergyOperateResponse data, boolean success) {
         if (!success || data == null) {
             groupOperateContent.setVisibility(View.GONE);
             tvNodataOperate.setVisibility(View.VISIBLE);
@@ -725,17 +731,17 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
     public boolean orgCollected = false;
 
     @Override
-    public void onEventPageResult(List<EventItem> data, boolean success) {
+    public void showEventLog(List<EventItem> data, boolean success) {
 
     }
 
     @Override
-    public void onSimpleDevicesResult(List<SimpleDevice> list, boolean success) {
+    public void showEnergyList(List<SimpleDevice> list, boolean success) {
 
     }
 
     @Override
-    public void onCollectionChanged(boolean flag) {
+    public void updateFocusState(boolean flag) {
         // The field is updated before the icon, so onBackPressed reports the latest state.
         orgCollected = flag;
         if (flag) {
@@ -748,7 +754,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
     }
 
     @Override
-    public void onCollectionListResult(List<DeviceListResponse.Device> list, String type) {
+    public void showDevices(List<DeviceListResponse.Device> list, String type) {
         // Only the "02" list is considered, which is the type initData requests. Null entries are
         // skipped, and an empty list means the organisation is not collected.
         if (list == null || !"02".equals(type)) return;
@@ -768,11 +774,11 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
     }
 
     @Override
-    public void onOrgTreeResult(LinkedList<TreeModel> model) {
+    public void showTree(LinkedList<TreeModel> model) {
     }
 
     @Override
-    public void onEconomicsResult(EnergyEconomicResponse data, boolean success) {
+    public void showEconomic(EnergyEconomicResponse data, boolean success) {
         // 显示无内容提示
         if (!success || data == null || data.getEconomics() == null || data.getEconomics().size() <= 0) {
             groupEconomicContent.setVisibility(View.GONE);
@@ -853,7 +859,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
     }
 
     @Override
-    public void onEventChartResult(EnergyEventChartResponse data, boolean success) {
+    public void showEventChart(EnergyEventChartResponse data, boolean success) {
         if (!success || data == null) return;
         // 事件记录
         tvTotalEventCount.setText(ViewHelper.defaultIfEmpty(data.getTotal()) + ViewHelper.getStringById(R.string.str_time));
@@ -903,14 +909,14 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         if (dataList.size() > 0) {
             selectedDataItem = (DataItem) dataList.get(0);
             tvRankSelectItem.setText(ViewHelper.formatWithUnit(ViewHelper.defaultIfEmpty(selectedDataItem.getDataName()), selectedDataItem.getDataUnitName()));
-            // The loading dialog shown here is dismissed at the start of onRankingResult.
+            // The loading dialog shown here is dismissed at the start of showRanking.
             ViewHelper.showLoading(this, true);
             ((EnergyUnitPresenter) presenter).loadRanking(currentOrg.getOrgId(), selectedDataItem.getDataCode(), selectedDataItem.getItemUnit());
         }
     }
 
     @Override
-    public void onAttributeDataResult(List<EnergyAttributeData> data, boolean success) {
+    public void showAttributes(List<EnergyAttributeData> data, boolean success) {
         if (!success || data == null || data.size() <= 0) return;
         // The adapter is rebuilt on every result, so ViewPager2 does not save or restore its own
         // state.
@@ -934,7 +940,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
     }
 
     @Override
-    public void onFunctionsResult(List<EnergyFun> data, boolean success) {
+    public void showFunctions(List<EnergyFun> data, boolean success) {
         // 加载失败
         if (!success || data == null) {
             // On failure, the refresh indicator is stopped only if a refresh is in progress, and
@@ -951,12 +957,12 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         int flag = 0;
         for (EnergyFun fun : data) {
             switch (fun.getComponentName()) {
-                case "healthMsg" -> flag = flag | 0x10;
-                case "statisticsAnalysis" -> flag = flag | 0x1;
-                case "economicsAnalysis" -> flag = flag | 0x2;
-                case "operationAnalysis" -> flag = flag | 0x4;
-                case "rankingAnalysis" -> flag = flag | 0x8;
-                case "eventLog" -> flag = flag | 0x20;
+                case "healthMsg": flag = flag | 0x10; break;
+                case "statisticsAnalysis": flag = flag | 0x1; break;
+                case "economicsAnalysis": flag = flag | 0x2; break;
+                case "operationAnalysis": flag = flag | 0x4; break;
+                case "rankingAnalysis": flag = flag | 0x8; break;
+                case "eventLog": flag = flag | 0x20; break;
             }
         }
         groupAttrbute.setVisibility((flag & 0x10) != 0 ? View.VISIBLE : View.GONE);

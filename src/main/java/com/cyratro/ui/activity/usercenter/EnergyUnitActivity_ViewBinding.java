@@ -128,6 +128,15 @@ public class EnergyUnitActivity_ViewBinding extends BaseActivity_ViewBinding {
         // The views from here on have no field. They are only wired to onViewClick, which handles
         // refresh and the five detail buttons by id.
         View view;
+        // The health and manual-declare buttons are in the activity's @OnClick list too.
+        for (int id : new int[]{R.id.btn_health, R.id.btn_alarm}) {
+            Utils.findRequiredView(source, id, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View clickView) {
+                    target.onViewClick(clickView);
+                }
+            });
+        }
         view = Utils.findRequiredView(source, R.id.img_refresh, "method 'onViewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -62,7 +62,7 @@ import api.ApiClient;
 
 import app.alarm.view.DicTypePagingView;
 
-import filter.PhoneNumberFilter;
+import filter.PhoneInputFilter;
 
 import app.ui.base.BasePresenter;
 import app.ui.base.ApiResponse;
@@ -132,7 +132,7 @@ public class FeedbackActivity extends BaseActivity implements DicTypePagingView 
         Single<ApiResponse<HashMap<String, String>>> emailObservable = ApiClient.getService().getFeedbackEmail();
         Scheduler scheduler = Schedulers.io();
         emailObservable.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackEmailObserver((FeedbackPresenter) presenter));
-        ApiClient.getService().getDicTypes().subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
+        ApiClient.getService().getFeedbackTypes().subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FeedbackListObserver((FeedbackPresenter) presenter));
     }
 
@@ -140,7 +140,7 @@ public class FeedbackActivity extends BaseActivity implements DicTypePagingView 
     public void initView() {
         ibtToobarRight.setVisibility(View.GONE);
 
-        InputFilter phoneInputFilter = new PhoneNumberFilter();
+        InputFilter phoneInputFilter = new PhoneInputFilter();
         etPhone.setFilters(new InputFilter[]{phoneInputFilter});
         imagePaths.clear();
         // imagePaths always ends with the CAMERA placeholder, which draws as the add tile. Real
@@ -238,12 +238,12 @@ public class FeedbackActivity extends BaseActivity implements DicTypePagingView 
                 feedbackRequest.setImageList(pictureList);
 
                 FeedbackPresenter feedbackPresenter = (FeedbackPresenter) presenter;
-                feedbackPresenter.feedbackRequest = feedbackRequest;
+                feedbackPresenter.feedback = feedbackRequest;
                 List<String> imageList = feedbackRequest.getImageList();
                 // The request goes out without images. The local list is handed to the compress
                 // and upload chain, which runs off the main thread and delivers on the main
                 // thread.
-                feedbackPresenter.feedbackRequest.setImageList(null);
+                feedbackPresenter.feedback.setImageList(null);
                 if (imageList != null && imageList.size() > 0) {
                     // images are processed first, the request is sent afterwards
                     ViewHelper.showLoading((Activity) feedbackPresenter.getView(), true);
@@ -397,7 +397,7 @@ public class FeedbackActivity extends BaseActivity implements DicTypePagingView 
 
     public final void bindImageTags(List<String> pictures) {
 
-        TagAdapter tagAdapter = new TagAdapter(pictures) {
+        TagAdapter tagAdapter = new ImageAdapter(this, pictures) {
             @Override
             public int getCount() {
                 return pictures.size();
@@ -454,21 +454,36 @@ public class FeedbackActivity extends BaseActivity implements DicTypePagingView 
 
     private static final String CAMERA = "Camera";
 
+    /**
+     * Tags of the picture grid; the tiles' click listeners reach the pictures and the screen through
+     * it.
+     */
+    public abstract static class ImageAdapter extends TagAdapter {
+        public final FeedbackActivity activity;
+        public final List<String> images;
+
+        public ImageAdapter(FeedbackActivity activity, List<String> images) {
+            super(images);
+            this.activity = activity;
+            this.images = images;
+        }
+    }
+
     public static void showSelectDialog(FeedbackActivity activity, boolean isOne, int max) {
         NormalBottomSelectDialog normalBottomSelectDialog = new NormalBottomSelectDialog(activity, R.style.NormalDialog);
-        normalBottomSelectDialog.onSelectedListener = new SelectDialogListener(activity);
+        normalBottomSelectDialog.listener = new SelectDialogListener(activity);
 
         // Single-pick mode limits the selection to max.
         if (isOne) {
-            normalBottomSelectDialog.selectNum = max;
-            normalBottomSelectDialog.isSinglePick = true;
+            normalBottomSelectDialog.selectedTag = max;
+            normalBottomSelectDialog.deleteMode = true;
         } else {
             // The two entries are added in a fixed order, camera then album.
             List<String> list = new ArrayList<>();
             list.add(App.appContext.getString(R.string.camera));
             list.add(App.appContext.getString(R.string.album));
-            normalBottomSelectDialog.datas.clear();
-            normalBottomSelectDialog.datas.addAll(list);
+            normalBottomSelectDialog.items.clear();
+            normalBottomSelectDialog.items.addAll(list);
         }
         normalBottomSelectDialog.show();
     }
@@ -620,5 +635,13 @@ public class FeedbackActivity extends BaseActivity implements DicTypePagingView 
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // FeedbackPresenter moved the shared client to the gateway; the rest of the app talks to
+        // the energy server.
+        ApiClient.reset();
+        super.onDestroy();
     }
 }

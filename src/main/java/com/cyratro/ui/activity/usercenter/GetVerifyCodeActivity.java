@@ -115,7 +115,7 @@ public class GetVerifyCodeActivity extends BaseActivity implements SelectableVie
                 onBackPressed();
                 break;
             }
-            case R.id.bt_get: {
+            case R.id.btGet: {
                 String phoneNum = etPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(phoneNum)) {
                     ToastUtils.showToast(App.appContext.getString(R.string.input_phone_num), Toast.LENGTH_SHORT);
@@ -123,7 +123,7 @@ public class GetVerifyCodeActivity extends BaseActivity implements SelectableVie
                 }
                 ViewHelper.showLoading(this, true);
                 AlarmDetailPresenter verifyPresenter = (AlarmDetailPresenter) presenter;
-                ApiClient.getService().sendVerifyCode(phoneNum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                ApiClient.getService().sendSmsCode(phoneNum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DeviceConfigObserver(verifyPresenter));
                 break;
             }
@@ -141,7 +141,7 @@ public class GetVerifyCodeActivity extends BaseActivity implements SelectableVie
                 }
                 ViewHelper.showLoading(this, true);
                 AlarmDetailPresenter verifyPresenter = (AlarmDetailPresenter) presenter;
-                ApiClient.getService().checkCode(phoneNum, verifyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                ApiClient.getService().validateSmsCode(phoneNum, verifyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SwitchObserver(verifyPresenter));
                 break;
             }

@@ -39,14 +39,14 @@ public class GetVerifyCodeActivity_ViewBinding extends BaseActivity_ViewBinding 
       }
     });
     Utils.findRequiredView(view, 
-        R.id.ibtToolbarLeft, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        R.id.ibt_toolbar_left, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             target.onViewClick(v);
           }
         });
     Utils.findRequiredView(view, 
-        R.id.btBack, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        R.id.bt_next, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             target.onViewClick(v);

@@ -125,6 +125,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
         ibtToolbarLeft.setImageResource(R.drawable.selector_fp_back);
 
         tvToolbarRight.setVisibility(View.VISIBLE);
+        tvToolbarRight.setText(R.string.message_filter);
 
         request.setCurrent(1);
 
@@ -352,7 +353,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
         // The adapter is built around the list passed on the first call, which is messages. Later
         // calls only notify, so the list must be changed in place.
         if (adapter == null) {
-            adapter = new BaseQuickAdapter(R.layout.item_message, items) {
+            adapter = new MessageCenterItemHolder(this, R.layout.item_message, items) {
 
                 @Override
                 public void convert(BaseViewHolder helper, Object item2) {
@@ -402,7 +403,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
                         final MessageBody message = messages.get(position);
                         // mark the message as read on the server
                         MessagePresenter messagePresenter = (MessagePresenter) presenter;
-                        Single observable = ApiClient.getApi().setMessageRead(message.getId())
+                        Single observable = ApiClient.getApi().markMessageRead(message.getId())
                                 .subscribeOn(Schedulers.io());
                         Scheduler mainThread = MainThreadSchedulers.mainThread();
                         ReadStateObserver readObserver = new ReadStateObserver(messagePresenter, position);
@@ -432,6 +433,18 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
         }
     }
 
+    /**
+     * The message list's adapter; a row's check box listener reaches the screen through it.
+     */
+    public abstract static class MessageCenterItemHolder extends BaseQuickAdapter {
+        public final MessageCenterActivity activity;
+
+        public MessageCenterItemHolder(MessageCenterActivity activity, int layoutResId, List<MessageBody> data) {
+            super(layoutResId, data);
+            this.activity = activity;
+        }
+    }
+
     public final void showFilter(boolean isShow) {
         layoutFilter.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
@@ -446,7 +459,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
             case R.id.layoutFilter:
                 showFilter(false);
                 break;
-            case R.id.tvToolbarRight:
+            case R.id.tv_toolbar_right:
                 // Toggles the filter panel. Counts are fetched only when it opens.
                 showFilter(!(layoutFilter.getVisibility() == View.VISIBLE));
                 if (layoutFilter.getVisibility() == View.VISIBLE) {
@@ -524,7 +537,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
                 int length = bytes.length;
                 Util.checkOffsetAndCount(bytes.length, 0, length);
                 RequestBody requestBody = RequestBody.create(mediaType, bytes, 0, length);
-                ApiClient.getApi().deleteMessages(requestBody).subscribeOn(Schedulers.io())
+                ApiClient.getApi().deleteHistoryMessage(requestBody).subscribeOn(Schedulers.io())
                         .observeOn(MainThreadSchedulers.mainThread())
                         .subscribe(new DeleteMessageObserver(messagePresenter));
                 break;

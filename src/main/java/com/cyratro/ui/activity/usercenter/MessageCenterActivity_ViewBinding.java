@@ -95,14 +95,14 @@ public class MessageCenterActivity_ViewBinding extends BaseActivity_ViewBinding 
     // The ids wired in this constructor match the @OnClick list in MessageCenterActivity. An id
     // added there also needs a listener here, or its clicks are never delivered.
     Utils.findRequiredView(view, 
-        R.id.ibtToolbarLeft, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        R.id.ibt_toolbar_left, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             target.onViewClick(v);
           }
         });
     Utils.findRequiredView(view, 
-        R.id.tvToolbarRight, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        R.id.tv_toolbar_right, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             target.onViewClick(v);

@@ -184,7 +184,7 @@ public class ModifyPswActivity extends BaseActivity implements DeviceModifyView 
                     RequestBody requestBody = RequestBody.create(mediaType, bytes, 0, length);
                     // The request runs on the IO scheduler and its result arrives on the main
                     // thread, where the observer can touch views.
-                    ApiClient.getApi().modifyPassword(requestBody).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ToastResultObserver(modifyPresenter));
+                    ApiClient.getApi().resetWxPassword(requestBody).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ToastResultObserver(modifyPresenter));
                 }
                 break;
         }

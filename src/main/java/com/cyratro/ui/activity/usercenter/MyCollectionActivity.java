@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import app.common.ViewHelper;
 
-import navigator.TitleNavigatorAdapter;
+import adapter.TitleNavigatorAdapter;
 
 import collection.CollectionPageChangeCallback;
 import collection.CollectionPagerAdapter;

@@ -68,7 +68,7 @@ public class PolicyActivity extends BaseActivity {
             LocaleUtils.setAppLocale(this, LocaleUtils.getSavedLocale(this));
         }
 
-        findViewById(R.id.ibtToolbarLeft).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ibt_toolbar_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

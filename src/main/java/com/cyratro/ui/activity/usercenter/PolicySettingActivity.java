@@ -31,13 +31,13 @@ public class PolicySettingActivity extends BaseActivity {
      * Each state TextView is bound to the matching *Setting id, so the view that shows a state
      * also opens the system settings page when tapped.
      */
-    @BindView
+    @BindView(R.id.tvLocationSetting)
     public TextView tvLocationState;
-    @BindView
+    @BindView(R.id.tvCameraSetting)
     public TextView tvCameraState;
-    @BindView
+    @BindView(R.id.tvStorageSetting)
     public TextView tvStorageState;
-    @BindView
+    @BindView(R.id.tvNotificationSetting)
     public TextView tvNotificationState;
 
     @Override

@@ -68,7 +68,7 @@ public class PolicySettingActivity_ViewBinding extends BaseActivity_ViewBinding 
         });
 
         // This id and the ones after it that bind no field are click sources only.
-        view = Utils.findRequiredView(source, R.id.ibtToolbarLeft, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ibt_toolbar_left, "method 'onViewClick'");
 
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

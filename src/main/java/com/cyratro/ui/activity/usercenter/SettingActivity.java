@@ -22,10 +22,10 @@ import app.common.ViewHelper;
  */
 public class SettingActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.layoutLaunguage)
     public View layoutLaunguage;
 
-    @BindView
+    @BindView(R.id.layoutModifyPsw)
     public View layoutModifyPsw;
 
     @Override

@@ -46,7 +46,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         });
 
-        view = Utils.findRequiredView(source, R.id.ibtToolbarLeft, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ibt_toolbar_left, "method 'onViewClick'");
 
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

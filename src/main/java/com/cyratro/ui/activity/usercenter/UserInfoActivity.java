@@ -25,25 +25,25 @@ public class UserInfoActivity extends BaseActivity {
     /**
      * Every field is filled from stored preferences in initData; this screen makes no request.
      */
-    @BindView
+    @BindView(R.id.ivPhoto)
     public ImageView ivPhoto;
 
-    @BindView
+    @BindView(R.id.tvRealName)
     public TextView tvRealName;
 
-    @BindView
+    @BindView(R.id.tvAccountNum)
     public TextView tvAccountNum;
 
-    @BindView
+    @BindView(R.id.tvPhoneNum)
     public TextView tvPhoneNum;
 
-    @BindView
+    @BindView(R.id.tvOrg)
     public TextView tvOrg;
 
-    @BindView
+    @BindView(R.id.tvAddress)
     public TextView tvAddress;
 
-    @BindView
+    @BindView(R.id.layoutAddress)
     public ViewGroup layoutAddress;
 
     @Override

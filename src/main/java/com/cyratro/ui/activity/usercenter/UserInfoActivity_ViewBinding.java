@@ -52,7 +52,7 @@ public class UserInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
         view = Utils.findRequiredView(source, R.id.layoutAddress, "field 'layoutAddress'");
         target.layoutAddress = Utils.castView(view, R.id.layoutAddress, "field 'layoutAddress'", ViewGroup.class);
         // The back button comes from the shared toolbar and has no field here.
-        view = Utils.findRequiredView(source, R.id.ibtToolbarLeft, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ibt_toolbar_left, "method 'onViewClick'");
 
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -25,7 +25,7 @@ import app.common.ViewHelper;
 //版本更新
 public class VersionActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tvAppVersion)
     public TextView tvAppVersion;
 
     @Override

@@ -220,7 +220,7 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
             map.put("startDate", startText);
             // withParams adds endDate and type "01" to the three keys put above. The result
             // arrives through ElectricBasicAnalysisObserver.
-            RequestMapBuilder.withParams(map, "endDate", endText, "type", "01").getBasicCostAnalysis(map)
+            RequestMapBuilder.addParamsAndGetService(map, "endDate", endText, "type", "01").getBasicCostAnalysis(map)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ElectricBasicAnalysisObserver(analysisPresenter));
         }
     }

@@ -219,7 +219,7 @@ public class ElectricCostByTimeFragment extends DateRangeFragment implements Dat
             map.put("startDate", startText);
             // endDate and type "01" join the three keys above. The response goes to
             // ElectricTimeAnalysisObserver.
-            RequestMapBuilder.withParams(map, "endDate", endText, "type", "01").getTimeCostAnalysis(map)
+            RequestMapBuilder.addParamsAndGetService(map, "endDate", endText, "type", "01").getTimeCostAnalysis(map)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ElectricTimeAnalysisObserver(analysisPresenter));
         }
 

@@ -37,4 +37,9 @@ public class ElectricCostByTimeFragment_ViewBinding implements Unbinder {
         target.tvEndTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
 
     }
+
+    @Override
+    public void unbind() {
+        // The views go with the target; nothing else is held here.
+    }
 }

@@ -31,4 +31,9 @@ public class PowerFactorFragment_ViewBinding implements Unbinder {
     target.tvStartTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
     target.tvEndTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+        // The views go with the target; nothing else is held here.
+    }
 }

@@ -59,7 +59,7 @@ import app.bill.DayCostObserver;
 import app.common.ChartStyler;
 import app.common.ViewHelper;
 
-import view.CostView;
+import app.ui.view.CostView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +156,7 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
                 // Throws NullPointerException before any request is made if no presenter is
                 // attached.
                 Objects.requireNonNull(costPresenter);
-                ApiClient.getApi().getDayCost(deviceId, timeType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                ApiClient.getApi().getDayConsumption(deviceId, timeType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DayCostObserver(costPresenter));
             }
         });
@@ -335,7 +335,7 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
             Drawable drawable = App.appContext.getDrawable(R.drawable.shape_gradient_chart);
             lineDataSet.setFillDrawable(drawable);
             lineDataSet.setDrawValues(true);
-            lineDataSet.s0(App.appContext.getResources().getColor(R.color.white));
+            lineDataSet.setValueTextColor(App.appContext.getResources().getColor(R.color.white));
             lineDataSet.setValueTextSize(10);
             lineDataSet.setValueTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
             lineDataSet.setValueFormatter(new NumberValueFormatter(1, null));

@@ -49,4 +49,8 @@ public class DayConsumptionFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -49,12 +49,12 @@ import pay.view.MonthLabelFormatter;
 import pay.view.MonthNameAdapter;
 
 import app.bill.CostPresenter;
-import presenter.MonthCostObserver;
+import app.bill.TableDataLoadObserver;
 
 import app.common.ChartStyler;
 import app.common.ViewHelper;
 
-import view.CostView;
+import app.ui.view.CostView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -140,7 +140,7 @@ public class MonthCostFragment extends BaseFragment implements CostView {
                 Objects.requireNonNull(costPresenter);
                 Single observable = ApiClient.getApi().getMonthCost(deviceId, year).subscribeOn(Schedulers.io());
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
-                MonthCostObserver observer = new MonthCostObserver(costPresenter);
+                TableDataLoadObserver observer = new TableDataLoadObserver(costPresenter);
                 // results are delivered on the main thread
                 try {
                     observable.observeOn(mainScheduler).subscribe(observer);

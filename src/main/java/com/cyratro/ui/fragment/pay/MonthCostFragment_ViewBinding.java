@@ -46,4 +46,8 @@ public class MonthCostFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -57,10 +57,10 @@ import app.alarm.view.DicTypeView;
 import app.common.ViewHelper;
 
 import alarm.presenter.AlarmCenterPresenter;
-import presenter.ConfirmAllAlarmObserver;
-import presenter.DeviceAlarmListObserver;
-import presenter.EnergyAlarmListObserver;
-import presenter.OfflineAlarmListObserver;
+import alarm.presenter.ConfirmAlarmObserver;
+import alarm.presenter.AlarmCenterObserver;
+import alarm.presenter.AlarmListObserver;
+import alarm.presenter.AlarmConfirmStatusObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -191,13 +191,12 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
         dateRangePicker = new DateRangeDialog(getActivity(), true);
         dateRangePicker.validationEnabled = false;
         dateRangePicker.emptyStartAllowed = false;
-        dateRangePicker.timeChangedListener = this;
-        dateRangePicker.init();
-        dateRangePicker.bindStartView(layoutStartTime);
-        dateRangePicker.bindEndView(layoutEndTime);
-        dateRangePicker.bindTextViews(tvStartTime, tvEndTime);
+        dateRangePicker.timeListener = this;
+        dateRangePicker.bindStartClick(layoutStartTime);
+        dateRangePicker.bindEndClick(layoutEndTime);
+        dateRangePicker.setViews(tvStartTime, tvEndTime);
         // Only the first three of the six time fields are enabled.
-        dateRangePicker.setTimeTypes(new boolean[]{true, true, true, false, false, false});
+        dateRangePicker.initView(new boolean[]{true, true, true, false, false, false});
         layoutRefresh.setOnRefreshLoadMoreListener(new RefreshListener(this));
         //第一个下拉框
         selectDialog_first.bindTriggerView(layoutFirstSelectSwitch);
@@ -325,10 +324,10 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
                                 AlarmCenterPresenter.flatTreeList);
                         String json = new Gson().toJson(request);
                         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-                        ApiClient.getApiService().getDeviceAlarmList(body)
+                        ApiClient.getApiService().listDeviceAlarmByUser(body)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new DeviceAlarmListObserver(alarmPresenter));
+                                .subscribe(new AlarmCenterObserver(alarmPresenter));
                     }
                 }
                 break;
@@ -359,10 +358,10 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
                         // the page through getPage().
                         String json = new Gson().toJson(request.getEnergyUnitAlarmDTO());
                         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-                        ApiClient.getApiService().getEnergyUnitAlarmList(body)
+                        ApiClient.getApiService().findAlarmListByPage(body)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new EnergyAlarmListObserver(alarmPresenter));
+                                .subscribe(new AlarmListObserver(alarmPresenter));
                         // Breaking here means only a dispatched request skips the fallback below.
                         // A missing id list or an empty flat tree falls through to it.
                         break;
@@ -394,14 +393,21 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
                                 AlarmCenterPresenter.flatTreeList);
                         String json = new Gson().toJson(request);
                         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-                        ApiClient.getApiService().getOfflineAlarmList(body)
+                        ApiClient.getApiService().listAlarmOffLine(body)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new OfflineAlarmListObserver(alarmPresenter));
+                                .subscribe(new AlarmConfirmStatusObserver(alarmPresenter));
                     }
                 }
                 break;
         }
+    }
+
+    /**
+     * The host screen's no-data view (BaseFragment.showProgress).
+     */
+    public void showEmptyView(boolean show) {
+        showProgress(show);
     }
 
     @Override
@@ -411,8 +417,9 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
     }
 
     @Override
-    public void showLevels(List<DicTypeResponse.DicType> dicTypeList) {
-        // Level data is used only by the offline type, where it fills the second dropdown.
+    public void showDicTypes(List<DicTypeResponse.DicType> dicTypeList) {
+        // Offline object types are used only by the offline type, where they fill the second
+        // dropdown.
         if (alarmType != 2) {
             return;
         }
@@ -451,7 +458,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
      * The offline counterpart of showStatuses, preselecting code "02" when a keyword is set.
      */
     @Override
-    public void showOfflineStatuses(List<DicTypeResponse.DicType> dicTypeList) {
+    public void showLevels(List<DicTypeResponse.DicType> dicTypeList) {
         if (alarmType != 2) {
             return;
         }
@@ -553,7 +560,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
             if (TextUtils.isEmpty(keyword)) {
                 selectDialog_org.setListData(this.orgTreeList);
             } else {
-                selectDialog_org.initSelectId = keyword;
+                selectDialog_org.initId = keyword;
                 selectDialog_org.setListData(this.orgTreeList);
             }
             if ("0".equals(selectDialog_org.getCurrSelectData().getPermissionFlag())) {
@@ -577,7 +584,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
         }
         final ConstraintSet set = new ConstraintSet();
         set.clone(alarmCenterFragment.layoutParamSelect);
-        int[] size = ViewHelper.measureText(alarmCenterFragment.tvSelectType_second, alarmCenterFragment.tvSelectType_second.getText().toString());
+        int[] size = {ViewHelper.measureText(alarmCenterFragment.tvSelectType_second, alarmCenterFragment.tvSelectType_second.getText().toString())};
         if (size[0] > AppConfig.lastStatus / 2) {
             set.connect(R.id.iv_triangle_second,
                     ConstraintSet.START, ConstraintSet.PARENT_ID,
@@ -730,15 +737,15 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
             if (energyUnits != null) {
                 energyUnits.clear();
             }
-            List<DicTypeResponse.DicType> statusTypes = alarmPresenter.statusTypes;
+            List<DicTypeResponse.DicType> statusTypes = alarmPresenter.dealStates;
             if (statusTypes != null) {
                 statusTypes.clear();
             }
-            List<DicTypeResponse.DicType> levelTypes = alarmPresenter.levelTypes;
+            List<DicTypeResponse.DicType> levelTypes = alarmPresenter.offlineStates;
             if (levelTypes != null) {
                 levelTypes.clear();
             }
-            List<DicTypeResponse.DicType> objectTypes = alarmPresenter.objectTypes;
+            List<DicTypeResponse.DicType> objectTypes = alarmPresenter.offlineObjects;
             if (objectTypes != null) {
                 objectTypes.clear();
             }
@@ -774,10 +781,10 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
                             alarmPresenter.fillOrgIds(request.getOrgIds(), firstOrgId, AlarmCenterPresenter.flatTreeList);
                             String json = new Gson().toJson(request);
                             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-                            ApiClient.getApiService().confirmAllDeviceAlarms(body)
+                            ApiClient.getApiService().confirmDeviceAlarm(body)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new ConfirmAllAlarmObserver(alarmPresenter));
+                                    .subscribe(new ConfirmAlarmObserver(alarmPresenter));
                         }
                     }
                 } else if (alarmType == 1) {

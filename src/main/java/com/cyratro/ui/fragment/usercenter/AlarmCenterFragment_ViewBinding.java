@@ -118,4 +118,11 @@ public class AlarmCenterFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    /**
+     * Nothing is released; the fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,9 +1,6 @@
 // Stand-in for MPAndroidChart (not served here): what the combined renderer reads from the chart.
 package com.github.mikephil.charting.interfaces.dataprovider;
 
-import com.github.mikephil.charting.data.CombinedData;
-
 public interface CombinedDataProvider extends LineDataProvider, BarDataProvider, BubbleDataProvider,
         CandleDataProvider, ScatterDataProvider {
-    CombinedData getCombinedData();
 }

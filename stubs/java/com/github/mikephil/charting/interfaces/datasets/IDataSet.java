@@ -58,6 +58,8 @@ public interface IDataSet<T extends Entry> {
 
     float getValueTextSize();
 
+    android.graphics.Typeface getValueTypeface();
+
     void setValueTextSize(float size);
 
     boolean isHighlightEnabled();
