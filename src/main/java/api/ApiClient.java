@@ -32,12 +32,9 @@ public class ApiClient {
     public static EnergyApiService apiService;
 
     /**
-     * Builds the client once; later calls keep the existing one.
+     * Builds the client for the address now in AppConfig.Servers.
      */
     public static synchronized void init() {
-        if (retrofit != null) {
-            return;
-        }
         httpClient = new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
                     // 请求头带上登录token，登录失效(401)时弹出重新登录提示
@@ -62,20 +59,21 @@ public class ApiClient {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(JsonConverterFactory.create())
                 .build();
+        apiService = null;
     }
 
     /**
      * 服务地址修改后重新创建
      */
-    public static synchronized void reset() {
-        retrofit = null;
-        apiService = null;
+    public static void reset() {
         init();
     }
 
     public static synchronized EnergyApiService getService() {
         if (apiService == null) {
-            init();
+            if (retrofit == null) {
+                init();
+            }
             apiService = retrofit.create(EnergyApiService.class);
         }
         return apiService;

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyratro.R;
 import com.cyratro.model.device.DeviceListResponse;
-import com.cyratro.ui.activity.DeviceInfoActivity;
 import com.cyratro.ui.activity.usercenter.MyCollectionActivity;
 
 import java.util.List;
@@ -20,7 +19,8 @@ import java.util.List;
  * The two pages of My collection, one per title: collected devices, then collected energy units.
  * Each page holds a list bound to the activity's device list of that tab; its adapter and empty
  * view are handed to the activity. A device opens its detail (request 10), a unit its dashboard
- * (request 11); both answer with the "clickDevice" they end with.
+ * (request 11); both answer with the "clickDevice" they end with. Both screens belong to other
+ * tabs and are named, so this page does not depend on their classes being built.
  */
 public class CollectionPagerAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
@@ -50,11 +50,9 @@ public class CollectionPagerAdapter extends BaseQuickAdapter<String, BaseViewHol
                 DeviceListResponse.Device device = (DeviceListResponse.Device) baseAdapter.getItem(position);
                 Intent intent;
                 if (first) {
-                    intent = new Intent(activity, DeviceInfoActivity.class);
+                    intent = new Intent().setClassName(activity, "com.cyratro.ui.activity.DeviceInfoActivity");
                     intent.putExtra("clickDevice", device);
                 } else {
-                    // EnergyUnitActivity (the energy-unit tab's screen), named so this page does
-                    // not depend on that class being built
                     intent = new Intent().setClassName(activity, "com.cyratro.ui.activity.usercenter.EnergyUnitActivity");
                     intent.putExtra("orgId", device.getOrgId());
                     intent.putExtra("orgName", device.getOrgName());

@@ -376,9 +376,10 @@ final class Analysis {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject it : cumulativeItems()) {
                 double v = sum(u, it, ls);
-                double before = ls.stream().mapToDouble(l -> uv(u, it, shift(l, true))).sum();
+                // flag is the energy kind the unit page shows it as: 1 electricity, 2 water, 3 gas
+                String kind = "EP".equals(str(it, "dataCode")) ? "1" : "WATER".equals(str(it, "dataCode")) ? "2" : "3";
                 out.add(o("consumption", fmt(v), "dataName", str(it, "dataName"), "dataUnitName", str(it, "dataUnitName"),
-                        "flag", v >= before ? "1" : "0"));
+                        "flag", kind));
             }
             return ok(o("statistics", out));
         });

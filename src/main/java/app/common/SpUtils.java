@@ -9,8 +9,6 @@ import com.blankj.utilcode.util.Utils;
  * SharedPreferences 工具类，数据存在 "spUtils" 文件中（LocaleUtils 直接读同一个文件）
  */
 public class SpUtils {
-    public static SpUtils instance;
-
     public final SharedPreferences sharedPreferences;
     public final SharedPreferences preferences;
 
@@ -19,11 +17,11 @@ public class SpUtils {
         preferences = sharedPreferences;
     }
 
-    public static synchronized SpUtils getInstance() {
-        if (instance == null) {
-            instance = new SpUtils(Utils.getApp());
-        }
-        return instance;
+    /**
+     * Built on each call from the current Application, whose SharedPreferences keeps the values.
+     */
+    public static SpUtils getInstance() {
+        return new SpUtils(Utils.getApp());
     }
 
     /**

@@ -4,12 +4,11 @@ package app.config;
  * 应用全局配置
  */
 public class AppConfig {
+    // 分页请求每页条数(ConfigActivity 可改)
     public static int maxRetries = 10;
     public static int lastCode = 0;
     public static int lastStatus = 0;
     public static int requestCount = 0;
-    // 分页请求每页条数
-    public static int pageSize = 20;
 
     public static String token = "YOUR_APP_ID";
     public static boolean debugMode = false;

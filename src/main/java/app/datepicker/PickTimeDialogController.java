@@ -18,7 +18,7 @@ import app.format.LabelFormatter;
 import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.common.PickTimeData;
-import app.timepick.PickTimeCallback;
+import listener.LoadResultCallback;
 import app.timepick.PickTimeDisplay;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
@@ -28,7 +28,7 @@ import java.util.Calendar;
 import java.util.List;
 
 public class PickTimeDialogController implements PickTimeDisplay {
-    public PickTimeCallback pickerCallback;
+    public LoadResultCallback pickerCallback;
     public WeakReference<TextView> startLabel;
     public WeakReference<TextView> endLabel;
     public OptionsPickerView pickerDialog;

@@ -1,11 +1,12 @@
 package presenter.energy;
 
-import analysis.ILoadAnalysisView;
+import contract.ILoadAnalysisView;
 import api.ApiClient;
 import app.ui.base.ApiResponse;
 import app.ui.base.BasePresenter;
 import com.cyratro.model.energyunit.efficacy.LoadDetail;
 import com.cyratro.model.energyunit.efficacy.LoadRate;
+import com.cyratro.model.energyunit.version.DataUnit;
 import io.reactivex.disposables.Disposable;
 import java.util.List;
 import io.reactivex.internal.operators.single.SingleCreate;
@@ -34,16 +35,16 @@ public class LoadDetailPresenter extends BasePresenter<ILoadAnalysisView> {
      * One call therefore refreshes both panels.
      */
     public void loadDataItems(final String unitId) {
-        ApiClient.getService().dataItems(unitId)
+        ApiClient.getService().listDataCodeByOrg(unitId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
-                .subscribe(new SingleObserver<ApiResponse<List>>() {
+                .subscribe(new SingleObserver<ApiResponse<List<DataUnit>>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
-                    public void onSuccess(ApiResponse<List> response) {
+                    public void onSuccess(ApiResponse<List<DataUnit>> response) {
                         if (getView() == null) return;
 
                         // The constant goes first so a null code falls into the failure branch
@@ -70,7 +71,7 @@ public class LoadDetailPresenter extends BasePresenter<ILoadAnalysisView> {
     }
 
     public void loadDetail(String startTime, String endTime, final List<String> dataItemNameList, String timeGran, String dataLevel) {
-        ApiClient.getService().loadDetail(energyUnitId, startTime, endTime, timeGran, dataLevel)
+        ApiClient.getService().getLoadAnalysis(energyUnitId, startTime, endTime, timeGran, dataLevel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
                 .subscribe(new SingleObserver<ApiResponse<LoadDetail>>() {
@@ -108,7 +109,7 @@ public class LoadDetailPresenter extends BasePresenter<ILoadAnalysisView> {
                 });
     }
     public void loadLossRate(String unitId) {
-        ApiClient.getService().lossRate(unitId)
+        ApiClient.getService().getLoadRateScatter(unitId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
                 .subscribe(new SingleObserver<ApiResponse<LoadRate>>() {

@@ -1,6 +1,6 @@
 package presenter.energy;
 
-import analysis.LossAnalysisView;
+import contract.LossAnalysisView;
 import app.ui.base.BasePresenter;
 
 /**

@@ -1,6 +1,6 @@
 package presenter.energy;
 
-import analysis.PFView;
+import views.PFView;
 import api.ApiClient;
 import app.ui.base.ApiResponse;
 import app.ui.base.BasePresenter;
@@ -27,7 +27,7 @@ public class PFPresenter extends BasePresenter<PFView> {
     public void loadPfData() {
         // Both energyUnitId and timeRange are read when the call is made, not when the response
         // arrives.
-        ApiClient.getService().pfData(energyUnitId, timeRange.getStartText(), timeRange.getEndText())
+        ApiClient.getService().getPowerFactor(energyUnitId, timeRange.getStartText(), timeRange.getEndText())
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
                 .subscribe(new SingleObserver<ApiResponse<PFData>>() {

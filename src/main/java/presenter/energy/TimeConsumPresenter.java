@@ -33,7 +33,7 @@ public class TimeConsumPresenter extends BasePresenter<TimeConsumView> {
      * couple is passed to the service unchanged. Only this first step takes a parameter.
      */
     public void loadJfpgConsum(String couple) {
-        ApiClient.getService().jfpgConsum(energyUnitId, couple)
+        ApiClient.getService().getMonthConsumptionCount(energyUnitId, couple)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
                 .subscribe(new SingleObserver<ApiResponse<TimeJFPGConsum>>() {
@@ -72,7 +72,7 @@ public class TimeConsumPresenter extends BasePresenter<TimeConsumView> {
      * This is the last step of the chain. It starts nothing further.
      */
     public void loadRangeConsum() {
-        ApiClient.getService().rangeConsum(energyUnitId, timeRange.getStartText(), timeRange.getEndText())
+        ApiClient.getService().getTimeCostAnalysisByUnit(energyUnitId, timeRange.getStartText(), timeRange.getEndText())
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
                 .subscribe(new SingleObserver<ApiResponse<TimeRangeConsum>>() {
@@ -107,7 +107,7 @@ public class TimeConsumPresenter extends BasePresenter<TimeConsumView> {
 
     public void loadMonthConsum() {
 
-        ApiClient.getService().monthConsum(energyUnitId)
+        ApiClient.getService().getMonthConsumption(energyUnitId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler())
                 .subscribe(new SingleObserver<ApiResponse<TimeMonthConsum>>() {

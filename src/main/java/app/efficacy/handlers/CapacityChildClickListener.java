@@ -5,7 +5,7 @@ import android.view.View;
 import com.cyratro.model.common.Consumption;
 import com.cyratro.ui.activity.efficacy.CapacityAnalysisActivity;
 
-import presenter.CapacityPresenter;
+import presenter.CapacityAnalysisPresenter;
 
 import app.common.ViewHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,7 +33,7 @@ public class CapacityChildClickListener implements BaseQuickAdapter.OnItemChildC
             // Loading is shown only after the bounds check passes.
             ViewHelper.showLoading(activity, true);
             Consumption consumption = activity.consumptions.get(position);
-            CapacityPresenter presenter = (CapacityPresenter) activity.presenter;
+            CapacityAnalysisPresenter presenter = (CapacityAnalysisPresenter) activity.presenter;
             presenter.loadCapacityRange(consumption.getCountStartDate(), consumption.getCountEndDate());
         }
     }

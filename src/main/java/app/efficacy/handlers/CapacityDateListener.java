@@ -6,7 +6,7 @@ import java.util.Date;
 
 import app.datepicker.DateRangeDialog;
 
-import presenter.CapacityPresenter;
+import presenter.CapacityAnalysisPresenter;
 
 import app.common.ViewHelper;
 
@@ -25,7 +25,7 @@ public class CapacityDateListener implements DateRangeDialog.OnTimeChangedListen
 
             ViewHelper.showLoading(activity, true);
             activity.setContentVisible(false);
-            ((CapacityPresenter) activity.presenter).loadCapacity();
+            ((CapacityAnalysisPresenter) activity.presenter).loadCapacity();
         } else {
             activity.setContentVisible(true);
         }

@@ -36,7 +36,7 @@ public class EfficacyRefreshLoader implements OnRefreshListener {
         if (treeList == null || treeList.size() == 0) {
             // 组织树为空时先请求组织树
             EfficacyPresenter presenter = (EfficacyPresenter) activity.presenter;
-            Single request = ApiClient.getService().getOrgTree().subscribeOn(Schedulers.io());
+            Single request = ApiClient.getService().listOrgTree().subscribeOn(Schedulers.io());
             Scheduler scheduler = AndroidSchedulers.mainThread();
             EfficacyCallback callback = new EfficacyCallback(presenter);
             // A NullPointerException passes through unchanged. Any other Throwable goes to
@@ -52,9 +52,9 @@ public class EfficacyRefreshLoader implements OnRefreshListener {
                 throw npe;
             }
         } else if (activity.mFeeSelectDialog.isDataEmpty()) {
-            ((EfficacyPresenter) activity.presenter).loadFeeData();
+            ((EfficacyPresenter) activity.presenter).loadFeeRules();
         } else {
-            ((EfficacyPresenter) activity.presenter).load();
+            ((EfficacyPresenter) activity.presenter).loadEfficacyMain();
         }
     }
 }

@@ -28,7 +28,7 @@ public class FeeDetailAdapter extends BaseQuickAdapter {
         // Vertical padding is reset to 5dp on every bind, while start and end padding are kept.
         itemView.setPadding(itemView.getPaddingStart(), AutoSizeUtils.dp2px(App.appContext, 5), helper.itemView.getPaddingEnd(), AutoSizeUtils.dp2px(App.appContext, 5));
         int position = helper.getLayoutPosition();
-        int[] color2 = ChartStyler.chartColors;
+        int[] color2 = ChartStyler.pieColors;
         // Colors cycle through the palette by position; with 8 colors, position 8 uses index 0
         // again.
         int color = color2[position % color2.length];

@@ -34,7 +34,7 @@ public class FeeDetailCostRuleSelectListener implements SelectDialogInPage.OnSel
             }
             // 设置计费类型
             ((FeeDetailPresenter) activity.presenter).costRuleId = tariffData.getId();
-            ((FeeDetailPresenter) activity.presenter).costRuleType = tariffData.getType();
+            ((FeeDetailPresenter) activity.presenter).mType = tariffData.getType();
             activity.layoutRefresh.autoRefresh(0, 200, 1, false);
         } else {
             ToastUtils.showToast(App.appContext.getResources().getString(R.string.no_set_empty), Toast.LENGTH_SHORT);

@@ -19,6 +19,6 @@ public class FeeDetailDateChangeListener implements DateRangeDialog.OnTimeChange
         // The callback arguments are ignored; data always reloads for the end date as formatted by
         // timeDialog.
         ViewHelper.showLoading(activity, true);
-        ((FeeDetailPresenter) activity.presenter).loadDataByDate(activity.timeDialog.formatEndDate());
+        ((FeeDetailPresenter) activity.presenter).fetchConsumption(activity.timeDialog.formatEndDate());
     }
 }

@@ -20,12 +20,12 @@ public class FeeDetailDateSelectListener implements DateRangeDialog.OnTimeChange
         // Only a range selection triggers loading, with the dialog's start and end text as bounds.
         if (isRange) {
             ViewHelper.showLoading(activity, true);
-            ((FeeDetailPresenter) activity.presenter).loadTableData(activity.rangeTimeDialog.getStartText(), activity.rangeTimeDialog.getEndText());
+            ((FeeDetailPresenter) activity.presenter).fetchRange(activity.rangeTimeDialog.getStartText(), activity.rangeTimeDialog.getEndText());
         } else {
             // Otherwise the table is reset to new, initialised data without any request.
             activity.feeDetailTableData = new FeeDetailTableData();
             activity.feeDetailTableData.initTableData();
-            activity.updateTableData(activity.feeDetailTableData);
+            activity.showFeeTable(activity.feeDetailTableData);
         }
     }
 }

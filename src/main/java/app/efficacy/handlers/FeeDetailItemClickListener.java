@@ -38,7 +38,7 @@ public class FeeDetailItemClickListener implements BaseQuickAdapter.OnItemChildC
         if (id == R.id.layout_detail) {
             if ("01".equals(activity.mType)) {
                 ViewHelper.showLoading(activity, true);
-                ((FeeDetailPresenter) activity.presenter).loadCostInfo(clickItem.getId());
+                ((FeeDetailPresenter) activity.presenter).fetchRecordDetail(clickItem.getId());
             } else {
                 CalculateCostInfoResponse.Data result = new CalculateCostInfoResponse.Data();
                 result.setElecCountCost(clickItem.getCost());

@@ -28,12 +28,12 @@ public class LoadAnalysisRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         activity.layoutChartDialog.setVisibility(View.GONE);
-        if (activity.dayMode || activity.rangePicker.isValid()) {
+        if (activity.dayMode || activity.rangePicker.checkRangeDefault()) {
             activity.updateChartVisibility(false);
             if (activity.dicTypes == null || activity.dicTypes.size() == 0) {
                 // Requests the load date type dictionary, delivering the result on the main thread
                 LoadDetailPresenter presenter = (LoadDetailPresenter) activity.presenter;
-                Single dicTypeRequest = ApiClient.getService().getDicTypes("T_DIC_LOAD_DATE_TYPE").subscribeOn(Schedulers.io());
+                Single dicTypeRequest = ApiClient.getService().getDictChildList("T_DIC_LOAD_DATE_TYPE").subscribeOn(Schedulers.io());
                 Scheduler mainScheduler = MainThreadSchedulers.mainThread();
                 LoadDetailObserver observer = new LoadDetailObserver(presenter);
                 try {

@@ -27,6 +27,6 @@ public class LossRefreshLoader implements OnRefreshListener {
         LossAnalysisPresenter presenter = (LossAnalysisPresenter) activity.presenter;
         // Refetches loss data for the presenter's current orgId. The result goes to a
         // LossAnalysisCallback that holds the presenter.
-        ApiClient.getService().getLossAnalysis(presenter.orgId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LossAnalysisCallback(presenter));
+        ApiClient.getService().getLossAnalysis(presenter.energyUnitId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LossAnalysisCallback(presenter));
     }
 }

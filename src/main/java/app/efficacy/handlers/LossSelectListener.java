@@ -82,7 +82,7 @@ public class LossSelectListener implements OnChartValueSelectedListener {
 		// The adapter is built once over popDescs and later only notified. popDescs must therefore
 		// be refilled in place, never replaced.
 		if (adapter == null) {
-			activity.popAdapter = new LossLegendAdapter(activity, 2131493029, activity.popDescs);
+			activity.popAdapter = new LossChartLegendAdapter(activity, 2131493029, activity.popDescs);
 			activity.popRecyclerView.setLayoutManager(new LinearLayoutManager(App.appContext));
 			activity.popRecyclerView.setAdapter(activity.popAdapter);
 		} else {

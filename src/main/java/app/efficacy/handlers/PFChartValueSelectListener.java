@@ -34,7 +34,7 @@ public class PFChartValueSelectListener implements OnChartValueSelectedListener 
         boolean noValue;
         // noValue stays true unless at least one selected series has a value other than empty or
         // "-" at this index.
-        if (activity.selectedSeries.contains(0) && activity.pfValues.size() > index) {
+        if (activity.selectedLineIndexes.contains(0) && activity.pfValues.size() > index) {
             String pf = activity.pfValues.get(index);
             noValue = TextUtils.isEmpty(pf) || "-".equals(pf);
             String label = ViewHelper.getStringById(2131755542) + " : " + pf;
@@ -44,7 +44,7 @@ public class PFChartValueSelectListener implements OnChartValueSelectedListener 
         }
         // Series 1 is listed even when its own value is empty; it can only clear noValue, never
         // set it.
-        if (activity.selectedSeries.contains(1) && activity.normPfValues.size() > index) {
+        if (activity.selectedLineIndexes.contains(1) && activity.normPfValues.size() > index) {
             String normPf = activity.normPfValues.get(index);
             if (!TextUtils.isEmpty(normPf) && !"-".equals(normPf)) {
                 noValue = false;

@@ -19,14 +19,14 @@ public class TimeAnalysisBarClickListener implements BaseQuickAdapter.OnItemClic
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
         int position = pos;
-        ChartDesc desc = activity.legends.get(position);
+        ChartDesc desc = activity.barDescs.get(position);
         boolean isChecked = !desc.isChecked;
         desc.isChecked = isChecked;
-        activity.legendAdapter.notifyDataSetChanged();
+        activity.barDescAdapter.notifyDataSetChanged();
         if (isChecked) {
-            activity.selectedLegends.add(position);
+            activity.selectedIndices.add(position);
         } else {
-            activity.selectedLegends.remove(position);
+            activity.selectedIndices.remove(position);
         }
         activity.chartBar.highlightValues(null);
         activity.popLayout.setVisibility(View.GONE);

@@ -18,12 +18,12 @@ public class TimeAnalysisRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        if (!activity.rangePicker.isValid()) {
-            activity.updateContentVisibility(true);
+        if (!activity.dateDialog.checkRangeDefault()) {
+            activity.setChartVisible(true);
             ViewHelper.finishRefreshAndLoad(activity.layoutRefresh);
             return;
         }
-        activity.updateContentVisibility(false);
-        ((TimeConsumPresenter) activity.presenter).loadJfpgConsum(activity.timeRange);
+        activity.setChartVisible(false);
+        ((TimeConsumPresenter) activity.presenter).loadJfpgConsum(activity.timeType);
     }
 }

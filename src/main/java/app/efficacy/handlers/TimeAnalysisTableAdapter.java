@@ -59,7 +59,7 @@ public class TimeAnalysisTableAdapter extends BaseQuickAdapter {
             layout_data.removeAllViews();
             int position = pos - 1;
             if (activity.tableRows == null || activity.tableRows.size() <= position) return;
-            List<String> rowData = activity.tableRows.get(position);
+            List<String> rowData = activity.tableValues.get(position);
             LinearLayout.LayoutParams params;
             TextView label;
             String result;

@@ -36,7 +36,7 @@ public class TimeBarSelectListener implements OnChartValueSelectedListener {
         }
 
         // Without bar values there is nothing to describe, so the popup stays hidden.
-        if (activity.barValues.size() == 0) {
+        if (activity.barChartData == null) {
             activity.popLayout.setVisibility(View.GONE);
             return;
         }

@@ -23,10 +23,10 @@ public class TimeDateListener implements DateRangeDialog.OnTimeChangedListener {
         // otherwise content is simply shown again.
         if (isConfirm) {
             ViewHelper.showLoading(activity, true);
-            activity.setContentVisible(false);
+            activity.setChartVisible(false);
             ((TimeConsumPresenter) activity.presenter).loadRangeConsum();
         }else{
-            activity.setContentVisible(true);
+            activity.setChartVisible(true);
         }
     }
 }

@@ -54,9 +54,9 @@ public class TimeRangeCheckListener implements RadioGroup.OnCheckedChangeListene
         // The month and day titles are both rebuilt from their own format strings with the same
         // range label and the current unit.
         String title = String.format(ViewHelper.getStringById(2131755198), ViewHelper.getStringById(timeRes));
-        activity.tvSelectJFPGMonth.setText(ViewHelper.formatWithUnit(title, activity.unit));
+        activity.tvSelectJFPGMonth.setText(ViewHelper.formatWithUnit(title, activity.amountUnit));
         title = String.format(ViewHelper.getStringById(2131755197), ViewHelper.getStringById(timeRes));
-        activity.tvSelectJFPGDay.setText(ViewHelper.formatWithUnit(title, activity.unit));
+        activity.tvSelectJFPGDay.setText(ViewHelper.formatWithUnit(title, activity.amountUnit));
         // Loading shows before the request. The presenter is cast, so it must be a
         // TimeConsumPresenter.
         ViewHelper.showLoading(activity, true);

@@ -22,8 +22,8 @@ public class TimeValueFormatter implements IAxisValueFormatter {
         int i = (int) value;
         // Labels come from lineValues at the truncated index. Missing indexes and empty or null
         // strings show as an empty label.
-        if (i >= 0 && activity.lineValues.size() > i) {
-            String v = activity.lineValues.get(i);
+        if (i >= 0 && activity.monthLabels.size() > i) {
+            String v = activity.monthLabels.get(i);
             if (!TextUtils.isEmpty(v)) {
                 return v;
             }

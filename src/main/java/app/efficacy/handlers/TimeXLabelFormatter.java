@@ -20,7 +20,7 @@ public class TimeXLabelFormatter implements IAxisValueFormatter {
         int i = (int) value;
         // Only indexes in visibleIndexes get text, which thins the labels. Other or out-of-range
         // values render empty.
-        if (activity.visibleIndexes.contains(i) && i >= 0 && activity.lineLabels.size() > i) {
+        if (activity.tickIndices.contains(i) && i >= 0 && activity.lineLabels.size() > i) {
             return activity.lineLabels.get(i);
         }
         return "";

@@ -6,7 +6,7 @@ import com.cyratro.model.device.DicTypeResponse;
 import com.cyratro.model.energyunit.OperateBodyResponse;
 
 import app.ui.base.BasePresenter;
-import model.DeviceModel;
+import app.range.DateRangeProvider;
 import app.common.ViewHelper;
 import view.energy.OperateView;
 
@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 public class OperatePresenter extends BasePresenter<OperateView> {
 
     public String orgId;
-    public DeviceModel deviceModel;
+    public DateRangeProvider timeRangeModel;
     public List<DicTypeResponse.DicType> dicTypes = new ArrayList<>();
     public TimeConfigRule timeRule;
     public List<DicTypeResponse.DicType> dicTypeData = new ArrayList<>();

@@ -11,7 +11,7 @@ import com.cyratro.model.energyunit.statistic.StatisticChartData;
 import api.ApiClient;
 import app.ui.base.ApiResponse;
 import app.ui.base.BasePresenter;
-import model.DeviceModel;
+import app.range.DateRangeProvider;
 import app.common.ViewHelper;
 import view.energy.StatisticView;
 
@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 public class StatisticPresenter extends BasePresenter<StatisticView> {
 
     public String unitId;
-    public DeviceModel deviceModel;
+    public DateRangeProvider deviceModel;
     public TimeConfigRule timeRule;
 
     public List<DicTypeResponse.DicType> firstDicTypes;
@@ -159,7 +159,7 @@ public class StatisticPresenter extends BasePresenter<StatisticView> {
         // deviceModel must be set before this call, because its start and end times bound the
         // query.
         api.ApiClient.getService().getEnergyStatisticsV2(
-                selectType, deviceModel.getStartTime(), deviceModel.getEndTime(), unitId, params[0],params[1]
+                selectType, deviceModel.getStartText(), deviceModel.getEndText(), unitId, params[0],params[1]
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ApiResponse<StatisticChartData>>() {
@@ -201,7 +201,7 @@ public class StatisticPresenter extends BasePresenter<StatisticView> {
         // Same as loadBarChart, except for the endpoint and the chart flag set to false.
         String[] params = buildDataParams(energyDataItemList);
         api.ApiClient.getService().getEnergyStatisticsLine(
-                selectType, deviceModel.getStartTime(), deviceModel.getEndTime(), unitId, params[0],params[1]
+                selectType, deviceModel.getStartText(), deviceModel.getEndText(), unitId, params[0],params[1]
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ApiResponse<StatisticChartData>>() {

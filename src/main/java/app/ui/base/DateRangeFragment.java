@@ -7,6 +7,9 @@ public abstract class DateRangeFragment<V extends BaseView, P extends BasePresen
     public String endText;
     public Date startDate;
     public String startText;
+    /** The analysis screens pass the energy unit and the cost rule as the two texts. */
+    public String energyUnitId;
+    public String costRuleId;
 
     /**
      * Stores the dates and labels as given, with no check on their order or on null.
@@ -16,5 +19,7 @@ public abstract class DateRangeFragment<V extends BaseView, P extends BasePresen
         endDate = end;
         startText = startDateText;
         endText = endDateText;
+        energyUnitId = startDateText;
+        costRuleId = endDateText;
     }
 }

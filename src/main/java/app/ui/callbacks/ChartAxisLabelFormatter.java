@@ -22,12 +22,12 @@ public class ChartAxisLabelFormatter extends DefaultValueFormatter {
         // A negative index, null labels or an index past the end yields "" rather than an
         // exception.
         if (pos < 0
-                || activity.labels == null
-                || activity.labels.size() <= pos) {
+                || activity.readDates == null
+                || activity.readDates.size() <= pos) {
 
             return "";
         } else {
-            return activity.labels.get(pos);
+            return activity.readDates.get(pos);
         }
     }
 }

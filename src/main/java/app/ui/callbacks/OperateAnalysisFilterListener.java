@@ -1,9 +1,9 @@
 package app.ui.callbacks;
 
 import com.cyratro.ui.activity.OperateAnalysisActivity;
-import timepicker.OnTimeSelectListener;
+import listener.LoadResultCallback;
 
-public class OperateAnalysisFilterListener implements OnTimeSelectListener {
+public class OperateAnalysisFilterListener implements LoadResultCallback {
 
   public final OperateAnalysisActivity activity;
 
@@ -15,7 +15,7 @@ public class OperateAnalysisFilterListener implements OnTimeSelectListener {
    * Passes only the status flag to handleLoadResult.
    */
   @Override
-  public void onTimeSelected(boolean status, String timeStr, boolean isStart) {
+  public void onLoadResult(boolean status, String timeStr, boolean isStart) {
     OperateAnalysisActivity.handleLoadResult(activity, status);
   }
 }

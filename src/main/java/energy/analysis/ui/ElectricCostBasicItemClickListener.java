@@ -50,7 +50,7 @@ public class ElectricCostBasicItemClickListener implements BaseQuickAdapter.OnIt
                 ElectricAnalysisPresenter presenter = (ElectricAnalysisPresenter) fragment.presenter;
                 // 请求该结算时间段的明细数据，结果交给presenter处理
                 ApiClient.getApiService().getDemandDetails(table.getCountStartDate(), table.getCountEndDate(),
-                                fragment.energyId, 1, 10000)
+                                fragment.energyUnitId, 1, 10000)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DemandInfoObserver(presenter));
             }
         }

@@ -156,18 +156,18 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
         propertyType = getIntent().getStringExtra("propertyType");
         setToolbarTitle(title);
         timeSelector = new DateRangeDialog(this, true);
-        timeSelector.timeChangedListener = this;
+        timeSelector.timeListener = this;
         timeSelector.bindStartClick(layoutStartTime);
         timeSelector.bindEndClick(layoutEndTime);
         timeSelector.setViews(tvStartTime, tvEndTime);
-        timeSelector.selectListener = new AttributeHistoryListener(AttributeHistoryActivity.this);
+        timeSelector.stateListener = new AttributeHistoryListener(AttributeHistoryActivity.this);
         timeSelector.initView(new boolean[]{true, true, true, false, false, false});
 
         //设备选择对话框
         selectDialogInPage.bindTriggerView(layoutSelectDevice);
         selectDialogInPage.setTitleView(tvDevice);
         selectDialogInPage.setAnchorView(ivTriangle);
-        selectDialogInPage.itemSelectListener = new AttributeHistorySelectListener(AttributeHistoryActivity.this);
+        selectDialogInPage.listener = new AttributeHistorySelectListener(AttributeHistoryActivity.this);
 
         layoutRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

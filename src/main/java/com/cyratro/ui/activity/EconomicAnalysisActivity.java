@@ -489,8 +489,7 @@ public class EconomicAnalysisActivity extends BaseActivity
         // The date dialog reports range changes back through onTimeChanged, so it has to exist
         // before any reload can read its dates.
         timeSelector = new DateRangeDialog(this, true);
-        timeSelector.onTimeChangedListener = this;
-        timeSelector.init();
+        timeSelector.timeListener = this;
         timeSelector.bindStartClick(layoutStartTime);
         timeSelector.bindEndClick(layoutEndTime);
         timeSelector.setViews(tvStartTime, tvEndTime);

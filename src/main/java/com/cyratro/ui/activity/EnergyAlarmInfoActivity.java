@@ -54,7 +54,7 @@ import app.ui.base.BasePresenter;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import picker.TimeRangeHelper;
+import app.range.DateRangeProvider;
 
 import app.common.ViewHelper;
 
@@ -105,7 +105,7 @@ public class EnergyAlarmInfoActivity extends BaseActivity
     @BindView(R.id.divideLine)
     public View divideLine;
     public DateRangeDialog dateRangeDialog;
-    public TimeRangeHelper timeRangeHelper;
+    public DateRangeProvider timeRangeHelper;
     /**
      * 1-based page number of the alarm list. Page 1 replaces alarmList and later pages append to
      * it.
@@ -134,7 +134,7 @@ public class EnergyAlarmInfoActivity extends BaseActivity
         if (!activity.layoutRefresh.isRefreshing() && !activity.layoutRefresh.isLoading()) {
             activity.layoutRefresh.autoRefresh(0, 200, 1.0F, false);
         } else {
-            ((AlarmCenterPresenter) activity.presenter).resetRequest();
+            ((AlarmCenterPresenter) activity.presenter).cancelRequest();
             activity.hideLoading();
         }
     }
@@ -354,9 +354,7 @@ public class EnergyAlarmInfoActivity extends BaseActivity
 
         //初始化时间选择
         dateRangeDialog = new DateRangeDialog(this, true);
-        dateRangeDialog.cancelable = false;
-        dateRangeDialog.callback = new AlarmDateCallback(this);
-        dateRangeDialog.build();
+        dateRangeDialog.timeListener = new AlarmDateCallback(this);
         dateRangeDialog.bindStartClick(layoutStartTime);
         dateRangeDialog.bindEndClick(layoutEndTime);
         dateRangeDialog.setViews(tvStartTime, tvEndTime);

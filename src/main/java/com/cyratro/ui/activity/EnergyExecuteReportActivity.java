@@ -27,7 +27,7 @@ import chart.ChartController;
 import chart.ChartData;
 import chart.LegendAdapter;
 import chart.LegendToggleListener;
-import label.LabelFormatter;
+import app.format.LabelFormatter;
 import app.ui.base.BasePresenter;
 import app.common.ChartStyler;
 import app.common.ViewHelper;
@@ -122,7 +122,7 @@ public class EnergyExecuteReportActivity
     ArrayList<ChartData.ChartSeries> seriesItems = new ArrayList<>();
     for (int i = 0; i < 3; i++) {
       ChartData.ChartSeries series = new ChartData.ChartSeries();
-      series.name = LabelFormatter.join("", i);
+      series.name = LabelFormatter.concat("", i);
       Map<String, ChartData.ChartValue> map = new HashMap<>();
       for (String label : chartData.xLabels) {
         map.put(label, new ChartData.ChartValue(String.valueOf(Math.random() * 100)));

@@ -114,7 +114,7 @@ public class ManualDeclareActivity extends BaseActivity
                 declareItems.clear();
             }
             declareItems.addAll(items);
-            if (items.size() < AppConfig.pageSize) {
+            if (items.size() < AppConfig.maxRetries) {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, true);
             } else {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, false);
@@ -297,7 +297,6 @@ public class ManualDeclareActivity extends BaseActivity
 
         timeSelector = new DateRangeDialog(this, true);
         timeSelector.timeListener = this;
-        timeSelector.init();
         timeSelector.bindStartClick(layoutStartTime);
         timeSelector.bindEndClick(layoutEndTime);
         timeSelector.setViews(tvStartTime, tvEndTime);

@@ -26,7 +26,7 @@ public class ManualDeclareSelectListener implements View.OnClickListener {
         ManualDeclareActivity activity = this.owner.owner;
 
         // When the time check fails, the click does nothing.
-        if(activity.timeSelector.checkTime()) {
+        if(activity.timeSelector.checkRangeDefault()) {
             if (activity.dataUnits.size() == 0) {
                 ToastUtils.showToast(App.appContext.getResources().getString(2131755693), Toast.LENGTH_SHORT);
                 return;

@@ -256,7 +256,6 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
         dateLevelFlags = new boolean[]{true, true, false, false, false, false};
         timeSelector = new DateRangeDialog(this, true);
         timeSelector.timeListener = new OperateAnalysisDateListener(this);
-        timeSelector.show();
         timeSelector.bindStartClick(layoutStartTime);
         timeSelector.bindEndClick(layoutEndTime);
         timeSelector.setViews(tvStartTime, tvEndTime);
@@ -266,12 +265,12 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
         selectDialogTime.bindTriggerView(layoutTimeTypeClickView);
         selectDialogTime.setTitleView(tvCurrTimeSelect);
         selectDialogTime.setAnchorView(ivTimeTriangle);
-        selectDialogTime.onSelectListener = new OperateAnalysisTimeSelectListener(this);
+        selectDialogTime.listener = new OperateAnalysisTimeSelectListener(this);
 
         selectDialogRule.bindTriggerView(layoutRuleTypeClickView);
         selectDialogRule.setTitleView(tvCurrDataTypeSelect);
         selectDialogRule.setAnchorView(ivDataTypeTriangle);
-        selectDialogRule.onSelectListener = new OperateAnalysisRuleSelectListener(this);
+        selectDialogRule.listener = new OperateAnalysisRuleSelectListener(this);
 
         ChartStyler.styleBarChart(chart);
 
@@ -475,8 +474,8 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
                     quarterSelector = new PickTimeDialogController(this);
                     quarterSelector.setSingleMode(true);
                     quarterSelector.pickerCallback = new OperateAnalysisFilterListener(this);
-                    quarterSelector.startLabelRef = new WeakReference<>(tvStartTime);
-                    quarterSelector.endLabelRef = new WeakReference<>(tvEndTime);
+                    quarterSelector.startLabel = new WeakReference<>(tvStartTime);
+                    quarterSelector.endLabel = new WeakReference<>(tvEndTime);
                     quarterSelector.bindStartTabViews(layoutStartTime);
                     quarterSelector.bindEndTabViews(layoutEndTime);
                 }
@@ -947,8 +946,8 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("orgId", operatePresenter.orgId);
-        params.put("startTime", operatePresenter.timeRangeModel.getStartTime());
-        params.put("endTime", operatePresenter.timeRangeModel.getEndTime());
+        params.put("startTime", operatePresenter.timeRangeModel.getStartText());
+        params.put("endTime", operatePresenter.timeRangeModel.getEndText());
         params.put("dicDateType", currType);
         // ruleId is filled with the code selected in the rule selector, and dicDateType with the
         // code selected in the time selector.

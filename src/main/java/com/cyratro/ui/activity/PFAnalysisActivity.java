@@ -279,8 +279,7 @@ public class PFAnalysisActivity extends BaseActivity implements
         }
         dateRangePicker = new DateRangeDialog(this,true);
         // The listener must be set before any range change so that onTimeChanged reloads the data.
-        dateRangePicker.onTimeChangedListener = this;
-        dateRangePicker.initDefaultTime();
+        dateRangePicker.timeListener = this;
         dateRangePicker.bindStartClick(layoutStartTime);
         dateRangePicker.bindEndClick(layoutEndTime);
         dateRangePicker.setViews(tvStartTime, tvEndTime);

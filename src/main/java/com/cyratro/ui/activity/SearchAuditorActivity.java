@@ -143,9 +143,9 @@ public class SearchAuditorActivity extends BaseActivity implements PatrolView {
             }
             auditors.addAll(auditorList);
             showSearchResults(auditors);
-            // A page shorter than AppConfig.pageSize marks the end of the data. With a page size
+            // A page shorter than AppConfig.maxRetries marks the end of the data. With a page size
             // of 20, a reply of 7 stops further loading.
-            if (auditorList.size() < AppConfig.pageSize) {
+            if (auditorList.size() < AppConfig.maxRetries) {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, true);
             } else {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, false);

@@ -74,7 +74,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.ui.base.BasePresenter;
 import app.datepicker.DateRangeDialog;
 import app.datepicker.PickTimeDialogController;
-import picker.TimeRuleDialog;
+import datepicker.WeekPickerDialog;
 import app.common.ChartStyler;
 import app.common.EnergyLog;
 import app.common.ToastUtils;
@@ -158,7 +158,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
      * 柱状图，折线图的横坐标点数
      */
     public int dateCount = 4;
-    public TimeRuleDialog weekPicker;
+    public WeekPickerDialog weekPicker;
     /**
      * 表格各列宽度
      */
@@ -174,8 +174,8 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
     public PickTimeDialogController quarterPicker;
     public boolean hourMode;
     public boolean barMode = false;
-    public int[] barColors = new int[]{};
-    public int[] lineColors = new int[]{};
+    public int[] barColors = ChartStyler.barColors;
+    public int[] lineColors = ChartStyler.lineColors;
     public StatisticChartData barChartCache;
     public StatisticChartData lineChartCache;
     private SimpleDateFormat mDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -616,16 +616,16 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
         } else if ("QUARTER".equals(checkId)) {
             if (quarterPicker == null) {
                 quarterPicker = new PickTimeDialogController(this);
-                quarterPicker.setSelectRange(true);
+                quarterPicker.setSingleMode(false);
                 quarterPicker.pickerCallback = new StatisticLoadListener(this);
-                quarterPicker.startTimeView = new WeakReference<>(tvStartTime);
-                quarterPicker.endTimeView = new WeakReference<>(tvEndTime);
-                quarterPicker.bindStartLayout(layoutStartTime);
-                quarterPicker.bindEndLayout(layoutEndTime);
+                quarterPicker.startLabel = new WeakReference<>(tvStartTime);
+                quarterPicker.endLabel = new WeakReference<>(tvEndTime);
+                quarterPicker.bindStartTabViews(layoutStartTime);
+                quarterPicker.bindEndTabViews(layoutEndTime);
             }
-            quarterPicker.refresh();
-            quarterPicker.bindStartLayout(layoutStartTime);
-            quarterPicker.bindEndLayout(layoutEndTime);
+            quarterPicker.initPicker();
+            quarterPicker.bindStartTabViews(layoutStartTime);
+            quarterPicker.bindEndTabViews(layoutEndTime);
             ((StatisticPresenter) presenter).deviceModel = quarterPicker;
 
         } else if ("YEAR".equals(checkId)) {
@@ -649,9 +649,9 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
             };
         }
         if (!"QUARTER".equals(checkId)) {
-            rangePicker.bindStartLayout(layoutStartTime);
-            rangePicker.bindEndLayout(layoutEndTime);
-            rangePicker.updateTimeFields(timeFieldEnabled);
+            rangePicker.bindStartClick(layoutStartTime);
+            rangePicker.bindEndClick(layoutEndTime);
+            rangePicker.reset(timeFieldEnabled);
             ((StatisticPresenter) presenter).deviceModel = rangePicker;
             if (hourMode) {
                 //按小时时，初始时间跨7小时
@@ -671,7 +671,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
     }
 
     public final void applySelectedItems(List<DataItemResponse.EnergyDataItem> items) {
-        if (!((StatisticPresenter) presenter).deviceModel.isTimeValid()) {
+        if (!((StatisticPresenter) presenter).deviceModel.checkRangeDefault()) {
             return;
         }
         if (items == null || items.size() <= 1) {
@@ -975,11 +975,10 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
         }
         rangePicker.addOffsetOnInit = true;
         rangePicker.timeListener = new StatisticDateSelectListener(this);
-        rangePicker.init();
-        rangePicker.bindStartLayout(layoutStartTime);
-        rangePicker.bindEndLayout(layoutEndTime);
-        rangePicker.bindTextViews(tvStartTime, tvEndTime);
-        rangePicker.setTimeFields(timeFieldEnabled);
+        rangePicker.bindStartClick(layoutStartTime);
+        rangePicker.bindEndClick(layoutEndTime);
+        rangePicker.setViews(tvStartTime, tvEndTime);
+        rangePicker.initView(timeFieldEnabled);
         ((StatisticPresenter) presenter).deviceModel = rangePicker;
         ChartStyler.styleBarChart(chartBar);
         ChartStyler.styleLineChart(chartLine);
@@ -1091,19 +1090,19 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
         String checkId = topSelectDialog.getCurrSelectCode();
         if ("".equals(checkId)) {
             if (weekPicker == null) {
-                weekPicker = new TimeRuleDialog(this);
-                weekPicker.setSelectRange(true);
-                weekPicker.timeCallback = new StatisticCallback(this);
-                weekPicker.bindTextViews(tvStartTime, tvEndTime);
-                weekPicker.bindStartLayout(layoutStartTime);
-                weekPicker.bindEndLayout(layoutEndTime);
+                weekPicker = new WeekPickerDialog(this);
+                weekPicker.setSingleMode(false);
+                weekPicker.selectListener = new StatisticCallback(this);
+                weekPicker.setViews(tvStartTime, tvEndTime);
+                weekPicker.bindStartClick(layoutStartTime);
+                weekPicker.bindEndClick(layoutEndTime);
             }
             TimeConfigRule timeConfigRule = ((StatisticPresenter) presenter).timeRule;
-            weekPicker.setRuleWeek(timeConfigRule == null ? -1 : Integer.valueOf(timeConfigRule.getRuleWeek()));
-            weekPicker.refresh();
+            weekPicker.setSelectedWeek(timeConfigRule == null ? -1 : Integer.valueOf(timeConfigRule.getRuleWeek()));
+            weekPicker.show();
 
-            weekPicker.bindStartLayout(layoutStartTime);
-            weekPicker.bindEndLayout(layoutEndTime);
+            weekPicker.bindStartClick(layoutStartTime);
+            weekPicker.bindEndClick(layoutEndTime);
             ((StatisticPresenter) presenter).deviceModel = weekPicker;
             applySelectedItems(dataItems);
         }

@@ -231,10 +231,10 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
         chartTrend.setData(lineData);
     }
 
-    @OnClick(R.id.recyclerTable)
+    @OnClick(R.id.btnSearch)
     public void onViewClick(View view) {
         switch (view.getId()) {
-            case R.id.recyclerTable:
+            case R.id.btnSearch:
                 Intent intent3 = new Intent(this, FullScreenCapacityTableActivity.class);
                 // Passes whatever elecFeeData holds, which is null until the first successful fee
                 // load.
@@ -481,7 +481,7 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
                 if (dateRangePicker.checkRangeDefault()) {
                     setContentVisible(false);
                     CapacityAnalysisPresenter capacityPresenter = (CapacityAnalysisPresenter) presenter;
-                    ApiClient.getService().getCapacityAdvice(capacityPresenter.orgId).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CapacityAnalysisSubscriber(capacityPresenter));
+                    ApiClient.getService().getBasicCostAdvice(capacityPresenter.orgId).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CapacityAnalysisSubscriber(capacityPresenter));
                 } else {
                     setContentVisible(true);
                     ViewHelper.finishRefreshAndLoad(layoutRefresh);

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import views.EfficacyView;
 
-import presenters.EfficacyPresenter;
+import presenter.EfficacyPresenter;
 
 import com.cyratro.R;
 import com.cyratro.app.App;
@@ -58,54 +58,54 @@ import app.common.ViewHelper;
 public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyView {
     public static final int DEFAULT_STATUS = 0 ;
     /** <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<  View >>>>>>>>>>>>>>>>>>>>>**/
-    @BindView(R.id.layoutRefresh)
+    @BindView(R.id.layout_refresh)
     public SmartRefreshLayout layoutRefresh;
-    @BindView(R.id.recyclerFunc)
+    @BindView(R.id.recycler_func)
     public RecyclerView recyclerFunc;
     @BindView(R.id.scrollview)
     public NestedScrollView scrollview;
-    @BindView(R.id.tvNodataHorizontal)
+    @BindView(R.id.tv_nodata_horizontal)
     public TextView tvNodataHorizontal;
-    @BindView(R.id.groupConsum)
+    @BindView(R.id.group_consum)
     public Group groupConsum;
-    @BindView(R.id.ivArrowMom)
+    @BindView(R.id.iv_arrow_mom)
     public ImageView ivArrowMom;
-    @BindView(R.id.ivArrowYoy)
+    @BindView(R.id.iv_arrow_yoy)
     public ImageView ivArrowYoy;
-    @BindView(R.id.chartHorizontal)
+    @BindView(R.id.chart_horizontal)
     public HorizontalBarChart chartHorizontal;
 
-    @BindView(R.id.tvMoMValue) public TextView tvMoMValue;
-    @BindView(R.id.tvYoYValue) public TextView tvYoYValue;
-    @BindView(R.id.tvMoM) public TextView tvMoM;
-    @BindView(R.id.tvYoY) public TextView tvYoY;
+    @BindView(R.id.tv_mom_value) public TextView tvMoMValue;
+    @BindView(R.id.tv_yoy_value) public TextView tvYoYValue;
+    @BindView(R.id.tv_mom) public TextView tvMoM;
+    @BindView(R.id.tv_yoy) public TextView tvYoY;
     @BindView(R.id.clock) public MyProgressClock clock;
-    @BindView(R.id.tvScoreAdvice) public TextView tvScoreAdvice;
+    @BindView(R.id.tv_score_advice) public TextView tvScoreAdvice;
 
-    @BindView(R.id.layoutBottomAdvice) public ViewGroup layoutBottomAdvice;
-    @BindView(R.id.tvAdviceSimple) public TextView tvAdviceSimple;//建议问题摘要栏
-    @BindView(R.id.tvAdviceDetail) public TextView tvAdviceDetail;
-    @BindView(R.id.groupScoreAndAdvice) public Group groupScoreAndAdvice;
-    @BindView(R.id.layoutScoreAdvice) public ViewGroup layoutScoreAdvice;// 在得分视图下方的建议综述视图【可隐藏】
+    @BindView(R.id.layout_bottom_advice) public ViewGroup layoutBottomAdvice;
+    @BindView(R.id.tv_advice_simple) public TextView tvAdviceSimple;//建议问题摘要栏
+    @BindView(R.id.tv_advice_detail) public TextView tvAdviceDetail;
+    @BindView(R.id.group_score_and_advice) public Group groupScoreAndAdvice;
+    @BindView(R.id.layout_score_advice) public ViewGroup layoutScoreAdvice;// 在得分视图下方的建议综述视图【可隐藏】
 
-    @BindView(R.id.layoutFeeSelect) public View layoutFeeSelect;
-    @BindView(R.id.tvFeeType) public TextView tvFeeType;
-    @BindView(R.id.ivTriangle_Fee) public ImageView ivTriangle_Fee;
-    @BindView(R.id.mFeeSelectDialog)
+    @BindView(R.id.layout_fee_select) public View layoutFeeSelect;
+    @BindView(R.id.tv_fee_type) public TextView tvFeeType;
+    @BindView(R.id.iv_triangle_Fee) public ImageView ivTriangle_Fee;
+    @BindView(R.id.select_dialog)
     public SelectDialogInPage<EconomicCostRuleResponse.Data> mFeeSelectDialog;
 
-    @BindView(R.id.layoutOrgSelect) public View layoutOrgSelect;
-    @BindView(R.id.ivSelectIcon) public ImageView ivSelectIcon;
-    @BindView(R.id.tvOrg) public TextView tvOrg;
-    @BindView(R.id.ivTriangle_Org) public ImageView ivTriangle_Org;
-    @BindView(R.id.mOrgSelectDialog)
+    @BindView(R.id.layout_org_select) public View layoutOrgSelect;
+    @BindView(R.id.iv_select_icon) public ImageView ivSelectIcon;
+    @BindView(R.id.tv_org) public TextView tvOrg;
+    @BindView(R.id.iv_triangle_Org) public ImageView ivTriangle_Org;
+    @BindView(R.id.org_select_dialog)
     public SelectTreeDialogInPageNew mOrgSelectDialog;
 
-    @BindView(R.id.tvConsumDesc) public TextView tvConsumDesc;
-    @BindView(R.id.tvConsumValue) public TextView tvConsumValue;//能耗金额
-    @BindView(R.id.tvFeeDesc) public TextView tvFeeDesc;
-    @BindView(R.id.tvFeeValue) public TextView tvFeeValue;//费用金额
-    @BindView(R.id.tvFeeCompareTitle) public TextView tvFeeCompareTitle;
+    @BindView(R.id.tv_consum_desc) public TextView tvConsumDesc;
+    @BindView(R.id.tv_consum_value) public TextView tvConsumValue;//能耗金额
+    @BindView(R.id.tv_fee_desc) public TextView tvFeeDesc;
+    @BindView(R.id.tv_fee_value) public TextView tvFeeValue;//费用金额
+    @BindView(R.id.tv_fee_compare_title) public TextView tvFeeCompareTitle;
 
     /** <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<  变量 >>>>>>>>>>>>>>>>>>>>>**/
     public String orgId ;
@@ -152,24 +152,24 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
         mFeeSelectDialog.bindTriggerView(layoutFeeSelect);
         mFeeSelectDialog.setTitleView(tvFeeType);
         mFeeSelectDialog.setAnchorView(ivTriangle_Fee);
-        mFeeSelectDialog.dialogListener = new EfficacyOrgDialogListener(this);
+        mFeeSelectDialog.listener = new EfficacyOrgDialogListener(this);
 
         mOrgSelectDialog.bindTrigger(layoutOrgSelect);
         mOrgSelectDialog.bindIconView(ivSelectIcon);
         mOrgSelectDialog.bindTitleView(tvOrg);
         mOrgSelectDialog.bindMaskView(ivTriangle_Org);
-        mOrgSelectDialog.dialogListener = new EfficacyTreeDialogListener(this);
+        mOrgSelectDialog.selectListener = new EfficacyTreeDialogListener(this);
         layoutRefresh.setOnRefreshListener(new EfficacyRefreshLoader(this));
         //柱状图
         HorizontalBarChart horizontalBarChart =chartHorizontal ;
         ChartStyler.styleBarChart(horizontalBarChart);
         horizontalBarChart.setScaleEnabled(false); //禁止缩放
         horizontalBarChart.getAxisLeft().setEnabled(false);
-        com.github.mikephil.charting.components.a_2 yAxisRight = horizontalBarChart.getAxisRight();
-        yAxisRight.g(0F) ;
-        yAxisRight.a = true;
-        yAxisRight.s = false;
-        yAxisRight.h(1F);
+        com.github.mikephil.charting.components.YAxis yAxisRight = horizontalBarChart.getAxisRight();
+        yAxisRight.setAxisMinimum(0F) ;
+        yAxisRight.setEnabled(true);
+        yAxisRight.setDrawGridLines(false);
+        yAxisRight.setGranularity(1F);
         horizontalBarChart.setExtraRightOffset(50f);
         horizontalBarChart.getXAxis().setValueFormatter(new EfficacyLabelFormatter(this));//自定义X轴标签
     }
@@ -458,11 +458,11 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
 
             }
             BarDataSet barDataSet = new BarDataSet(yVals1, "");
-            barDataSet.V0(ViewHelper.getColor2(R.color.color_81C7FD));
+            barDataSet.setColor(ViewHelper.getColor2(R.color.color_81C7FD));
             barDataSet.setDrawValues(true);
             barDataSet.setHighlightEnabled(false);
             barDataSet.setValueTextSize(14f);
-            barDataSet.s0(ViewHelper.getColor2(R.color.color_666666));
+            barDataSet.setValueTextColor(ViewHelper.getColor2(R.color.color_666666));
 
             chartHorizontal.getXAxis().setAxisMaximum(dataList.size());
             BarData barData = new BarData(barDataSet);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import presenter.EnergyPresenter;
+import presenter.EfficacyPresenter;
 import app.common.ViewHelper;
 
 public class EfficacyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
@@ -47,7 +47,7 @@ public class EfficacyItemClickListener implements BaseQuickAdapter.OnItemClickLi
             }
 
             if (null != intent) {
-                intent.putExtra("orgId", ((EnergyPresenter) activity.presenter).orgId);
+                intent.putExtra("orgId", ((EfficacyPresenter) activity.presenter).orgId);
                 activity.startActivity(intent);
             }
         }

@@ -82,36 +82,36 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
     public ViewGroup layoutTime;
     @BindView(R.id.tv_time)
     public TextView tvTime;
-    @BindView(R.id.layout_start_time)
+    @BindView(R.id.layout_startTime)
     public ViewGroup layoutStartTime;
-    @BindView(R.id.layout_end_time)
+    @BindView(R.id.layout_endTime)
     public ViewGroup layoutEndTime;
     @BindView(R.id.tv_startTime)
     public TextView tvStartTime;
     @BindView(R.id.tv_endTime)
     public TextView tvEndTime;
 
-    @BindView(R.id.cs_refresh)
+    @BindView(R.id.layout_refresh)
     public SmartRefreshLayout layoutRefresh;
 
     // 顶部数据
     @BindView(R.id.group_pf)
     public Group groupPF;
-    @BindView(R.id.tv_pfDesc)
+    @BindView(R.id.tv_pf_desc)
     public TextView tvPfDesc;
-    @BindView(R.id.tv_pfFeeDesc)
+    @BindView(R.id.tv_pf_fee_desc)
     public TextView tvPfFeeDesc;
-    @BindView(R.id.tv_pfValue)
+    @BindView(R.id.tv_pf_value)
     public TextView tvPfValue;
-    @BindView(R.id.tv_pfFeeValue)
+    @BindView(R.id.tv_pf_fee_value)
     public TextView tvPfFeeValue;
-    @BindView(R.id.tv_consumDesc)
+    @BindView(R.id.tv_consum_desc)
     public TextView tvConsumDesc;
-    @BindView(R.id.tv_consumValue)
+    @BindView(R.id.tv_consum_value)
     public TextView tvConsumValue;
-    @BindView(R.id.tv_feeDesc)
+    @BindView(R.id.tv_fee_desc)
     public TextView tvFeeDesc;
-    @BindView(R.id.tv_feeValue)
+    @BindView(R.id.tv_fee_value)
     public TextView tvFeeValue;
 
     // 图表视图
@@ -119,27 +119,27 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
     public Group groupChart;
     @BindView(R.id.chart_consump)
     public PieChart chartConsump;
-    @BindView(R.id.tv_consumChartNodata)
+    @BindView(R.id.tv_consum_chart_nodata)
     public TextView tvConsumChartNodata;
     @BindView(R.id.chart_fee)
     public PieChart chartFee;
-    @BindView(R.id.tv_feeChartNodata)
+    @BindView(R.id.tv_fee_chart_nodata)
     public TextView tvFeeChartNodata;
-    @BindView(R.id.tv_chartNodata)
+    @BindView(R.id.tv_chart_nodata)
     public TextView tvChartNodata;
-    @BindView(R.id.recycler_chartDesc)
+    @BindView(R.id.recycler_chart_desc)
     public RecyclerView recyclerChartDesc;
-    @BindView(R.id.tv_chartConsump)
+    @BindView(R.id.tv_chart_consump)
     public TextView tvChartConsump;
-    @BindView(R.id.tv_chartFee)
+    @BindView(R.id.tv_chart_fee)
     public TextView tvChartFee;
-    @BindView(R.id.group_chartContent)
+    @BindView(R.id.group_chart_content)
     public Group groupChartContent;
 
     // 手动选择计费规则
-    @BindView(R.id.layout_pageItem)
+    @BindView(R.id.layout_page_item)
     public ViewGroup layoutPageItem;
-    @BindView(R.id.tv_pageItem)
+    @BindView(R.id.tv_page_item)
     public TextView tvPageItem;
     @BindView(R.id.iv_triangle)
     public ImageView ivTriangle;
@@ -147,11 +147,11 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
     public SelectDialogInPage<EconomicCostRuleResponse.Data> selectDialogInPage;
 
     // 表格视图
-    @BindView(R.id.group_tableContent)
+    @BindView(R.id.group_table_content)
     public Group groupTableContent;
     @BindView(R.id.recycler_table)
     public RecyclerView recyclerTable;
-    @BindView(R.id.tv_tableNodata)
+    @BindView(R.id.tv_table_nodata)
     public TextView tvTableNodata;
 
     public String orgId;                   // 组织id
@@ -181,19 +181,19 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
     public void initView() {
         // 时间选择器 - tvTime
         DateRangeDialog dialog = new DateRangeDialog(this, false);
-        dialog.onTimeListener = new FeeDetailDateChangeListener(this);
+        dialog.timeListener = new FeeDetailDateChangeListener(this);
         dialog.bindEndClick(layoutTime);
         dialog.setEndView(tvTime);
-        dialog.onStateListener = new FeeDetailNoOpDialogListener(this);
+        dialog.stateListener = new FeeDetailNoOpDialogListener(this);
         dialog.initView(new boolean[]{true, true, false, false, false, false});
         timeDialog = dialog;
         //时间选择器：选择日期范围
         DateRangeDialog rangeDialog = new DateRangeDialog(this, true);
-        rangeDialog.onTimeListener = new FeeDetailDateSelectListener(this);
+        rangeDialog.timeListener = new FeeDetailDateSelectListener(this);
         rangeDialog.bindStartClick(layoutStartTime);
         rangeDialog.bindEndClick(layoutEndTime);
         rangeDialog.setViews(tvStartTime, tvEndTime);
-        rangeDialog.onStateListener = new FeeDetailNoOpCallbackListener(this);
+        rangeDialog.stateListener = new FeeDetailNoOpCallbackListener(this);
         rangeDialog.initView(new boolean[]{true, true, false, false, false, false});
         rangeTimeDialog = rangeDialog;
 
@@ -213,7 +213,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
                     // 计费规则为空时, 优先取规则
                     FeeDetailPresenter feeDetailPresenter = (FeeDetailPresenter) presenter;
                     feeDetailPresenter.orgId = orgId;
-                    ApiClient.getService().getCostRules(orgId)
+                    ApiClient.getService().getCostRuleByEnergyUnit(orgId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new FeeDetailObserver(feeDetailPresenter));
@@ -228,7 +228,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
         selectDialogInPage.bindTriggerView(layoutPageItem);
         selectDialogInPage.setTitleView(tvPageItem);
         selectDialogInPage.setAnchorView(ivTriangle);
-        selectDialogInPage.onItemSelectListener = new FeeDetailCostRuleSelectListener(this);
+        selectDialogInPage.listener = new FeeDetailCostRuleSelectListener(this);
 
         // 处理饼图的样式
         ChartStyler.stylePieChart(chartConsump);
@@ -533,10 +533,10 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
         }
     }
 
-    @OnClick({R.id.iv_full})
+    @OnClick({R.id.layout_more})
     public void onViewClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_full:
+            case R.id.layout_more:
                 //进入表格界面
                 if (feeDetailTableData == null) {
                     ToastUtils.showToast(ViewHelper.getStringById(R.string.tab_failDataError), Toast.LENGTH_SHORT);

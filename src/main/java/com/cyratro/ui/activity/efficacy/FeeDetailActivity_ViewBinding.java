@@ -15,6 +15,9 @@ import com.cyratro.ui.view.SelectDialogInPage;
 import com.github.mikephil.charting.charts.PieChart;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 /**
  * Binds the views of FeeDetailActivity's layout into its public fields and adds the "more" click
  * handler. Each field's type here must match the view declared under that id in the layout.

@@ -26,10 +26,10 @@ import java.util.List;
 import app.ui.base.BasePresenter;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
-import contract.CapacityTableView;
+import contract.CapacityAnalysisView;
 import app.efficacy.handlers.FullScreenCapacityTableAdapter;
 import app.efficacy.handlers.FullScreenChildClickListener;
-import presenter.CapacityTablePresenter;
+import presenter.CapacityAnalysisPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -37,7 +37,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Full-screen view of the capacity table. Its data comes from the "intentData" and "orgId" extras,
  * and a presenter is used for the demand info lookup.
  */
-public class FullScreenCapacityTableActivity extends BaseActivity implements CapacityTableView {
+public class FullScreenCapacityTableActivity extends BaseActivity implements CapacityAnalysisView {
 
   public static final int DEFAULT_POSITION = 0;
   public int tableWidth;
@@ -51,12 +51,12 @@ public class FullScreenCapacityTableActivity extends BaseActivity implements Cap
 
   @Override
   public BasePresenter createPresenter() {
-    return new CapacityTablePresenter();
+    return new CapacityAnalysisPresenter();
   }
 
   //显示批量查看需量信息结果
   @Override
-  public void showDemandInfo(DemandInfoResponse.Data data) {
+  public void onDemandInfoLoaded(DemandInfoResponse.Data data) {
     // The loading dialog is dismissed before either outcome, so a null response still clears it.
     ViewHelper.dismissDialog();
     if (data != null) {
@@ -96,7 +96,7 @@ public class FullScreenCapacityTableActivity extends BaseActivity implements Cap
     // getTableData below throws.
     ElecFeeChartData chartData = (ElecFeeChartData) intent.getSerializableExtra("intentData");
     String orgId = intent.getStringExtra("orgId");
-    ((CapacityTablePresenter) presenter).orgId = orgId;
+    ((CapacityAnalysisPresenter) presenter).orgId = orgId;
     TableData<Consumption> consumptionTableData = chartData.getTableData();
     // If the table data is null, no adapter is created and the recycler is left empty.
     BaseQuickAdapter<Consumption, BaseViewHolder> adapter;
@@ -125,16 +125,16 @@ public class FullScreenCapacityTableActivity extends BaseActivity implements Cap
   }
 
   @Override
-  public void showElecFeeChart(ElecFeeChartData chartData, boolean loadAdvice) {
+  public void onElecFeeLoaded(ElecFeeChartData chartData, boolean loadAdvice) {
 
   }
 
   @Override
-  public void showAdvice(Advice advice, boolean loadDemandTrend) {
+  public void onAdviceLoaded(Advice advice, boolean loadDemandTrend) {
   }
 
   @Override
-  public void showDemandTrend(DemandTrend data, boolean loadTable) {
+  public void onTrendLoaded(DemandTrend data, boolean loadTable) {
 
   }
 

@@ -25,7 +25,7 @@ import com.cyratro.ui.dialog.CheckCalculateResultDialog;
 import java.util.List;
 
 import app.ui.base.BasePresenter;
-import contract.FeeTableView;
+import contract.FeeDetailView;
 import app.efficacy.handlers.FeeDetailItemClickListener;
 import app.efficacy.handlers.FeeDetailTableAdapter;
 import presenter.energy.FeeDetailPresenter;
@@ -37,7 +37,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * all arrive as intent extras.
  */
 public class FullScreenTableActivity extends BaseActivity implements
-    FeeTableView {
+    FeeDetailView {
 
   public String orgId;
   public String mType;

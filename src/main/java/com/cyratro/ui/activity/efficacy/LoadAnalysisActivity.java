@@ -25,8 +25,8 @@ import com.cyratro.R;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import callback.DataItemSelectCallback;
-import callback.OnSelectListener;
+import contract.DataItemSelectCallback;
+import listener.OnSelectListener;
 
 import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
@@ -118,11 +118,11 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
     @BindView(R.id.iv_triangle_data_item)
     public ImageView ivTriangleDataItem;
     // 已选数据项的流式布局
-    @BindView(R.id.flowlayout_data_item)
+    @BindView(R.id.flow_layout_data_item)
     public TagFlowLayout flowLayoutDataItem;
     @BindView(R.id.tv_nodata_line_chart)
     public TextView tvNodataLineChart;
-    @BindView(R.id.group_linechart)
+    @BindView(R.id.group_line_chart)
     public Group groupLineChart;
     @BindView(R.id.group_load_rate)
     public Group groupLoadRate;
@@ -177,7 +177,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
     public List<DicType> dicTypes;
     public DicType dicType = new DicType("DAY", "");
     public String orgId;
-    public int[] lineColors = {};
+    public int[] lineColors = ChartStyler.lineColors;
     public boolean dayMode;
     public List<LoadDetail.LineChartItem> lineChartItems;
     public List<String> dateList = new ArrayList<>();
@@ -199,6 +199,8 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
     public List<ChartLegendItem> chartDescItems = new ArrayList<>();
     public BaseQuickAdapter chartDescAdapter;
     public BaseQuickAdapter chartDialogAdapter;
+    // 图表弹出框的图例
+    public BaseQuickAdapter adapter;
     // ----------------纯数据存储Start----------------------------------
     public List<JsonObject> pureDataRows = new ArrayList<>();
     public List<LoadDetail.DataItemInfo> minMaxInfoList;
@@ -448,7 +450,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
 
 
     @Override
-    public void onLoadDetailLoaded(LoadDetail data, boolean success) {
+    public void showLoadDetail(LoadDetail data, boolean success) {
         ViewHelper.dismissDialog();
 
         if (success && data != null) {
@@ -758,7 +760,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
     }
 
     @Override
-    public void onLoadRateLoaded(LoadRate data, boolean success) {
+    public void showLossRate(LoadRate data, boolean success) {
         if (success && data != null) {
             if (data.getLoadRateScatter() != null) {
                 groupLoadRate.setVisibility(View.VISIBLE);
@@ -936,7 +938,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
     }
 
     @Override
-    public void onDataUnitsLoaded(List<DataUnit> data, boolean success) {
+    public void showDataItems(List<DataUnit> data, boolean success) {
         // 成功获取能效单位类型及适应数据项
         if (success && data != null) {
             dataUnits.clear();
@@ -991,7 +993,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
         }
 
         // ------------------刷新数据项选择框流式布局start----------------
-        flowLayoutDataItem.setAdapter(new TagAdapter(dataItems) {
+        flowLayoutDataItem.setAdapter(new DataItemAdapter(dataItems) {
             @Override
             public int getCount() {
                 return dataItems.size();
@@ -1025,6 +1027,17 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
         // ------------------刷新数据项选择框流式布局end----------------
     }
 
+
+    /**
+     * Tag adapter of the data-item chips; the chip click listeners reach the activity through it.
+     */
+    public abstract class DataItemAdapter extends TagAdapter {
+        public final LoadAnalysisActivity activity = LoadAnalysisActivity.this;
+
+        public DataItemAdapter(List datas) {
+            super(datas);
+        }
+    }
 
     public final void updateChartVisibility(boolean isEmpty) {
         if (isEmpty) {

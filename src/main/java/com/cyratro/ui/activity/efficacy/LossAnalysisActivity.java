@@ -139,8 +139,8 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
     // ========================================================================
     public ViewGroup lineChartContainer;
     public TextView lineChartHeader;
-    public RecyclerView lineChartDescList;
-    public BaseQuickAdapter descAdapter;
+    public RecyclerView popRecyclerView;
+    public BaseQuickAdapter popAdapter;
 
     @BindView(R.id.layout_line_chart)
     public ViewGroup layoutLineChart;
@@ -174,7 +174,7 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
     // ========================================================================
 
     public List<String> dateList;
-    public List<ChartDesc> chartDescs = new ArrayList<>();
+    public List<ChartDesc> popDescs = new ArrayList<>();
     public String amountUnit;
     public LossAnalysisData.Line lineData;
 
@@ -207,7 +207,7 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
         layoutRefresh.setEnableLoadMore(false);
 
         String energyUnitId = getIntent().getStringExtra("orgId");
-        ((LossAnalysisPresenter) mPresenter).energyUnitId = energyUnitId;
+        ((LossAnalysisPresenter) presenter).energyUnitId = energyUnitId;
 
         ChartStyler.styleLineChart(chartLine);
         chartLine.getXAxis().setXOffset(0);
@@ -237,7 +237,7 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
         lineChartContainer = (ViewGroup) LayoutInflater.from(this)
                 .inflate(R.layout.layout_loss_line_chart, contentContainer, false);
         lineChartHeader = lineChartContainer.findViewById(R.id.tv);
-        lineChartDescList = lineChartContainer.findViewById(R.id.recycler_desc_list);
+        popRecyclerView = lineChartContainer.findViewById(R.id.recycler_desc_list);
         layoutLineChart.addView(lineChartContainer);
 
         layoutRefresh.setOnRefreshListener(new LossRefreshLoader(this));
@@ -318,7 +318,7 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
     // ========================================================================
 
     @Override
-    public void showData(LossAnalysisData lossAnalysisData) {
+    public void showLossAnalysis(LossAnalysisData lossAnalysisData) {
         if (layoutRefresh.isRefreshing()) {
             ViewHelper.finishRefreshAndLoad(layoutRefresh);
         }

@@ -122,12 +122,12 @@ public class PFAnalysisActivity extends BaseActivity implements PFView {
 	public String billUnit;
 
 	// Switches between the chart/table content and the no-data hint.
-	public static void showNoDataState(PFAnalysisActivity activity, boolean noData) {
+	public static void setNoDataVisible(PFAnalysisActivity activity, boolean noData) {
 		if (noData) {
 			activity.groupLineChartContent.setVisibility(View.GONE);
 			activity.tvNodataInChart.setVisibility(View.VISIBLE);
 			activity.groupTable.setVisibility(View.GONE);
-		} else if (!activity.dateRangePicker.isSelectionInvalid(false)) {
+		} else if (activity.dateRangePicker.checkRange(false)) {
 			activity.groupLineChartContent.setVisibility(View.VISIBLE);
 			activity.tvNodataInChart.setVisibility(View.GONE);
 			activity.groupTable.setVisibility(View.VISIBLE);
@@ -175,11 +175,11 @@ public class PFAnalysisActivity extends BaseActivity implements PFView {
 		// The presenter reads the range through this same picker instance, and showNoDataState
 		// dereferences it. It must therefore exist before either of them runs.
 		dateRangePicker = new DateRangeDialog(this, true);
-		dateRangePicker.onDateChangeListener = new PFDateChangeListener(this);
+		dateRangePicker.timeListener = new PFDateChangeListener(this);
 		dateRangePicker.bindStartClick(layoutStartTime);
 		dateRangePicker.bindEndClick(layoutEndTime);
 		dateRangePicker.setViews(tvStartTime, tvEndTime);
-		dateRangePicker.buttonsListener = new PFNoOpCallbackListener(this);
+		dateRangePicker.stateListener = new PFNoOpCallbackListener(this);
 		// One flag per option passed to initView; only the first two options are enabled.
 		boolean[] enabledRadioButtons = {
 				true,
@@ -189,8 +189,8 @@ public class PFAnalysisActivity extends BaseActivity implements PFView {
 				false,
 				false};
 		dateRangePicker.initView(enabledRadioButtons);
-		((PFPresenter) this.presenter).dateRangeSelector = dateRangePicker;
-		((PFPresenter) this.presenter).orgId = getIntent().getStringExtra("orgId");
+		((PFPresenter) this.presenter).timeRange = dateRangePicker;
+		((PFPresenter) this.presenter).energyUnitId = getIntent().getStringExtra("orgId");
 
 
 		ChartStyler.styleLineChart(chartLine);

@@ -55,7 +55,7 @@ import presenter.energy.TimeConsumPresenter;
 import app.common.ChartStyler;
 import app.common.ViewHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import m3.TimeConsumView;
+import analysis.TimeConsumView;
 
 import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
@@ -148,17 +148,18 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
     public List<ChartDesc> legendItems = new ArrayList<>();
     public TimeRangeConsum.BarChartData barChartData;
     public List<TimeJFPGConsum.DayData> dayDataList;
-    public List<String> dayLabels = new ArrayList<>();
-    public List<String> dates = new ArrayList<>();
+    public List<String> lineLabels = new ArrayList<>();
+    public List<String> barLabels = new ArrayList<>();
     public List<String> monthLabels = new ArrayList<>();
     public List<ChartDesc> barDescs = new ArrayList<>();
     public List<JFPGConsumption> tableRows = new ArrayList<>();
-    public ViewGroup popView;
+    public ViewGroup popLayout;
+    public Entry selectedEntry;
     public TextView popTitle;
     public RecyclerView popRecycler;
     public String amountUnit;
     public String feeUnit;
-    public String selectedType = "01";
+    public String timeType = "01";
     public SimpleDateFormat parseFormat = new SimpleDateFormat("");
     public SimpleDateFormat displayFormat = new SimpleDateFormat("");
     public Set<Integer> tickIndices = new HashSet<>();
@@ -243,10 +244,10 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
         chartLine.setOnChartValueSelectedListener(new TimeLineSelectListener(this));
 
         // 弹窗适配
-        popView = (ViewGroup) LayoutInflater.from(this).inflate(2131492954, contentContainer, false);
-        popTitle = popView.findViewById(2131297404);
-        popRecycler = popView.findViewById(2131297087);
-        layoutPopContainerLine.addView(popView);
+        popLayout = (ViewGroup) LayoutInflater.from(this).inflate(2131492954, contentContainer, false);
+        popTitle = popLayout.findViewById(2131297404);
+        popRecycler = popLayout.findViewById(2131297087);
+        layoutPopContainerLine.addView(popLayout);
 
         layoutRefresh.setOnRefreshListener(new TimeAnalysisRefreshListener(this));
         scrollview.setOnScrollChangeListener(new TimeScrollHideListener(this));
@@ -343,8 +344,8 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                 }
 
                 if (dataMap.getDates() != null) {
-                    dates.clear();
-                    dates.addAll(dataMap.getDates());
+                    barLabels.clear();
+                    barLabels.addAll(dataMap.getDates());
                 }
 
                 tvNodataInChart.setVisibility(View.GONE);
@@ -497,7 +498,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
             }
             String min = dataMap.getMin();
             String periodStr = "";
-            switch (selectedType) {
+            switch (timeType) {
                 case "01":
                     periodStr = ViewHelper.getStringById(2131755228);
                     break;
@@ -598,14 +599,14 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                 tickIndices.clear();
                 tickIndices.addAll(ChartStyler.sampleIndices(size, 5));
                 xAxis.setLabelCount(size);
-                dayLabels.clear();
+                lineLabels.clear();
                 for (int i = 0; i < size; i++) {
                     TimeJFPGConsum.DayData tDayData = dataList.get(i);
                     if (tDayData == null) {
                         entrys.add(new Entry(i, 0.010101f));
                         continue;
                     }
-                    dayLabels.add(tDayData.getDay());
+                    lineLabels.add(tDayData.getDay());
                     float val;
                     try {
                         val = Float.valueOf(tDayData.getValue());
@@ -629,7 +630,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
             layoutMaxMin.setVisibility(View.GONE);
         }
         String typeStr = "";
-        switch (selectedType) {
+        switch (timeType) {
             case "01":
                 typeStr = ViewHelper.getStringById(2131755228);
                 break;
@@ -799,7 +800,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
      * @param isBarChart true为柱图时段描述，false为折线图描述
      * @return 描述列表，全部无值时为null
      */
-    public static List<ChartDesc> buildDescList(TimeAnalysisActivity activity, int clickIndex, boolean isBarChart) {
+    public static List<ChartDesc> makePopDescs(TimeAnalysisActivity activity, int clickIndex, boolean isBarChart) {
         boolean isAllNull = true;
         List<ChartDesc> descList = new ArrayList<>();
         if (isBarChart) {
@@ -851,7 +852,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
      * @param activity   当前页面
      * @param legendList 图例描述列表
      */
-    public static void updateLegend(TimeAnalysisActivity activity, List<ChartDesc> legendList) {
+    public static void refreshPopDescs(TimeAnalysisActivity activity, List<ChartDesc> legendList) {
         activity.legendItems.clear();
         activity.legendItems.addAll(legendList);
         if (activity.legendAdapter == null) {

@@ -174,7 +174,7 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
             // page of 7 stops it.
             if ("01".equals(parentId)) {
                 //没有更多数据了
-                if (devices.size() < AppConfig.pageSize) {
+                if (devices.size() < AppConfig.maxRetries) {
                     firstNoMore = true;
                 } else {
                     firstNoMore = false;
@@ -194,7 +194,7 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
                 }
             } else if ("02".equals(parentId)) {
                 //没有更多数据了
-                if (devices.size() < AppConfig.pageSize) {
+                if (devices.size() < AppConfig.maxRetries) {
                     secondNoMore = true;
                 } else {
                     secondNoMore = false;

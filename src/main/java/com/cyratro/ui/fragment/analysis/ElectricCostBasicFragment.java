@@ -159,7 +159,6 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
         boolean[] enabledType = {true, true, false, false, false, false};
         timeRangePicker = new DateRangeDialog(getActivity(), true);
         timeRangePicker.timeListener = this;
-        timeRangePicker.setup();
         timeRangePicker.bindStartClick(layoutStartTime);
         timeRangePicker.bindEndClick(layoutEndTime);
         timeRangePicker.setViews(tvStartTime, tvEndTime);
@@ -176,7 +175,7 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
         // labelled through it.
         ChartStyler.styleBarChart(chart);
         chart.getXAxis().setValueFormatter(new ElectricCostBasicChartFormatter(this));
-        // Units are still null here. onDataLoaded stores them and calls this again.
+        // Units are still null here. showDataWidth stores them and calls this again.
         updateItemDescriptions();
         loadData();
     }
@@ -249,7 +248,7 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
     }
 
     @Override
-    public void onDataLoaded(IDataMaxWidth data) {
+    public void showDataWidth(IDataMaxWidth data) {
         // The cast requires the basic-analysis data type. A null result clears everything and
         // hides content.
         EletricAnalysisBasicResponse.Data data1 = (EletricAnalysisBasicResponse.Data) data;

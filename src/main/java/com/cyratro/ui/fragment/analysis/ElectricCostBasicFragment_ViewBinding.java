@@ -20,7 +20,7 @@ import com.cyratro.ui.view.chart.MyBarChart;
 public class ElectricCostBasicFragment_ViewBinding implements Unbinder {
     @UiThread
     public ElectricCostBasicFragment_ViewBinding(ElectricCostBasicFragment target, View source) {
-        // clearData and onDataLoaded use chart without a null check, so this lookup must succeed.
+        // clearData and showDataWidth use chart without a null check, so this lookup must succeed.
         target.chart = Utils.castView(Utils.findRequiredView(source, R.id.chart, "field 'chart'"), R.id.chart, "field 'chart'", MyBarChart.class);
         target.recyclerContent = Utils.castView(Utils.findRequiredView(source, R.id.recycler_content, "field 'recyclerContent'"), R.id.recycler_content, "field 'recyclerContent'", RecyclerView.class);
         target.tvAdvice = Utils.castView(Utils.findRequiredView(source, R.id.tv_advice, "field 'tvAdvice'"), R.id.tv_advice, "field 'tvAdvice'", TextView.class);

@@ -159,7 +159,6 @@ public class ElectricCostByTimeFragment extends DateRangeFragment implements Dat
         boolean[] enabledType = {true, true, false, false, false, false};
         timeRangePicker = new DateRangeDialog(getActivity(), true);
         timeRangePicker.timeListener = this;
-        timeRangePicker.setup();
         timeRangePicker.bindStartClick(layoutStartTime);
         timeRangePicker.bindEndClick(layoutEndTime);
         timeRangePicker.setViews(tvStartTime, tvEndTime);
@@ -177,7 +176,7 @@ public class ElectricCostByTimeFragment extends DateRangeFragment implements Dat
         // through it.
         chart.getXAxis().setValueFormatter(new ElectricCostByTimeChartFormatter(this));
 
-        // Units are null until onDataLoaded stores them and calls this again.
+        // Units are null until showDataWidth stores them and calls this again.
         updateItemDescriptions();
         loadData();
     }
@@ -255,7 +254,7 @@ public class ElectricCostByTimeFragment extends DateRangeFragment implements Dat
     }
 
     @Override
-    public void onDataLoaded(IDataMaxWidth data) {
+    public void showDataWidth(IDataMaxWidth data) {
         // The cast needs the time-analysis data type. A null result clears and hides.
         EletricAnalysisTimeResponse.Data data1 = (EletricAnalysisTimeResponse.Data) data;
         float radius = 0.03f;

@@ -51,7 +51,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Shows power factor for a date range as a two-line chart and a table. Content starts hidden and
- * is shown only once onDataLoaded receives non-empty data.
+ * is shown only once showDataWidth receives non-empty data.
  */
 public class PowerFactorFragment extends DateRangeFragment implements DateRangeDialog.OnTimeChangedListener, DemandView {
     @BindView(R.id.chart)
@@ -85,7 +85,7 @@ public class PowerFactorFragment extends DateRangeFragment implements DateRangeD
     public int[] maxItemWidths;
     public BaseQuickAdapter<PowerFactorTable, BaseViewHolder> adapter;
     /**
-     * Position at which onDataLoaded inserts an empty PowerFactorTable ahead of the rows from the
+     * Position at which showDataWidth inserts an empty PowerFactorTable ahead of the rows from the
      * response.
      */
     public static final int defaultIndex = 0;
@@ -126,8 +126,7 @@ public class PowerFactorFragment extends DateRangeFragment implements DateRangeD
                 false
         };
         dateRangePicker = new DateRangeDialog(getActivity(), true);
-        dateRangePicker.onTimeChangedListener = this;
-        dateRangePicker.setupDialog();
+        dateRangePicker.timeListener = this;
         dateRangePicker.bindStartClick(layoutStartTime);
         dateRangePicker.bindEndClick(layoutEndTime);
         dateRangePicker.setViews(tvStartTime, tvEndTime);
@@ -232,7 +231,7 @@ public class PowerFactorFragment extends DateRangeFragment implements DateRangeD
     }
 
     @Override
-    public void onDataLoaded(IDataMaxWidth t) {
+    public void showDataWidth(IDataMaxWidth t) {
         // Any other IDataMaxWidth type throws ClassCastException here.
         EletricAnalysisPowerFactorResponse.Data data = (EletricAnalysisPowerFactorResponse.Data) t;
         // On null the unit fields and the advice text keep their previous values.

@@ -343,7 +343,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
                         dateRangePicker.getStartText(),
                         dateRangePicker.getEndText(),
                         page,
-                        AppConfig.pageSize));
+                        AppConfig.maxRetries));
                 request.getPage().setCurrent(page);
                 if (request.getEnergyUnitAlarmDTO() != null
                         && request.getEnergyUnitAlarmDTO().getEnergyUnitIdList() != null
@@ -521,7 +521,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
             showAlarmList(alarmList);
             // A short page marks the list as finished. With a pageSize of 20, a reply of 20 items
             // leaves loading more open, while 7 items ends it.
-            if (alarms.size() < AppConfig.pageSize) {
+            if (alarms.size() < AppConfig.maxRetries) {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, true);
             } else {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, false);
