@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
-import com.cyratro.ui.activity.LoginActivity;
 
 import app.common.SpUtils;
 
@@ -61,7 +60,8 @@ public class LoginExpiredDialog extends Dialog {
                 App.processName = "";
                 // 跳转页面
                 if (BaseActivity.currentActivity != null) {
-                    Intent intent = new Intent(BaseActivity.currentActivity, LoginActivity.class);
+                    // By name: the network client raises this dialog, and the login screen leads to every tab.
+                    Intent intent = new Intent().setClassName(BaseActivity.currentActivity, "com.cyratro.ui.activity.LoginActivity");
                     // 启动时清理除该Activity之外的事务栈中其他所有Activity实例
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with

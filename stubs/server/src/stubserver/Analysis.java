@@ -410,9 +410,13 @@ final class Analysis {
         s.on("GET", "api/load-analysisV2", r -> {
             JsonObject u = unit(r);
             List<String> ls = range(r, r.q("dateType"), "startTime", "endTime", DAY);
+            List<String> ahead = new ArrayList<>(); // hours of the requested day still to come: predicted only
             if (ls.size() <= 31 && StubServer.granOf(ls.get(0)) != HOUR) {
                 LocalDateTime b = date(ls.get(ls.size() - 1), true, LocalDateTime.now());
                 ls = labels(date(ls.get(0), false, null), b.isAfter(LocalDateTime.now()) ? LocalDateTime.now() : b, HOUR);
+                if (ls.size() <= 24 && b.isAfter(LocalDateTime.now().plusHours(1))) {
+                    ahead = labels(LocalDateTime.now().plusHours(1), b, HOUR);
+                }
             }
             List<JsonObject> lines = new ArrayList<>();
             List<String> codes = new ArrayList<>();
@@ -437,6 +441,9 @@ final class Analysis {
                     max = v[i] > v[max] ? i : max;
                     min = v[i] < v[min] ? i : min;
                 }
+                for (String l : ahead) {
+                    pred.add(fmt(amount(num(u, "demand"), true, str(u, "id") + code, l) * noise("pred" + code, l)));
+                }
                 double avg = Arrays.stream(v).average().orElse(0);
                 minMax.add(code, o("maxLoad", fmt(v[max]), "maxDate", ls.get(max), "minLoad", fmt(v[min]), "minDate", ls.get(min),
                         "peakValley", fmt(v[max] - v[min]), "peakValleyPrecent", fmt((v[max] - v[min]) / v[max] * 100),
@@ -453,32 +460,44 @@ final class Analysis {
                     "LoadDataList", rows, "minMaxMap", minMax, "minMaxMapAll", minMax, "minMaxInfo", first));
         });
         s.on("GET", "api/loadRate-scatter", r -> {
+            // hours at each load level over the last 30 days, the 30 before and the same days last year
             JsonObject u = unit(r);
-            String[][] levels = {{"01", "Light load", "#4CAF50"}, {"02", "Normal load", "#2196F3"}, {"03", "Heavy load", "#FF9800"},
-                    {"04", "Overload", "#F44336"}};
-            String[] keys = {"lightLoad", "normalLoad", "heavyLoad", "supervolumeLoad"};
-            List<JsonObject> points = new ArrayList<>();
+            String[][] levels = {{"lightLoad", "Light load", "#4CAF50", "90"}, {"normalLoad", "Normal load", "#2196F3", "80"},
+                    {"heavyLoad", "Heavy load", "#FF9800", "70"}, {"supervolumeLoad", "Overload", "#F44336", "60"}};
+            String[] periods = {"current", "lastCycle", "samePeriodLastYear"};
+            int[] back = {0, 30, 365};
+            List<JsonObject> items = new ArrayList<>();
             double sum = 0;
-            int[] count = new int[4];
+            int[] now = new int[4];
             int last = 0;
-            for (int i = 29; i >= 0; i--) {
-                String d = LocalDate.now().minusDays(i).toString();
-                double rate = amount(num(u, "demand"), true, str(u, "id") + "LR", d) / num(u, "capacity") * 140;
-                last = rate < 30 ? 0 : rate < 70 ? 1 : rate < 90 ? 2 : 3;
-                count[last]++;
-                sum += rate;
-                JsonObject p = o("readd", d, "loadRate", fmt(rate), "identification", levels[last][0], "identificationOrder", String.valueOf(last + 1));
-                for (int k = 0; k < 4; k++) {
-                    p.add(keys[k], state(levels[k], k == last ? fmt(rate) : ""));
+            for (int p = 0; p < 3; p++) {
+                int[] hours = new int[4];
+                double total = 0;
+                for (int i = 29; i >= 0; i--) {
+                    String d = LocalDate.now().minusDays(i + back[p]).toString();
+                    double rate = amount(num(u, "demand"), true, str(u, "id") + "LR", d) / num(u, "capacity") * 140;
+                    int k = rate < 30 ? 0 : rate < 70 ? 1 : rate < 90 ? 2 : 3;
+                    hours[k] += 24;
+                    total += rate;
+                    if (p == 0) {
+                        last = k;
+                        now = hours;
+                    }
                 }
-                points.add(p);
+                sum = p == 0 ? total : sum;
+                JsonObject item = o("readd", LocalDate.now().minusDays(29 + back[p]).toString(), "identification", periods[p],
+                        "identificationOrder", String.valueOf(p + 1), "loadRate", fmt(total / 30));
+                for (int k = 0; k < 4; k++) {
+                    item.add(levels[k][0], state(levels[k], String.valueOf(hours[k])));
+                }
+                items.add(item);
             }
             List<String> names = new ArrayList<>();
             for (String[] l : levels) {
                 names.add(l[1]);
             }
-            return ok(o("allLoadRateStatus", names, "loadRateScatter", points, "loadRateScatterMsg",
-                    o("energyUnitName", str(u, "orgName"), "loadRate", fmt(sum / 30), "stateProportion", fmt(count[last] * 100.0 / 30),
+            return ok(o("allLoadRateStatus", names, "loadRateScatter", items, "loadRateScatterMsg",
+                    o("energyUnitName", str(u, "orgName"), "loadRate", fmt(sum / 30), "stateProportion", fmt(now[last] * 100.0 / 720),
                             "currentState", state(levels[last], fmt(sum / 30)))));
         });
         s.on("GET", "api/runrule-energyunitid", r -> {
@@ -551,7 +570,7 @@ final class Analysis {
 
     private static JsonObject state(String[] level, String value) {
         return o("showCode", level[0], "showName", level[1], "showNameStr", level[1], "showColor", level[2], "value", value,
-                "score", String.valueOf(100 - Integer.parseInt(level[0]) * 10), "advise", "", "adviseStr", "");
+                "score", level[3], "advise", "", "adviseStr", "Keep the load between 30 % and 70 % of capacity.");
     }
 
     /** StatisticChartData for the requested unit, data items, date type and range. */
@@ -850,7 +869,7 @@ final class Analysis {
             String m = label(LocalDateTime.now().minusMonths(1), MONTH);
             JsonObject pf = pfRow(u, m);
             return ok(o("amountUnit", "kWh", "feeUnit", "yuan", "dataMap", o("realityPowerFactor", str(pf, "glyss"), "recordFactorStandard", "0.90",
-                    "cost", fmt(ep(u, m) * num(u, "price")), "energyConsumption", fmt(ep(u, m)), "costType", str(rule(u, r.q("costRuleId")), "costName"),
+                    "cost", fmt(ep(u, m) * num(u, "price")), "energyConsumption", fmt(ep(u, m)), "costType", "02",
                     "factorStandardCountCost", str(pf, "factorStandardCountCost"))));
         });
         s.on("GET", "api/ecomsadata-page", r -> {
@@ -932,12 +951,12 @@ final class Analysis {
         return row;
     }
 
-    /** One monthly cost record (EconomicAnalysisHomeResponse.Record); its id feeds calculateCost. */
+    /** One monthly cost record (EconomicAnalysisHomeResponse.Record); its id feeds calculateCost. Last month's is shared. */
     private static JsonObject costRow(JsonObject u, String m, JsonObject rule) {
         double e = ep(u, m);
         JsonObject row = period(m);
         for (String[] kv : new String[][]{{"id", str(u, "id") + "-" + m}, {"type", str(rule, "type")}, {"energyConsumption", fmt(e)},
-                {"cost", fmt(e * num(u, "price"))}, {"entryCost", fmt(e * num(u, "price") * 1.01)}, {"isShare", "0"},
+                {"cost", fmt(e * num(u, "price"))}, {"entryCost", fmt(e * num(u, "price") * 1.01)}, {"isShare", m.equals(label(LocalDateTime.now().minusMonths(1), MONTH)) ? "01" : "0"},
                 {"averagePrice", String.format(Locale.ROOT, "%.3f", num(u, "price"))}}) {
             row.addProperty(kv[0], kv[1]);
         }

@@ -19,7 +19,6 @@ import app.common.ViewHelper;
 import app.picker.PickerOptions;
 import com.bigkoo.pickerview.view.TimePickerView;
 import app.range.DateRangeProvider;
-import app.theme.ThemeConfig;
 import com.cyratro.app.App;
 
 import java.lang.ref.WeakReference;
@@ -447,7 +446,6 @@ public class DateRangeDialog implements DateRangeProvider {
         options.context = activity;
         options.timeSelectListener = startListener;
         options.timeSelectChangeListener = startSelectedListener;
-        ThemeConfig themeConfig = ViewHelper.themeConfig;
         options.typeFlags = typeFlags;
         options.submitColor = App.appContext.getResources().getColor(2131099762);
         options.cancelColor = App.appContext.getResources().getColor(2131099735);

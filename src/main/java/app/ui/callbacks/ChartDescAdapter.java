@@ -33,9 +33,9 @@ public class ChartDescAdapter extends BaseQuickAdapter {
         // This text id comes from butterknife.R; the other ids come from com.cyratro.R.
         helper.setText(R.id.text, desc.name);
 
-        helper.setVisible(com.cyratro.R.id.measure_unit, false);
+        helper.setVisible(com.cyratro.R.id.tv_unit, false);
 
-        final LineIndicatorIcon icon = (LineIndicatorIcon) helper.getView(com.cyratro.R.id.line_icon);
+        final LineIndicatorIcon icon = (LineIndicatorIcon) helper.getView(com.cyratro.R.id.icon);
         icon.setVisibility(View.VISIBLE);
 
         // desc.resId is resolved to a color for the line icon.

@@ -26,8 +26,8 @@ public class AlarmInfo implements Serializable {
     private String version;
     private List<String> dataTime;
     private List<String> rightTimeList;
-    private SimpleDateFormat parseFormat;
-    private SimpleDateFormat setFormat;
+    private transient SimpleDateFormat parseFormat;
+    private transient SimpleDateFormat setFormat;
 
     public AlarmInfo(){
         parseFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

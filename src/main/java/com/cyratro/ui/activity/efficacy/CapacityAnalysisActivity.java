@@ -537,7 +537,7 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
         popRecycler = popLayout.findViewById(R.id.recyclerPop);
         layoutMixPopContainer.addView(popLayout);
         // The offset is the first value measureText gives for the start-time label, plus 30.
-        popXOffset = ViewHelper.measureText(tvStartTime, ViewHelper.getStringById(R.string.start_time))[0] + 30;
+        popXOffset = ViewHelper.measureText(tvStartTime, ViewHelper.getStringById(R.string.start_time)) + 30;
     }
 
     /**

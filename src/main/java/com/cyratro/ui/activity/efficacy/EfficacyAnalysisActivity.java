@@ -220,7 +220,7 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
                 mOrgSelectDialog.setListData(treeModels) ;
             }
             //未选中单位或单位 flag 为 "0" 时不查询，显示空视图
-            if(mOrgSelectDialog.getCurrSelectData() == null ||"0".equals(mOrgSelectDialog.getCurrSelectData().getFlag()) ) {
+            if(mOrgSelectDialog.getCurrSelectData() == null || mOrgSelectDialog.getCurrSelectData().getFlag() == 0) {
                 showEmptyView(true);
                 scrollview.setVisibility(View.GONE);
                 if(layoutRefresh.isRefreshing())ViewHelper.finishRefreshAndLoad(layoutRefresh);

@@ -243,7 +243,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
 
         // 计算 开始-结束时间/年月日 用到的文字宽度
         String str = ViewHelper.getStringById(R.string.tab_startTime) + ViewHelper.getStringById(R.string.tab_YMDText);
-        lastWidth = ViewHelper.measureText(tvStartTime, str)[0] + 30;
+        lastWidth = ViewHelper.measureText(tvStartTime, str) + 30;
     }
 
     /**
@@ -378,7 +378,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
             }
             TextView tv = new TextView(App.appContext);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
-            int descWidth = ViewHelper.measureText(tv, allDesc)[0] + 50;
+            int descWidth = ViewHelper.measureText(tv, allDesc) + 50;
             boolean isGrid = descWidth > AppConfig.lastStatus;
             BaseQuickAdapter<String, BaseViewHolder> mAdapter = new FeeDetailAdapter(this,
                     R.layout.view_list_tableitem, descs);

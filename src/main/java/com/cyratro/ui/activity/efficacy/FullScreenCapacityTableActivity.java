@@ -117,7 +117,7 @@ public class FullScreenCapacityTableActivity extends BaseActivity implements Cap
 
     TextView textView = new TextView(this);
     textView.setTextSize(13f);
-    int[] ints = ViewHelper.measureText(textView, ViewHelper.getStringById(R.string.tv_item_capacity));
+    int[] ints = {ViewHelper.measureText(textView, ViewHelper.getStringById(R.string.tv_item_capacity))};
     // tableWidth is the first measured value of the capacity label at text size 13, plus 30. For
     // example, a measured 120 gives 150.
     tableWidth = ints[0] + 30;

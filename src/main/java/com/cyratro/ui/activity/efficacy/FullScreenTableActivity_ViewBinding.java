@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
+import butterknife.internal.Utils;
 
 public class FullScreenTableActivity_ViewBinding extends BaseActivity_ViewBinding {
   @UiThread

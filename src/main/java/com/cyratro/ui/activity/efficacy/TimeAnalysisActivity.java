@@ -750,7 +750,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
             labels.add(ViewHelper.getStringById(2131755227));
             TextView tv = new TextView(App.appContext);
             tv.setTextSize(2, 11);
-            int[] sizes = ViewHelper.measureText(tv, "");
+            int[] sizes = {ViewHelper.measureText(tv, "")};
             boolean singleColumn = sizes[0] + 50 > AppConfig.lastStatus;
             if (pieDescAdapter == null) {
                 pieDescAdapter = new TimeAnalysisLabelAdapter(this, 2131493029, labels);
