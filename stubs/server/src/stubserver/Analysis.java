@@ -564,7 +564,7 @@ final class Analysis {
                 bar.add(l, bars);
                 table.add(l, rows);
             }
-            return ok(o("bar", bar, "table", table, "dateList", ls));
+            return ok(o("bar", bar, "table", table, "dateList", ls, "showDateList", ls));
         });
     }
 

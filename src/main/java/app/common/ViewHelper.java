@@ -210,6 +210,7 @@ public class ViewHelper {
      * @param resString 包含标签的原始字符串
      */
     public static void applySpanTags(SpannableString spannable, String resString) {
+        String before = resString;
         int startIndex = resString.indexOf("<");
         if (startIndex != -1) {
             if("".equals(resString.substring(startIndex + 1, startIndex + 2))) {
@@ -241,8 +242,8 @@ public class ViewHelper {
             }
 
         }
-        // 如果字符串中仍包含标签，继续递归处理
-        if(resString.contains("<span>") || resString.contains("")) {
+        // 本次去掉了标签且字符串中仍包含标签时，继续递归处理
+        if(!resString.equals(before) && (resString.contains("<span>") || resString.contains(""))) {
             applySpanTags(spannable, resString);
         }
     }

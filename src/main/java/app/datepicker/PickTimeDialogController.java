@@ -138,7 +138,7 @@ public class PickTimeDialogController implements PickTimeDisplay {
 
             PickerOptions o = new PickerOptions(1);
             o.context = context;
-            o.timeSelectListener = pickTimeCallback;
+            o.optionsSelectListener = pickTimeCallback;
             o.cancelColor = App.appContext.getResources().getColor(2131099762);
             o.submitColor = App.appContext.getResources().getColor(R.color.color_picker_blue);
             o.titleTextColor = App.appContext.getResources().getColor(2131099764);

@@ -204,4 +204,11 @@ public class TreeListBean extends TreeNode<Integer> {
         this.name = name;
         this.orgId = orgId;
     }
+
+    /** Children are TreeListBeans here, so the page's searches can walk them as such. */
+    @SuppressWarnings("unchecked")
+    @Override
+    public java.util.List<TreeListBean> get_childrenList() {
+        return (java.util.List<TreeListBean>) super.get_childrenList();
+    }
 }

@@ -322,7 +322,8 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
 
     @OnClick({R.id.ib_toolbar_left})
     public void onViewClick(View v) {
-        if (v.getId() == R.id.ib_toolbar_left) {
+        // The binding wires the page's back button (btn_back) here.
+        if (v.getId() == R.id.ib_toolbar_left || v.getId() == R.id.btn_back) {
             finish();
         }
     }

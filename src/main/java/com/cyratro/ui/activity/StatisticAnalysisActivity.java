@@ -283,7 +283,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
             SPANCount = AnalysisActivity ? 1.3f : 2.0f;
         } else if ("QUARTER".equals(checkId)) {
             SPANCount = AnalysisActivity ? 1.3f : 2.0f;
-        } else if ("".equals(checkId)) {
+        } else if ("WEEK".equals(checkId)) {
             SPANCount = AnalysisActivity ? 1.3f : 2.0f;
         } else if ("DAY".equals(checkId)) {
             SPANCount = AnalysisActivity ? 1.1f : 1.3f;
@@ -349,7 +349,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
             SPANCount = AnalysisActivity ? 4 : 3;
         } else if ("QUARTER".equals(checkId)) {
             SPANCount = AnalysisActivity ? 4 : 3;
-        } else if ("".equals(checkId)) {
+        } else if ("WEEK".equals(checkId)) {
             //按周
             SPANCount = AnalysisActivity ? 4 : 3;
         } else if ("DAY".equals(checkId)) {
@@ -605,7 +605,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
     public final void showTimePicker() {
         String checkId = topSelectDialog.getCurrSelectCode();
         hourMode = false;
-        if ("".equals(checkId)) {
+        if ("WEEK".equals(checkId)) {
             ViewHelper.showLoading(StatisticAnalysisActivity.this, true);
             StatisticPresenter statisticPresenter = (StatisticPresenter) presenter;
             ApiClient.getService().getStatisticalRule(statisticPresenter.unitId)
@@ -1088,7 +1088,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
     public void showTimeConfig(TimeConfigRule rule) {
         ViewHelper.dismissDialog();
         String checkId = topSelectDialog.getCurrSelectCode();
-        if ("".equals(checkId)) {
+        if ("WEEK".equals(checkId)) {
             if (weekPicker == null) {
                 weekPicker = new WeekPickerDialog(this);
                 weekPicker.setSingleMode(false);

@@ -134,7 +134,7 @@ public class SelectTreeDialogInPage extends LinearLayout {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     //当前选择的消除
                     if(treeAdapter!=null){
-                        TreeNode oldTreeNode = treeAdapter.oldTreeNode;
+                        TreeNode oldTreeNode = treeAdapter.selectedItem;
                         if(oldTreeNode!=null){
                             oldTreeNode.setSelected(false);
                         }

@@ -63,6 +63,18 @@ public class PatrolPlansTest extends PatrolTestBase {
     }
 
     @Test
+    public void statusChangeThatCannotReachTheServerIsReportedAsFailed() throws Exception {
+        UnFinishPatrolPlanActivity a = openPlans();
+        int paused = "02".equals(a.records.get(0).getStatus()) ? 0 : 1;
+        server.stop();
+        server = null;
+        click(row(a.recycler, paused, R.id.iv_open));
+        waitFor(() -> app.getString(R.string.operate_failed).equals(toast()));
+        assertEquals(app.getString(R.string.operate_failed), toast());
+        assertEquals("02", a.records.get(paused).getStatus());
+    }
+
+    @Test
     public void planFinishesAllDevicesAndDeletesNewDefect() throws Exception {
         PatrolPlanInfoActivity a = openPlan("pp1");
         assertEquals("North Plant", a.tvPatrolPlace.getText().toString());

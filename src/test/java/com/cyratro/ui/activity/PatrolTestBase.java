@@ -75,7 +75,8 @@ public abstract class PatrolTestBase extends StubAppTest {
 
     /** The text of the app's last toast (one toast view, reused). */
     public static String toast() {
-        return ((TextView) ToastUtils.toast.getView().findViewById(R.id.message_tv)).getText().toString();
+        return ToastUtils.toast == null ? ""
+                : ((TextView) ToastUtils.toast.getView().findViewById(R.id.message_tv)).getText().toString();
     }
 
     /** Confirms the confirm dialog just shown. */

@@ -253,8 +253,8 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
 
     public final void setupLineChartDesc() {
         List<ChartDesc> descs = new ArrayList<>();
-        descs.add(new ChartDesc(ViewHelper.getStringById(R.string.str_efficacy_theoty), ChartStyler.barColors[0]).setIsLine(true));
-        descs.add(new ChartDesc(ViewHelper.getStringById(R.string.str_efficacy_actual), ChartStyler.barColors[1]).setIsLine(true));
+        descs.add(new ChartDesc(ViewHelper.getStringById(R.string.str_efficacy_actual), ChartStyler.barColors[0]).setIsLine(true));
+        descs.add(new ChartDesc(ViewHelper.getStringById(R.string.str_efficacy_theoty), ChartStyler.barColors[1]).setIsLine(true));
 
         BaseQuickAdapter listAdapter = new BaseQuickAdapter(R.layout.layout_item_list, descs) {
             @Override

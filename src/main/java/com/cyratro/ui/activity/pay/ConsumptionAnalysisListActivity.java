@@ -27,10 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.view.PayView;
-import app.presenter.PayPresenter;
-import app.common.ViewHelper;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.presenter.PayPresenter;
 
