@@ -32,7 +32,8 @@ import com.cyratro.ui.activity.StartTestBase;
  * Starts the server stand-in and the app under Robolectric from its launcher (App and the
  * manifest's MAIN/LAUNCHER activity), pointed at the stand-in through the saved server address,
  * and walks the first start: consent, splash, login as "admin", then each tab of the main screen.
- * Prints each screen it reaches with its visible texts. Run: see README ("Start the app").
+ * Prints each screen it reaches with its visible texts. Run: see README ("Start the app"); not in
+ * the suite that `mvn test` runs (its name is not *Test).
  */
 public class AppRun extends StartTestBase {
 
@@ -136,6 +137,6 @@ public class AppRun extends StartTestBase {
         if (text.length() == 0 && view instanceof EditText && textView.getHint() != null) {
             return "[" + textView.getHint() + "]";
         }
-        return text.toString().trim();
+        return text.toString().trim().replace("\n", " / ");
     }
 }

@@ -1,12 +1,15 @@
 package testing;
 
+import com.blankj.utilcode.util.Utils;
 import com.cyratro.app.App;
+import com.cyratro.base.BaseActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import api.ApiClient;
 import app.common.SpUtils;
 import stubserver.StubServer;
 
@@ -24,8 +27,16 @@ public abstract class StubAppTest {
         if (server == null) {
             server = StubServer.start(0);
         }
+        // statics that outlive the Application Robolectric makes for each test
+        App app = (App) RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        BaseActivity.currentActivity = null;
+        ApiClient.retrofit = null;
+        ApiClient.apiService = null;
         SpUtils.putString("ipAddress", "127.0.0.1");
         SpUtils.putString("port", String.valueOf(server.getPort()));
-        ((App) RuntimeEnvironment.getApplication()).onCreate();
+        app.onCreate();
+        // App's crash handler ends the process (System.exit), which would end the test run
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 }

@@ -907,7 +907,8 @@ final class Analysis {
         s.on("GET", "webservice/ecomsa-shareresult", r -> {
             JsonObject u = unit(r);
             JsonObject parent = s.byId("orgs", str(u, "orgPid"));
-            List<String> ms = months(r, "startDate", "endDate", 1);
+            // the app names the shared month as readd
+            List<String> ms = r.q("readd").isEmpty() ? months(r, "startDate", "endDate", 1) : months(r, "readd", "readd", 1);
             List<JsonObject> init = new ArrayList<>();
             double total = 0;
             double fee = 0;

@@ -51,14 +51,14 @@ public class DataReportApdidProvider implements ApdidProvider {
         if (dataReportService != null) {
             // result is a static field shared with the upload task, cleared first so the loop
             // below waits for this upload's reply.
-            ReportClient.result = null;
+            ReportClient.lastResult = null;
             new Thread(new ReportUploadTask(client, dataReportRequest)).start();
             // Poll every 50 ms, for up to five minutes, until the upload thread stores its result
-            for (int i = 300000; ReportClient.result == null && i >= 0; i -= 50) {
+            for (int i = 300000; ReportClient.lastResult == null && i >= 0; i -= 50) {
                 Thread.sleep(50L);
             }
         }
-        DataReportResult dataReportResult = ReportClient.result;
+        DataReportResult dataReportResult = ReportClient.lastResult;
 
 
         ApdidResult apdidResult = new ApdidResult();
@@ -105,7 +105,7 @@ public class DataReportApdidProvider implements ApdidProvider {
         boolean blank = ImageLoader.isBlank(str);
         boolean bugTrack = false;
         if (!blank) {
-            BugTrackMessageService bugTrackMessageService = client.bugTrackMessageService;
+            BugTrackMessageService bugTrackMessageService = client.bugTrackService;
             if (bugTrackMessageService != null) {
                 String response = null;
                 try {

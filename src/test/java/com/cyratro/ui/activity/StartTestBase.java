@@ -4,10 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.Utils;
 import com.cyratro.R;
 import com.cyratro.app.App;
-import com.cyratro.base.BaseActivity;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -16,7 +14,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-import api.ApiClient;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
 import testing.StubAppTest;
@@ -32,15 +29,9 @@ public abstract class StartTestBase extends StubAppTest {
     @Override
     public void startApp() {
         app = (App) RuntimeEnvironment.getApplication();
-        Utils.init(app);
         ToastUtils.toast = null;
         ViewHelper.dialog = null;
-        BaseActivity.currentActivity = null;
-        ApiClient.retrofit = null;
-        ApiClient.apiService = null;
         super.startApp();
-        // App's crash handler ends the process (System.exit), which would end the test run
-        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     /** Runs the main looper until done (requests answer on other threads), at most about 5 s. */

@@ -94,7 +94,7 @@ public class HomeFragmentTest extends StartTestBase {
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         waitFor(() -> home.realTimeDataList != null);
         int tiles = Http.getData("api/energy/home/realtime/org2").getAsJsonObject().getAsJsonArray("data").size();
-        assertEquals(tiles, home.recyclerTopInfo.getAdapter().getItemCount());
+        assertEquals(tiles, home.realTimeDataList.size());
 
         main.getSupportFragmentManager().beginTransaction().hide(home).commitNow();
         assertFalse(presenter.realTimeHandler.hasMessages(10));

@@ -1,0 +1,33 @@
+package com.cyratro.ui.activity.efficacy;
+
+import com.cyratro.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 5: time of use by period (month comparison, days, share) and by month range. */
+public class TimeAnalysisTest extends EfficacyTestBase {
+
+    @Test
+    public void periodAndRangeShowConsumptionShareAndFees() throws Exception {
+        TimeAnalysisActivity a = open(TimeAnalysisActivity.class, "eu1");
+        until(() -> a.rangeConsum != null && !a.layoutRefresh.isRefreshing());
+        JsonObject sharp = data("api/month-consumption-count/?type=01&energyUnitId=eu1&multiRateType=01").getAsJsonObject("dataMap");
+        assertEquals(sharp.getAsJsonArray("data").size(), a.chartLine.getData().getEntryCount());
+        assertTrue(a.tvMax.getText().toString().contains(sharp.get("max").getAsString()));
+        assertEquals(4, a.chartPie.getData().getEntryCount());
+        JsonObject range = data("api/ecomsa-timecost/?type=01&energyUnitId=eu1&startDate=" + a.dateDialog.getStartText()
+                + "&endDate=" + a.dateDialog.getEndText());
+        assertEquals(range.getAsJsonArray("dataList").size() + 1, a.recyclerTable.getAdapter().getItemCount());
+        assertEquals(4, a.chartBar.getData().getDataSetCount());
+
+        JsonObject valley = data("api/month-consumption-count/?type=01&energyUnitId=eu1&multiRateType=04").getAsJsonObject("dataMap");
+        a.rgJFPG.check(R.id.rb_valley);
+        assertEquals("04", a.timeType);
+        until(() -> a.tvMax.getText().toString().contains(" " + valley.get("max").getAsString()));
+        assertTrue(a.tvSelectJFPGDay.getText().toString().startsWith(a.getString(R.string.tou_valley)));
+    }
+}

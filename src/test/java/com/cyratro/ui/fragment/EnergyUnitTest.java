@@ -1,0 +1,177 @@
+package com.cyratro.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyratro.R;
+import com.cyratro.base.BaseActivity;
+import com.cyratro.model.common.TreeModel;
+import com.cyratro.model.energyunit.version.DataItem;
+import com.cyratro.ui.activity.StatisticAnalysisActivity;
+import com.cyratro.ui.activity.usercenter.EnergyUnitActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import app.common.ViewHelper;
+import app.ui.base.BasePresenter;
+import testing.Http;
+import testing.StubAppTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The energy-unit tab against the server stand-in: the fragment in a plain BaseActivity as Main
+ * hosts it, and the unit screen a scanned code opens.
+ */
+public class EnergyUnitTest extends StubAppTest {
+
+    /** Hosts the tab fragment the way MainActivity does: in the base frame's content area. */
+    public static class Host extends BaseActivity {
+        public EnergyUnitFragmentNew fragment = new EnergyUnitFragmentNew();
+
+        @Override
+        public BasePresenter createPresenter() {
+            return null;
+        }
+
+        @Override
+        public void initData() {
+        }
+
+        @Override
+        public void initView() {
+            getSupportFragmentManager().beginTransaction().add(R.id.content_container, fragment).commitNow();
+        }
+
+        @Override
+        public String getTitleText() {
+            return "";
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_text;
+        }
+    }
+
+    static void until(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("timed out", done.call());
+    }
+
+    static void click(View view) {
+        ViewHelper.lastClickTime = 0;
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static String month() {
+        return new SimpleDateFormat("yyyy-MM").format(new Date());
+    }
+
+    /** The stand-in's electricity total of a unit this month, as the statistics section shows it. */
+    static String electricity(String unitId) throws Exception {
+        JsonObject data = Http.getData("webservice/energy-unit-data/statistics?orgId=" + unitId
+                + "&startDate=" + month() + "&endDate=" + month()).getAsJsonObject();
+        return data.getAsJsonArray("statistics").get(0).getAsJsonObject().get("consumption").getAsString();
+    }
+
+    /** Picks a unit in the tab's tree dropdown and waits for its sections and follow state. */
+    static void pick(EnergyUnitFragmentNew f, String unitId) throws Exception {
+        int pos = -1;
+        for (int i = 0; i < f.treeModels.size(); i++) {
+            if (unitId.equals(f.treeModels.get(i).getOrgId())) pos = i;
+        }
+        TreeModel unit = f.treeModels.get(pos);
+        f.statisticResponse = null;
+        f.eventChartResponse = null;
+        f.selectDialogInPage.selectListener.onItemSelected(unit, pos);
+        until(() -> f.statisticResponse != null && f.eventChartResponse != null && f.rankResponse != null);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Test
+    public void pickingAUnitShowsItsSections() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        EnergyUnitFragmentNew f = host.fragment;
+        until(() -> f.statisticResponse != null && f.rankResponse != null);
+
+        pick(f, "eu2");
+
+        assertEquals(electricity("eu2"), f.tvElecValue.getText().toString());
+        assertEquals(View.VISIBLE, f.groupStatistic.getVisibility());
+        assertEquals(View.VISIBLE, f.groupAttrbute.getVisibility());
+        assertTrue(f.pieChart.getData().getEntryCount() > 0);
+        assertEquals(f.economicResponse.getEconomics().size(), f.pieChart.getData().getEntryCount());
+        assertEquals(1, f.barChartOperate.getData().getDataSetCount() > 0 ? 1 : 0);
+
+        // the section's card opens the statistic analysis of that unit
+        click(host.findViewById(R.id.constraintLayoutStatistic));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(StatisticAnalysisActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("eu2", next.getStringExtra("orgId"));
+    }
+
+    @Test
+    public void rankingFollowsTheChosenDataItem() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        EnergyUnitFragmentNew f = host.fragment;
+        until(() -> f.rankResponse != null && f.dataUnits != null);
+
+        DataItem water = null;
+        for (com.cyratro.model.energyunit.version.DataUnit u : f.dataUnits) {
+            for (DataItem item : u.getDataUseList()) {
+                if ("WATER".equals(item.getDataCode())) water = item;
+            }
+        }
+        assertNotNull(water);
+        f.rankResponse = null;
+        f.onDataItemsSelected(Collections.singletonList(water));
+        until(() -> f.rankResponse != null);
+        assertTrue(f.tvRankSelectItem.getText().toString().startsWith(water.getDataName()));
+        String first = f.rankResponse.getEnergyUnitRanking().get(0).getObjectData();
+        assertEquals(Float.parseFloat(first), f.barChartRank.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
+    }
+
+    @Test
+    public void followingTheUnitTogglesTheStar() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        EnergyUnitFragmentNew f = host.fragment;
+        until(() -> f.statisticResponse != null && f.rankResponse != null);
+        pick(f, "eu1");
+        boolean before = f.followed;
+        click(host.ibtToobarRight);
+        until(() -> f.followed != before);
+        // the collection the next visit reads agrees
+        f.followed = before;
+        f.initData();
+        until(() -> f.followed != before);
+    }
+
+    @Test
+    public void scannedUnitPageShowsTheSameData() throws Exception {
+        Intent intent = new Intent().putExtra("orgId", "eu1").putExtra("orgName", "North Main Incomer");
+        EnergyUnitActivity a = Robolectric.buildActivity(EnergyUnitActivity.class, intent).setup().get();
+        until(() -> a.tvElecValue.getText().length() > 0 && a.rankDataList != null);
+        assertEquals(electricity("eu1"), a.tvElecValue.getText().toString());
+        assertEquals(View.VISIBLE, a.groupStatistic.getVisibility());
+    }
+}
