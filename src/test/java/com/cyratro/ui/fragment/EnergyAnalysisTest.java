@@ -2,6 +2,8 @@ package com.cyratro.ui.fragment;
 
 import android.content.Intent;
 
+import com.cyratro.R;
+import com.cyratro.ui.activity.FullScreenStasticTableActivity;
 import com.cyratro.ui.activity.OperateAnalysisActivity;
 import com.cyratro.ui.activity.StatisticAnalysisActivity;
 import com.cyratro.model.energyunit.statistic.StatisticChartData;
@@ -22,6 +24,7 @@ import testing.StubAppTest;
 import static com.cyratro.ui.fragment.EnergyUnitTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The unit's analyses, each started as the energy-unit tab starts it (extra "orgId"), against the
@@ -48,6 +51,12 @@ public class EnergyAnalysisTest extends StubAppTest {
             shown.add(row.getTime() + "=" + row.getDataList().get(0).getCurrent());
         }
         assertEquals(expected, shown);
+
+        // the table opens full screen with the same rows
+        EnergyUnitTest.click(a.findViewById(R.id.btn_export));
+        Intent full = shadowOf(a).getNextStartedActivity();
+        FullScreenStasticTableActivity t = Robolectric.buildActivity(FullScreenStasticTableActivity.class, full).setup().get();
+        assertEquals(a.tableList.size(), t.recyclerTable.getAdapter().getItemCount());
     }
 
     @Test

@@ -4,25 +4,29 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cyratro.R;
-import com.cyratro.base.BaseActivity;
+import com.cyratro.model.login.UserPermissionResponse;
+import com.cyratro.ui.activity.MainActivity;
 import com.cyratro.model.common.TreeModel;
 import com.cyratro.model.energyunit.version.DataItem;
+import com.cyratro.ui.activity.EnergyAlarmInfoActivity;
+import com.cyratro.ui.activity.ManualDeclareActivity;
 import com.cyratro.ui.activity.StatisticAnalysisActivity;
 import com.cyratro.ui.activity.usercenter.EnergyUnitActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import app.common.ViewHelper;
-import app.ui.base.BasePresenter;
 import testing.Http;
 import testing.StubAppTest;
 
@@ -32,38 +36,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The energy-unit tab against the server stand-in: the fragment in a plain BaseActivity as Main
- * hosts it, and the unit screen a scanned code opens.
+ * The energy-unit tab against the server stand-in, opened from Main's menu "03", and the unit
+ * screen a scanned code opens.
  */
 public class EnergyUnitTest extends StubAppTest {
 
-    /** Hosts the tab fragment the way MainActivity does: in the base frame's content area. */
-    public static class Host extends BaseActivity {
-        public EnergyUnitFragmentNew fragment = new EnergyUnitFragmentNew();
-
-        @Override
-        public BasePresenter createPresenter() {
-            return null;
-        }
-
-        @Override
-        public void initData() {
-        }
-
-        @Override
-        public void initView() {
-            getSupportFragmentManager().beginTransaction().add(R.id.content_container, fragment).commitNow();
-        }
-
-        @Override
-        public String getTitleText() {
-            return "";
-        }
-
-        @Override
-        public int getLayoutId() {
-            return R.layout.item_text;
-        }
+    /** Main with the energy-unit menu ("03") granted, on that tab as the user opens it. */
+    static MainActivity main() {
+        ArrayList<UserPermissionResponse.Data> menus = new ArrayList<>();
+        menus.add(new UserPermissionResponse.Data("01"));
+        menus.add(new UserPermissionResponse.Data("03"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("menuList", menus)).setup().get();
+        click(main.rbtEnergyUnit);
+        return main;
     }
 
     static void until(Callable<Boolean> done) throws Exception {
@@ -110,8 +96,8 @@ public class EnergyUnitTest extends StubAppTest {
 
     @Test
     public void pickingAUnitShowsItsSections() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        EnergyUnitFragmentNew f = host.fragment;
+        MainActivity host = main();
+        EnergyUnitFragmentNew f = host.energyUnitFragment;
         until(() -> f.statisticResponse != null && f.rankResponse != null);
 
         pick(f, "eu2");
@@ -128,12 +114,22 @@ public class EnergyUnitTest extends StubAppTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(StatisticAnalysisActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("eu2", next.getStringExtra("orgId"));
+
+        // the function grid: manual declaration, then the unit's alarms
+        f.recyclerFunc.measure(0, 0);
+        f.recyclerFunc.layout(0, 0, 1000, 400);
+        click(f.recyclerFunc.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(ManualDeclareActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        click(f.recyclerFunc.findViewHolderForAdapterPosition(1).itemView);
+        next = shadowOf(host).getNextStartedActivity();
+        assertEquals(EnergyAlarmInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("eu2", next.getStringExtra("orgId"));
     }
 
     @Test
     public void rankingFollowsTheChosenDataItem() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        EnergyUnitFragmentNew f = host.fragment;
+        MainActivity host = main();
+        EnergyUnitFragmentNew f = host.energyUnitFragment;
         until(() -> f.rankResponse != null && f.dataUnits != null);
 
         DataItem water = null;
@@ -153,8 +149,8 @@ public class EnergyUnitTest extends StubAppTest {
 
     @Test
     public void followingTheUnitTogglesTheStar() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        EnergyUnitFragmentNew f = host.fragment;
+        MainActivity host = main();
+        EnergyUnitFragmentNew f = host.energyUnitFragment;
         until(() -> f.statisticResponse != null && f.rankResponse != null);
         pick(f, "eu1");
         boolean before = f.followed;

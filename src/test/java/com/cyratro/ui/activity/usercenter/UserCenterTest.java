@@ -88,9 +88,14 @@ public class UserCenterTest extends StubAppTest {
         app = (App) RuntimeEnvironment.getApplication();
     }
 
+    /** Leaves the next test class a fresh stand-in, and the gateway as it was. */
     @After
-    public void restoreGateway() {
+    public void restore() {
         AppConfig.Servers.gatewayUrl = GATEWAY;
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
     }
 
     /** Runs the main looper, its clock moving on, until done (requests answer on other threads). */
