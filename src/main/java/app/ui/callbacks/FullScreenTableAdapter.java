@@ -36,8 +36,8 @@ public class FullScreenTableAdapter extends BaseQuickAdapter {
             helper.setVisible(R.id.unit, true);
             helper.setVisible(R.id.item, true);
 
-            helper.setTextColor(R.id.unit, App.appContext.getResources().getColor(R.color.bg_table_background_lighter));
-            helper.setTextColor(R.id.item, App.appContext.getResources().getColor(R.color.bg_table_background));
+            helper.setBackgroundColor(R.id.unit, App.appContext.getResources().getColor(R.color.bg_table_background_lighter));
+            helper.setBackgroundColor(R.id.item, App.appContext.getResources().getColor(R.color.bg_table_background));
 
             helper.setText(R.id.head_time, App.appContext.getString(R.string.time));
             helper.setText(R.id.head_current, App.appContext.getString(R.string.sis_power_consumption));

@@ -265,12 +265,14 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
         selectDialogTime.bindTriggerView(layoutTimeTypeClickView);
         selectDialogTime.setTitleView(tvCurrTimeSelect);
         selectDialogTime.setAnchorView(ivTimeTriangle);
-        selectDialogTime.listener = new OperateAnalysisTimeSelectListener(this);
+        // Each listener hides the other dialog and handles the pick of the one it is set on:
+        // the rule listener rebuilds the time picker, the time listener reloads the rule's bodies.
+        selectDialogTime.listener = new OperateAnalysisRuleSelectListener(this);
 
         selectDialogRule.bindTriggerView(layoutRuleTypeClickView);
         selectDialogRule.setTitleView(tvCurrDataTypeSelect);
         selectDialogRule.setAnchorView(ivDataTypeTriangle);
-        selectDialogRule.listener = new OperateAnalysisRuleSelectListener(this);
+        selectDialogRule.listener = new OperateAnalysisTimeSelectListener(this);
 
         ChartStyler.styleBarChart(chart);
 
