@@ -325,8 +325,8 @@ public class ExpenseBillInfoActivity extends BaseActivity implements BillView, D
                 moneyUnitName = billData.getUnitName();
                 dosageUnitName = billData.getDosageUnitName();
 
-                tvMoneyDesc.setText(ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.use_amount_description), moneyUnitName));
-                tvAmountDesc.setText(ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.use_amount_unit), dosageUnitName));
+                tvMoneyDesc.setText(ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.use_amount_unit), moneyUnitName));
+                tvAmountDesc.setText(ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.use_amount_description), dosageUnitName));
                 tvMoneyValue.setText(ViewHelper.defaultIfEmpty(billData.getCastAmount()));
                 tvAmountValue.setText(ViewHelper.defaultIfEmpty(billData.getValue()));
                 tvMeterReadDate.setText(ViewHelper.defaultIfEmpty(billData.getMeterDate()));

@@ -275,6 +275,8 @@ public class PayJobsTest extends StubAppTest {
         ExpenseBillInfoActivity info = start(ExpenseBillInfoActivity.class, intent);
         until(() -> info.gradeItems.size() == 2);
         assertFalse(text(info.tvMoneyValue).isEmpty());
+        assertTrue(text(info.tvMoneyDesc).startsWith("Cost"));
+        assertTrue(text(info.tvAmountDesc).startsWith("Use"));
         assertEquals("PM-101", text(info.tvDeviceCode));
         assertEquals("0.85", info.gradeItems.get(1).getPrice());
     }
