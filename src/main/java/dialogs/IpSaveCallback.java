@@ -69,6 +69,7 @@ public class IpSaveCallback implements Callback {
         String netEnergyService = ipAddress + ":" + port;
         String energyEnvironment = AppConfig.Servers.baseUrl;
         AppConfig.Servers.energyServiceUrl = netEnergyService + "/" + "energy-service-ucenter" + "/";
+        AppConfig.Servers.gatewayUrl = netEnergyService + "/gateway/";
         // Kept after the AppConfig assignments so anything rebuilt here sees the new address.
         ApiClient.reset();
         dialog.etIpAddress.post(new Runnable() {

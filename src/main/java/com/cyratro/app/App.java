@@ -157,6 +157,7 @@ public class App extends Application {
             AppConfig.Servers.port = port;
             String defaultBaseRequestURL = ipAddress + ":" + port;
             AppConfig.Servers.energyServiceUrl = defaultBaseRequestURL + "/energy-service-ucenter/";
+            AppConfig.Servers.gatewayUrl = defaultBaseRequestURL + "/gateway/";
         }
         // Runs after the saved address has been applied.
         ApiClient.init();

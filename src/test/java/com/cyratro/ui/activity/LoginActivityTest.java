@@ -89,6 +89,7 @@ public class LoginActivityTest extends StartTestBase {
         waitFor(() -> !dialog.isShowing());
         assertEquals("127.0.0.1", SpUtils.getString("ipAddress"));
         assertEquals("http://127.0.0.1:" + server.getPort() + "/energy-service-ucenter/", AppConfig.Servers.energyServiceUrl);
+        assertEquals("http://127.0.0.1:" + server.getPort() + "/gateway/", AppConfig.Servers.gatewayUrl);
 
         click(activity.tvModifyAddress);
         ModifyAddressDialog next = (ModifyAddressDialog) ShadowDialog.getLatestDialog();

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
 import app.common.SpUtils;
-import app.config.AppConfig;
 import app.workflow.PatrolResultPresenter;
 
 /** Job 7 and the end of job 8: defect audit on, auditors picked, result registered, workflow started. */
@@ -26,8 +25,6 @@ public class PatrolAuditTest extends PatrolTestBase {
     @Test
     public void auditorsPickedByTreeAndNameReachTheAuditRequest() throws Exception {
         SpUtils.putString("userAccount", "operator");
-        // the workflow gateway has no setting of its own: it sits on the saved server address
-        AppConfig.Servers.gatewayUrl = "http://" + SpUtils.getString("ipAddress") + ":" + SpUtils.getString("port") + "/gateway/";
         PatrolPlanInfoActivity plan = PatrolPlansTest.openPlan("pp1");
         assertEquals(View.VISIBLE, plan.layoutAuditSwitch.getVisibility());
         plan.switchDefectAudit.setChecked(true);

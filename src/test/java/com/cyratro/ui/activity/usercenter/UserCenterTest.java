@@ -58,11 +58,11 @@ import dialogs.ConfirmDialog;
 import views.MineView;
 import app.common.ToastUtils;
 import app.common.ViewHelper;
-import app.config.AppConfig;
 import testing.StubAppTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +72,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class UserCenterTest extends StubAppTest {
 
-    static final String GATEWAY = AppConfig.Servers.gatewayUrl;
     App app;
 
     @Before
@@ -88,10 +87,9 @@ public class UserCenterTest extends StubAppTest {
         app = (App) RuntimeEnvironment.getApplication();
     }
 
-    /** Leaves the next test class a fresh stand-in, and the gateway as it was. */
+    /** Leaves the next test class a fresh stand-in. */
     @After
     public void restore() {
-        AppConfig.Servers.gatewayUrl = GATEWAY;
         if (server != null) {
             server.stop();
             server = null;
@@ -247,6 +245,11 @@ public class UserCenterTest extends StubAppTest {
         click(verify.btGet);
         until(() -> !verify.btGet.isEnabled());
         assertEquals(verify.getString(R.string.resend) + 59, verify.btGet.getText().toString());
+        // a wrong code is refused: the loading ends and no next screen opens
+        verify.etVerifyCode.setText("999999");
+        click(verify.findViewById(R.id.bt_next));
+        until(() -> !ViewHelper.dismissHandler.hasMessages(100) && (ViewHelper.dialog == null || !ViewHelper.dialog.isShowing()));
+        assertNull(shadowOf(verify).peekNextStartedActivity());
         verify.etVerifyCode.setText("123456");
         click(verify.findViewById(R.id.bt_next));
         until(() -> shadowOf(verify).peekNextStartedActivity() != null);
@@ -296,8 +299,6 @@ public class UserCenterTest extends StubAppTest {
 
     @Test
     public void feedbackNeedsAPhoneThenSendsTypeTextAndPicture() throws Exception {
-        // the feedback service sits on the app's gateway (AppConfig.Servers.gatewayUrl)
-        AppConfig.Servers.gatewayUrl = "http://127.0.0.1:" + server.getPort() + "/gateway/";
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         until(() -> activity.checkTypes != null && activity.dicTypes != null);
         click(activity.flowLayoutType.getChildAt(0));
@@ -365,7 +366,6 @@ public class UserCenterTest extends StubAppTest {
 
     @Test
     public void failedFeedbackShowsTheServiceEmail() throws Exception {
-        AppConfig.Servers.gatewayUrl = "http://127.0.0.1:" + server.getPort() + "/gateway/";
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         until(() -> activity.checkTypes != null && !SpUtils.getString("feedbackEmail").isEmpty());
         click(activity.flowLayoutType.getChildAt(0));
