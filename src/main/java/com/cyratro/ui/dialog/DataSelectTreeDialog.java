@@ -79,10 +79,10 @@ public class DataSelectTreeDialog extends Dialog {
         super(context);
     }
 
-    @OnClick({R.id.tv_cancel, R.id.tv_ok})
+    @OnClick({R.id.btn_cancel, R.id.btn_confirm})
     public void onViewClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_ok:
+            case R.id.btn_confirm:
                 // The dialog is dismissed first and the result is rebuilt from selectedFlows
                 // afterwards. selectDataList is the list given to setData, so clearing it also
                 // empties the caller's list.
@@ -98,7 +98,7 @@ public class DataSelectTreeDialog extends Dialog {
                     listenerRef.get().onDataItemsSelected(new ArrayList<>(selectDataList));
                 }
                 break;
-            case R.id.tv_cancel:
+            case R.id.btn_cancel:
                 this.dismiss();
                 break;
         }

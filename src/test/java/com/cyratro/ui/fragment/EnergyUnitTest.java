@@ -12,17 +12,21 @@ import com.cyratro.ui.activity.EnergyAlarmInfoActivity;
 import com.cyratro.ui.activity.ManualDeclareActivity;
 import com.cyratro.ui.activity.StatisticAnalysisActivity;
 import com.cyratro.ui.activity.usercenter.EnergyUnitActivity;
+import com.cyratro.ui.dialog.DataSelectTreeDialog;
+import com.cyratro.model.interfaces.IDataItemSelectData;
+import com.zhy.view.flowlayout.TagFlowLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +35,7 @@ import testing.Http;
 import testing.StubAppTest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,23 +130,44 @@ public class EnergyUnitTest extends StubAppTest {
         assertEquals("eu2", next.getStringExtra("orgId"));
     }
 
+    /** Opens the ranking's data-item chooser and taps the tag of the item with that code. */
+    static DataSelectTreeDialog chooseItem(EnergyUnitFragmentNew f, String code) {
+        click(f.tvRankSelectItem);
+        DataSelectTreeDialog dialog = (DataSelectTreeDialog) ShadowDialog.getLatestDialog();
+        dialog.recycler.measure(0, 0);
+        dialog.recycler.layout(0, 0, 1000, 2000);
+        for (int u = 0; u < dialog.unitList.size(); u++) {
+            List<? extends IDataItemSelectData> items = dialog.unitList.get(u).getDataItemList();
+            for (int i = 0; i < items.size(); i++) {
+                if (code.equals(((DataItem) items.get(i)).getDataCode())) {
+                    TagFlowLayout tags = dialog.recycler.findViewHolderForAdapterPosition(u).itemView.findViewById(R.id.flow_dialog_tag);
+                    click(tags.getChildAt(i));
+                }
+            }
+        }
+        return dialog;
+    }
+
     @Test
     public void rankingFollowsTheChosenDataItem() throws Exception {
         MainActivity host = main();
         EnergyUnitFragmentNew f = host.energyUnitFragment;
         until(() -> f.rankResponse != null && f.dataUnits != null);
+        String before = f.tvRankSelectItem.getText().toString();
 
-        DataItem water = null;
-        for (com.cyratro.model.energyunit.version.DataUnit u : f.dataUnits) {
-            for (DataItem item : u.getDataUseList()) {
-                if ("WATER".equals(item.getDataCode())) water = item;
-            }
-        }
-        assertNotNull(water);
+        // Cancel closes the chooser and keeps the item
+        DataSelectTreeDialog dialog = chooseItem(f, "WATER");
+        click(dialog.findViewById(R.id.btn_cancel));
+        assertFalse(dialog.isShowing());
+        assertEquals(before, f.tvRankSelectItem.getText().toString());
+
+        dialog = chooseItem(f, "WATER");
         f.rankResponse = null;
-        f.onDataItemsSelected(Collections.singletonList(water));
+        click(dialog.findViewById(R.id.btn_confirm));
+        assertFalse(dialog.isShowing());
         until(() -> f.rankResponse != null);
-        assertTrue(f.tvRankSelectItem.getText().toString().startsWith(water.getDataName()));
+        assertEquals("WATER", f.selectedDataItem.getDataCode());
+        assertTrue(f.tvRankSelectItem.getText().toString().startsWith(f.selectedDataItem.getDataName()));
         String first = f.rankResponse.getEnergyUnitRanking().get(0).getObjectData();
         assertEquals(Float.parseFloat(first), f.barChartRank.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
     }
