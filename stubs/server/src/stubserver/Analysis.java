@@ -118,6 +118,11 @@ final class Analysis {
         return b == 0 ? "0.00" : fmt((a - b) / b * 100);
     }
 
+    /** a / b as a fraction (0.0213), for the fields that the app multiplies by 100. */
+    static String share(double a, double b) {
+        return b == 0 ? "0.0000" : String.format(Locale.ROOT, "%.4f", a / b);
+    }
+
     /** Month labels between the request's start and end keys; the last back months by default. */
     static List<String> months(StubServer.Req r, String startKey, String endKey, int back) {
         LocalDateTime end = date(r.q(endKey), true, LocalDateTime.now());
@@ -710,8 +715,8 @@ final class Analysis {
                 if (i > 0) {
                     actual.add(fmt(v[i][0]));
                     theory.add(fmt(v[i][1]));
-                    bars.add(o("date", ms.get(i), "actualValue", fmt(v[i][0]), "actualPercent", fmt(v[i][0] / e * 100),
-                            "theoryValue", fmt(v[i][1]), "theoryPercent", fmt(v[i][1] / e * 100)));
+                    bars.add(o("date", ms.get(i), "actualValue", fmt(v[i][0]), "actualPercent", share(v[i][0], e),
+                            "theoryValue", fmt(v[i][1]), "theoryPercent", share(v[i][1], e)));
                 }
             }
             double ta = actual.stream().mapToDouble(Double::parseDouble).sum();
@@ -719,16 +724,17 @@ final class Analysis {
             int n = ms.size() - 1;
             JsonObject table = o("dataList", bars);
             String[] kind = {"actual", "theory"};
+            // changes are the fall from the earlier month: the app shows a positive one as "Down", a negative one as "Up"
             for (int k = 0; k < 2; k++) {
-                table.addProperty(kind[k] + "HBValue", fmt(v[n][k] - v[n - 1][k]));
-                table.addProperty(kind[k] + "HBPercent", pct(v[n][k], v[n - 1][k]));
-                table.addProperty(kind[k] + "TBValue", fmt(v[n][k] - v[0][k]));
-                table.addProperty(kind[k] + "TBPercent", pct(v[n][k], v[0][k]));
+                table.addProperty(kind[k] + "HBValue", fmt(v[n - 1][k] - v[n][k]));
+                table.addProperty(kind[k] + "HBPercent", share(v[n - 1][k] - v[n][k], v[n - 1][k]));
+                table.addProperty(kind[k] + "TBValue", fmt(v[0][k] - v[n][k]));
+                table.addProperty(kind[k] + "TBPercent", share(v[0][k] - v[n][k], v[0][k]));
             }
             return ok(o("kva", str(u, "capacity"), "ratedCapacity", str(u, "capacity"), "model", "S11-" + str(u, "capacity"), "num", "1",
                     "amountUnit", "kWh", "capacityUnit", "kVA",
                     "dataMap1", o("actualValue", fmt(ta), "theoryValue", fmt(tt), "total", fmt(ta + tt),
-                            "actualPercent", fmt(ta / (ta + tt) * 100), "theoryPercent", fmt(tt / (ta + tt) * 100)),
+                            "actualPercent", share(ta, ta + tt), "theoryPercent", share(tt, ta + tt)),
                     "dataMap2", o("dateList", ms.subList(1, ms.size()), "actualList", actual, "theoryList", theory), "dataMap3", table));
         });
         s.on("GET", "webservice/demandDetails", r -> {
@@ -851,7 +857,7 @@ final class Analysis {
             return ok(o("amountUnit", "kWh", "dataMap", o("data", days, "max", fmt(ep(u, maxDay) * SHARE[k]), "maxDay", maxDay,
                     "min", fmt(ep(u, minDay) * SHARE[k]), "minDay", minDay, "current", o("month", m, "value", fmt(v[0])),
                     "lastMonth", o("month", shift(m, false), "value", fmt(v[1])), "lastYear", o("month", shift(m, true), "value", fmt(v[2])),
-                    "Chain", pct(v[0], v[1]), "Year", pct(v[0], v[2]))));
+                    "Chain", fmt(v[0] - v[1]), "Year", fmt(v[0] - v[2]))));
         });
         s.on("GET", "webservice/consumption-cost", r -> {
             JsonObject row = touRow(unit(r), label(date(r.q("orderDate"), false, LocalDateTime.now()), MONTH));
@@ -860,7 +866,7 @@ final class Analysis {
                 cost += num(row, t + "Cost");
             }
             for (String t : TOU) {
-                row.addProperty(t + "Percent", fmt(num(row, t + "Cost") / cost * 100));
+                row.addProperty(t + "Percent", share(num(row, t + "Cost"), cost));
             }
             return ok(o("amountUnit", "kWh", "feeUnit", "yuan", "dataMap", row));
         });
@@ -946,7 +952,7 @@ final class Analysis {
         for (int k = 0; k < 4; k++) {
             double ek = ep(u, m) * w[k] / total;
             row.addProperty(TOU_E[k], fmt(ek));
-            row.addProperty(TOU_E[k] + "Percent", fmt(w[k] / total * 100));
+            row.addProperty(TOU_E[k] + "Percent", share(w[k], total));
             row.addProperty(TOU[k] + "Cost", fmt(ek * PRICE[k] * num(u, "price")));
         }
         return row;

@@ -79,7 +79,8 @@ final class Routes {
             return ok(true);
         });
         s.open("GET", "api/sms/code", r -> ok(!r.q("phone").isEmpty()));
-        s.open("GET", "api/sms/validate/code", r -> ok(str(s.db.getAsJsonObject("sms"), "code").equals(r.q("code"))));
+        s.open("GET", "api/sms/validate/code", r -> str(s.db.getAsJsonObject("sms"), "code").equals(r.q("code"))
+                ? ok(true) : err("CODE_INVALID", "The verification code is wrong"));
         s.on("GET", "api/aduitUsers", r -> {
             List<String> orgs = s.subtree(r.q("orgId"));
             List<JsonObject> out = new ArrayList<>();

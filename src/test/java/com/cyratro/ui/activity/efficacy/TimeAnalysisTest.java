@@ -18,7 +18,15 @@ public class TimeAnalysisTest extends EfficacyTestBase {
         JsonObject sharp = data("api/month-consumption-count/?type=01&energyUnitId=eu1&multiRateType=01").getAsJsonObject("dataMap");
         assertEquals(sharp.getAsJsonArray("data").size(), a.chartLine.getData().getEntryCount());
         assertTrue(a.tvMax.getText().toString().contains(sharp.get("max").getAsString()));
+        // the month-on-month figure is the change in kWh
+        float mom = sharp.getAsJsonObject("current").get("value").getAsFloat() - sharp.getAsJsonObject("lastMonth").get("value").getAsFloat();
+        assertEquals(Math.abs(mom), Float.parseFloat(a.tvMoMValue.getText().toString().replace("kWh", "")), 0.02);
         assertEquals(4, a.chartPie.getData().getEntryCount());
+        float shares = 0;
+        for (int i = 0; i < 4; i++) {
+            shares += a.chartPie.getData().getDataSet().getEntryForIndex(i).getY();
+        }
+        assertEquals(100, shares, 0.1);
         JsonObject range = data("api/ecomsa-timecost/?type=01&energyUnitId=eu1&startDate=" + a.dateDialog.getStartText()
                 + "&endDate=" + a.dateDialog.getEndText());
         assertEquals(range.getAsJsonArray("dataList").size() + 1, a.recyclerTable.getAdapter().getItemCount());
