@@ -65,12 +65,14 @@ public class DataSelectTreeDialog extends Dialog {
     public List<FlowSelectData> selectedFlows = new ArrayList<>();
     public Set<TagAdapter> flowAdapters = new HashSet<>();
     /**
-     * The listener is held weakly. If the caller keeps no other reference, it can be collected,
-     * and OK then reports nothing.
+     * The listener is also held strongly (listener), so that one that only the dialog refers to,
+     * as StatisticSelectListener's, still gets the result on OK.
      */
     public WeakReference<DataItemSelectCallback> listenerRef;
+    public DataItemSelectCallback listener;
 
     public void setListener(DataItemSelectCallback listener) {
+        this.listener = listener;
         this.listenerRef = new WeakReference<>(listener);
     }
 

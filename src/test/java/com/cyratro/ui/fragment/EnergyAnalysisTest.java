@@ -1,11 +1,13 @@
 package com.cyratro.ui.fragment;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.cyratro.R;
 import com.cyratro.ui.activity.FullScreenStasticTableActivity;
 import com.cyratro.ui.activity.OperateAnalysisActivity;
 import com.cyratro.ui.activity.StatisticAnalysisActivity;
+import com.cyratro.ui.dialog.DataSelectTreeDialog;
 import com.cyratro.model.energyunit.statistic.StatisticChartData;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -58,6 +60,21 @@ public class EnergyAnalysisTest extends StubAppTest {
         Intent full = shadowOf(a).getNextStartedActivity();
         FullScreenStasticTableActivity t = Robolectric.buildActivity(FullScreenStasticTableActivity.class, full).setup().get();
         assertEquals(a.tableList.size(), t.recyclerTable.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void statisticDrawsTheItemsChosenInTheChooser() throws Exception {
+        Intent intent = new Intent().putExtra("orgId", "eu2");
+        StatisticAnalysisActivity a = Robolectric.buildActivity(StatisticAnalysisActivity.class, intent).setup().get();
+        until(() -> a.chartLine.getData() != null && a.energyDataList.size() > 0);
+        assertEquals(R.id.line_mode, a.rgSwitch.getCheckedRadioButtonId());
+        ViewGroup add = (ViewGroup) a.flowLayout.getChildAt(a.flowLayout.getChildCount() - 1);
+        DataSelectTreeDialog dialog = EnergyUnitTest.chooseItem(((ViewGroup) add.getChildAt(0)).findViewById(R.id.iv_add), "Maximum demand");
+        // the chooser alone holds the screen's listener
+        System.gc();
+        EnergyUnitTest.click(dialog.findViewById(R.id.btn_confirm));
+        until(() -> a.chartLine.getData().getDataSetCount() == 2);
+        assertEquals("MD", a.dataItems.get(1).getDataCode());
     }
 
     @Test

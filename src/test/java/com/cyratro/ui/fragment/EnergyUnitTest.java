@@ -130,16 +130,16 @@ public class EnergyUnitTest extends StubAppTest {
         assertEquals("eu2", next.getStringExtra("orgId"));
     }
 
-    /** Opens the ranking's data-item chooser and taps the tag of the item with that code. */
-    static DataSelectTreeDialog chooseItem(EnergyUnitFragmentNew f, String code) {
-        click(f.tvRankSelectItem);
+    /** Taps the view that opens a data-item chooser, then the tag of the item with that name. */
+    static DataSelectTreeDialog chooseItem(View opener, String name) {
+        click(opener);
         DataSelectTreeDialog dialog = (DataSelectTreeDialog) ShadowDialog.getLatestDialog();
         dialog.recycler.measure(0, 0);
         dialog.recycler.layout(0, 0, 1000, 2000);
         for (int u = 0; u < dialog.unitList.size(); u++) {
             List<? extends IDataItemSelectData> items = dialog.unitList.get(u).getDataItemList();
             for (int i = 0; i < items.size(); i++) {
-                if (code.equals(((DataItem) items.get(i)).getDataCode())) {
+                if (name.equals(items.get(i).getItemName())) {
                     TagFlowLayout tags = dialog.recycler.findViewHolderForAdapterPosition(u).itemView.findViewById(R.id.flow_dialog_tag);
                     click(tags.getChildAt(i));
                 }
@@ -156,12 +156,12 @@ public class EnergyUnitTest extends StubAppTest {
         String before = f.tvRankSelectItem.getText().toString();
 
         // Cancel closes the chooser and keeps the item
-        DataSelectTreeDialog dialog = chooseItem(f, "WATER");
+        DataSelectTreeDialog dialog = chooseItem(f.tvRankSelectItem, "Water");
         click(dialog.findViewById(R.id.btn_cancel));
         assertFalse(dialog.isShowing());
         assertEquals(before, f.tvRankSelectItem.getText().toString());
 
-        dialog = chooseItem(f, "WATER");
+        dialog = chooseItem(f.tvRankSelectItem, "Water");
         f.rankResponse = null;
         click(dialog.findViewById(R.id.btn_confirm));
         assertFalse(dialog.isShowing());
