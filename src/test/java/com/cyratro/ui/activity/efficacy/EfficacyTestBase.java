@@ -48,6 +48,15 @@ public abstract class EfficacyTestBase extends StubAppTest {
         return id == 0 ? item : item.findViewById(id);
     }
 
+    /** The pie's slices added up (percent shares should make 100). */
+    public static float pieTotal(com.github.mikephil.charting.charts.PieChart chart) {
+        float total = 0;
+        for (int i = 0; i < chart.getData().getEntryCount(); i++) {
+            total += chart.getData().getDataSet().getEntryForIndex(i).getY();
+        }
+        return total;
+    }
+
     /** The stand-in's data for a request, read directly to compare a screen with its numbers. */
     public static JsonObject data(String pathAndQuery) throws Exception {
         return Http.getData(pathAndQuery).getAsJsonObject();

@@ -34,11 +34,7 @@ public class FeeDetailTest extends EfficacyTestBase {
         assertEquals(d.get("cost").getAsString(), a.tvFeeValue.getText().toString());
         assertEquals(d.get("factorStandardCountCost").getAsString(), a.tvPfFeeValue.getText().toString());
         assertEquals(4, a.chartFee.getData().getEntryCount());
-        float shares = 0;
-        for (int i = 0; i < 4; i++) {
-            shares += a.chartFee.getData().getDataSet().getEntryForIndex(i).getY();
-        }
-        assertEquals(100, shares, 0.1);
+        assertEquals(100, pieTotal(a.chartFee), 0.1);
         JsonObject page = data("api/ecomsadata-page/?energyUnitId=eu1&costRuleId=cr1&startDate=" + a.rangeTimeDialog.getStartText()
                 + "&endDate=" + a.rangeTimeDialog.getEndText()).getAsJsonObject("pageList");
         assertEquals(page.getAsJsonArray("records").size(), a.feeDetailTableData.getPageList().getRecords().size());

@@ -22,11 +22,7 @@ public class TimeAnalysisTest extends EfficacyTestBase {
         float mom = sharp.getAsJsonObject("current").get("value").getAsFloat() - sharp.getAsJsonObject("lastMonth").get("value").getAsFloat();
         assertEquals(Math.abs(mom), Float.parseFloat(a.tvMoMValue.getText().toString().replace("kWh", "")), 0.02);
         assertEquals(4, a.chartPie.getData().getEntryCount());
-        float shares = 0;
-        for (int i = 0; i < 4; i++) {
-            shares += a.chartPie.getData().getDataSet().getEntryForIndex(i).getY();
-        }
-        assertEquals(100, shares, 0.1);
+        assertEquals(100, pieTotal(a.chartPie), 0.1);
         JsonObject range = data("api/ecomsa-timecost/?type=01&energyUnitId=eu1&startDate=" + a.dateDialog.getStartText()
                 + "&endDate=" + a.dateDialog.getEndText());
         assertEquals(range.getAsJsonArray("dataList").size() + 1, a.recyclerTable.getAdapter().getItemCount());
