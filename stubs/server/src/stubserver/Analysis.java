@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -416,7 +417,14 @@ final class Analysis {
             JsonObject u = unit(r);
             List<String> ls = range(r, r.q("dateType"), "startTime", "endTime", DAY);
             List<String> ahead = new ArrayList<>(); // hours of the requested day still to come: predicted only
-            if (ls.size() <= 31 && StubServer.granOf(ls.get(0)) != HOUR) {
+            if ("DAY".equals(r.q("dateType"))) {
+                // one day at the quarter hours the app's Day axis reads (an hour every fourth point); today's still to come predicted only
+                LocalDateTime d = date(r.q("startTime"), false, LocalDateTime.now()).toLocalDate().atStartOfDay();
+                ls = new ArrayList<>();
+                for (LocalDateTime t = d; t.isBefore(d.plusDays(1)); t = t.plusMinutes(15)) {
+                    (t.isAfter(LocalDateTime.now()) ? ahead : ls).add(t.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                }
+            } else if (ls.size() <= 31 && StubServer.granOf(ls.get(0)) != HOUR) {
                 LocalDateTime b = date(ls.get(ls.size() - 1), true, LocalDateTime.now());
                 ls = labels(date(ls.get(0), false, null), b.isAfter(LocalDateTime.now()) ? LocalDateTime.now() : b, HOUR);
                 if (ls.size() <= 24 && b.isAfter(LocalDateTime.now().plusHours(1))) {
@@ -846,16 +854,18 @@ final class Analysis {
             List<JsonObject> days = new ArrayList<>();
             String maxDay = null;
             String minDay = null;
+            String m = label(LocalDateTime.now(), MONTH);
+            // the period's month figures as touRow has them (the pie and the table), and its share of the month's days
+            double[] v = {num(touRow(u, m), TOU_E[k]), num(touRow(u, shift(m, false)), TOU_E[k]), num(touRow(u, shift(m, true)), TOU_E[k])};
+            double share = v[0] / ep(u, m);
             for (LocalDate d = LocalDate.now().withDayOfMonth(1); !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
                 String ds = d.toString();
-                days.add(o("day", ds, "value", fmt(ep(u, ds) * SHARE[k])));
+                days.add(o("day", ds, "value", fmt(ep(u, ds) * share)));
                 maxDay = maxDay == null || ep(u, ds) > ep(u, maxDay) ? ds : maxDay;
                 minDay = minDay == null || ep(u, ds) < ep(u, minDay) ? ds : minDay;
             }
-            String m = label(LocalDateTime.now(), MONTH);
-            double[] v = {ep(u, m) * SHARE[k], ep(u, shift(m, false)) * SHARE[k], ep(u, shift(m, true)) * SHARE[k]};
-            return ok(o("amountUnit", "kWh", "dataMap", o("data", days, "max", fmt(ep(u, maxDay) * SHARE[k]), "maxDay", maxDay,
-                    "min", fmt(ep(u, minDay) * SHARE[k]), "minDay", minDay, "current", o("month", m, "value", fmt(v[0])),
+            return ok(o("amountUnit", "kWh", "dataMap", o("data", days, "max", fmt(ep(u, maxDay) * share), "maxDay", maxDay,
+                    "min", fmt(ep(u, minDay) * share), "minDay", minDay, "current", o("month", m, "value", fmt(v[0])),
                     "lastMonth", o("month", shift(m, false), "value", fmt(v[1])), "lastYear", o("month", shift(m, true), "value", fmt(v[2])),
                     "Chain", fmt(v[0] - v[1]), "Year", fmt(v[0] - v[2]))));
         });

@@ -3,9 +3,12 @@ package com.cyratro.ui.activity.efficacy;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+
+import java.time.LocalDate;
 
 import app.common.ViewHelper;
 
@@ -36,6 +39,11 @@ public class LoadAnalysisTest extends EfficacyTestBase {
                 cell(a.tablelayoutDataItem, 0, 1));
         assertEquals(info.get("avgMax").getAsString() + "%", cell(a.tablelayoutDataItem, 5, 1));
         assertFalse(a.tvLoadFactorDesc.getText().toString().isEmpty());
+        // a Day answer holds that one day alone, at the quarter hours the Day axis reads (an hour every fourth point)
+        String past = LocalDate.now().minusDays(3).toString();
+        JsonArray dates = data("api/load-analysisV2/?orgId=eu1&dateType=DAY&dataCodes=" + code + "&startTime=" + past).getAsJsonArray("dateList");
+        assertEquals(96, dates.size());
+        assertEquals(past + " 01:00", dates.get(4).getAsString());
 
         click(a.layoutTimeType);
         a.selectDialog.listener.onSelect(1, a.selectDialog.selectedTag);

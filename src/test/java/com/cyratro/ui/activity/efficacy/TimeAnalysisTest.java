@@ -26,6 +26,9 @@ public class TimeAnalysisTest extends EfficacyTestBase {
         JsonObject range = data("api/ecomsa-timecost/?type=01&energyUnitId=eu1&startDate=" + a.dateDialog.getStartText()
                 + "&endDate=" + a.dateDialog.getEndText());
         assertEquals(range.getAsJsonArray("dataList").size() + 1, a.recyclerTable.getAdapter().getItemCount());
+        // this month's bar is the sharp energy that the table (and the pie) give this month
+        JsonObject month = range.getAsJsonArray("dataList").get(range.getAsJsonArray("dataList").size() - 1).getAsJsonObject();
+        assertEquals(month.get("zyjdd").getAsFloat(), a.chartHorizontal.getData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0.01);
         assertEquals(4, a.chartBar.getData().getDataSetCount());
 
         JsonObject valley = data("api/month-consumption-count/?type=01&energyUnitId=eu1&multiRateType=04").getAsJsonObject("dataMap");
