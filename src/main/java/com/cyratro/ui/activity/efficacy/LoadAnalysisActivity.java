@@ -248,9 +248,10 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                 dataItems.clear();
                 dataItems.add((DataItem) dataUnits.get(0).getDataUseList().get(0));
                 dataItems.add(new DataItem());
-                refreshDataItemFlow();
+                selectedDataItem = dataItems.get(DEFAULT_INDEX);
+                tvDataItem.setText(ViewHelper.formatWithUnit(selectedDataItem.getDataName(), selectedDataItem.getDataUnitName()));
+                flowLayoutDataItem.getAdapter().notifyDataChanged();
             }
-            requestLoadDetail(dataItems);
         } else {
             if (dataItems.size() > 1) {
                 requestLoadDetail(dataItems);
@@ -678,7 +679,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
             EnergyLog.logInfo("LoadAnalysisActivity---setLoadDetailResponse---dataItemCodes:" + selectedDataItem.getDataCode());
             minMaxInfoList = data.getMinMaxInfoList();
             if (minMaxInfoList != null && minMaxInfoList.size() > 0) {
-                fillDataItemInfo(minMaxInfoList.get(DEFAULT_INDEX));
+                fillDataItemInfo(minMaxInfoList.get(dataItems.indexOf(selectedDataItem)));
             }
         } else {
             ViewHelper.dismissDialog();

@@ -3,12 +3,17 @@ package com.cyratro.ui.activity.efficacy;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import api.ApiClient;
+import api.EnergyApiService;
 
 import app.common.ViewHelper;
 
@@ -39,11 +44,6 @@ public class LoadAnalysisTest extends EfficacyTestBase {
                 cell(a.tablelayoutDataItem, 0, 1));
         assertEquals(info.get("avgMax").getAsString() + "%", cell(a.tablelayoutDataItem, 5, 1));
         assertFalse(a.tvLoadFactorDesc.getText().toString().isEmpty());
-        // a Day answer holds that one day alone, at the quarter hours the Day axis reads (an hour every fourth point)
-        String past = LocalDate.now().minusDays(3).toString();
-        JsonArray dates = data("api/load-analysisV2/?orgId=eu1&dateType=DAY&dataCodes=" + code + "&startTime=" + past).getAsJsonArray("dateList");
-        assertEquals(96, dates.size());
-        assertEquals(past + " 01:00", dates.get(4).getAsString());
 
         click(a.layoutTimeType);
         a.selectDialog.listener.onSelect(1, a.selectDialog.selectedTag);
@@ -53,5 +53,41 @@ public class LoadAnalysisTest extends EfficacyTestBase {
                 + "&startTime=" + a.rangePicker.getStartText() + "&endTime=" + a.rangePicker.getEndText());
         assertEquals(days.getAsJsonArray("LoadDataList").size(), a.pureDataRows.size());
         assertEquals(6, a.chartLine.getData().getDataSetCount());
+
+        // two items, back to Day: after each answer the figures are those of the item the dropdown shows
+        a.minMaxInfoList = null;
+        a.dataItemSelectCallback.onDataItemsSelected(new ArrayList<>(a.dataUnits.get(0).getDataUseList().subList(0, 2)));
+        until(() -> a.minMaxInfoList != null);
+        a.minMaxInfoList = null;
+        click(a.layoutTimeType);
+        a.selectDialog.listener.onSelect(0, a.selectDialog.selectedTag);
+        until(() -> a.minMaxInfoList != null);
+        click(a.layoutSwitchDataItem);
+        a.selectDialog.listener.onSelect(1, a.selectDialog.selectedTag);
+        a.timePicker.endDate = new Date(a.timePicker.endDate.getTime() - 86400000L);
+        a.minMaxInfoList = null;
+        a.timePicker.timeListener.onTimeChanged(true, a.timePicker.endDate, false);
+        until(() -> a.minMaxInfoList != null);
+        String second = a.dataItems.get(1).getDataCode();
+        info = data("api/load-analysisV2/?orgId=eu1&dateType=DAY&dataCodes=" + code + "," + second + "&startTime="
+                + a.timePicker.getEndText()).getAsJsonObject("minMaxMap").getAsJsonObject(second);
+        assertEquals(ViewHelper.formatWithUnit(info.get("maxLoad").getAsString(), info.get("maxDate").getAsString()),
+                cell(a.tablelayoutDataItem, 0, 1));
+        // a past day is that day alone, at the quarter hours the Day axis labels (an hour every fourth point)
+        assertEquals(96, a.dateList.size());
+        assertEquals(a.timePicker.getEndText() + " 01:00", a.dateList.get(4));
+
+        // leaving Day asks for the new range alone
+        List<String> asked = new CopyOnWriteArrayList<>();
+        ApiClient.apiService = ApiClient.retrofit.newBuilder().client(ApiClient.httpClient.newBuilder().addInterceptor(c -> {
+            asked.add(c.request().url().toString());
+            return c.proceed(c.request());
+        }).build()).build().create(EnergyApiService.class);
+        a.minMaxInfoList = null;
+        click(a.layoutTimeType);
+        a.selectDialog.listener.onSelect(1, a.selectDialog.selectedTag);
+        until(() -> a.minMaxInfoList != null);
+        assertEquals(1, asked.size());
+        assertTrue(asked.get(0).contains("endTime=" + a.rangePicker.getEndText()));
     }
 }
