@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.cyratro.model.device.DeviceListRequest;
 import com.cyratro.model.device.DeviceListResponse;
 import com.cyratro.ui.fragment.deviceinfo.BasicInfoFragment;
@@ -89,6 +91,18 @@ public class DeviceInfoActivityTest extends StubAppTest {
         realTime.pagerAdapter.toggle(realTime.pages.get(0).get(1));
         assertEquals(2, realTime.chart.getData().getDataSetCount());
         assertTrue(((RealTimeDataPresenter) realTime.presenter).refreshHandler.hasMessages(10));
+        assertDotsStayHiddenBack(realTime.indicator, 0);
+    }
+
+    /** Two tabs away from the page and one back: its one-page item grid still shows no dots. */
+    static void assertDotsStayHiddenBack(View dots, int page) throws Exception {
+        ViewPager2 pager = ((DeviceInfoActivity) dots.getContext()).viewPager;
+        assertEquals(View.GONE, dots.getVisibility());
+        pager.setCurrentItem(page + 2, false);
+        until(() -> !dots.isAttachedToWindow());
+        pager.setCurrentItem(page + 1, false);
+        until(dots::isAttachedToWindow);
+        assertEquals(View.GONE, dots.getVisibility());
     }
 
     @Test
@@ -100,6 +114,7 @@ public class DeviceInfoActivityTest extends StubAppTest {
         Intent full = shadowOf(history.getActivity()).getNextStartedActivity();
         FullScreenChartActivity chart = Robolectric.buildActivity(FullScreenChartActivity.class, full).setup().get();
         assertEquals(1, chart.chart.getData().getDataSetCount());
+        assertDotsStayHiddenBack(history.indicator, 1);
     }
 
     @Test

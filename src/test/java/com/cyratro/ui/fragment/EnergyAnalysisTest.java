@@ -1,6 +1,8 @@
 package com.cyratro.ui.fragment;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.cyratro.R;
@@ -75,6 +77,21 @@ public class EnergyAnalysisTest extends StubAppTest {
         EnergyUnitTest.click(dialog.findViewById(R.id.btn_confirm));
         until(() -> a.chartLine.getData().getDataSetCount() == 2);
         assertEquals("MD", a.dataItems.get(1).getDataCode());
+        assertCharts(a, View.GONE, View.VISIBLE);
+        // Bar shows the bars alone, also once the time type changes
+        EnergyUnitTest.click(a.findViewById(R.id.bar_mode));
+        until(() -> a.chartBar.getData() != null && a.chartBar.getData().getDataSetCount() == 2);
+        assertCharts(a, View.VISIBLE, View.GONE);
+        a.topSelectDialog.setInitSelectCodeItem("DAY");
+        a.topSelectDialog.listener.onItemSelected(a.topSelectDialog.getCurrSelectData(), 0);
+        until(() -> a.chartBar.getData() != null && a.chartBar.getData().getDataSetCount() == 2);
+        assertCharts(a, View.VISIBLE, View.GONE);
+    }
+
+    static void assertCharts(StatisticAnalysisActivity a, int bar, int line) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(bar, a.chartBar.getVisibility());
+        assertEquals(line, a.chartLine.getVisibility());
     }
 
     @Test

@@ -69,6 +69,15 @@ public class EnergyCostTest extends StubAppTest {
     }
 
     @Test
+    public void ledgerOfAFlatRuleOffersNoAnalysis() throws Exception {
+        EconomicAnalysisActivity a = Robolectric.buildActivity(EconomicAnalysisActivity.class,
+                new Intent().putExtra("orgId", "eu2")).setup().get();
+        until(() -> a.records != null && a.records.size() > 1);
+        assertEquals("02", a.costRules.get(a.selectedRuleIndex).getType());
+        assertEquals(View.GONE, a.btAnalysis.getVisibility());
+    }
+
+    @Test
     public void analysisPagesLoadTheUnitsCharges() throws Exception {
         EconomicAnalysisActivity a = Robolectric.buildActivity(EconomicAnalysisActivity.class,
                 new Intent().putExtra("orgId", "eu1")).setup().get();
