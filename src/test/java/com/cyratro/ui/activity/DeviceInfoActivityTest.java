@@ -28,7 +28,6 @@ import api.ApiClient;
 import app.device.RealTimeDataPresenter;
 import app.common.ToastUtils;
 import app.common.TreeUtils;
-import app.common.ViewHelper;
 import testing.StubAppTest;
 
 import static org.junit.Assert.assertEquals;
@@ -45,13 +44,6 @@ public class DeviceInfoActivityTest extends StubAppTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertTrue("timed out", done.call());
-    }
-
-    /** Taps like a user: past the app's double-tap guard, then lets the main looper run. */
-    public static void click(View view) {
-        ViewHelper.lastClickTime = 0;
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private DeviceInfoActivity open(String name, int tabs) throws Exception {

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import api.ApiClient;
 import app.common.ToastUtils;
-import app.common.ViewHelper;
 import dialogs.ConfirmDialog;
 
 import java.util.concurrent.Callable;
@@ -35,10 +34,7 @@ public abstract class PatrolTestBase extends StubAppTest {
     @Before
     @Override
     public void startApp() {
-        if (server != null) {
-            server.stop();
-            server = null;
-        }
+        freshServer();
         super.startApp();
         // the client keeps its first address; the app rebuilds it when the address changes
         ApiClient.reset();
@@ -53,13 +49,6 @@ public abstract class PatrolTestBase extends StubAppTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
-    }
-
-    /** Taps like a user: past the app's double-tap guard, then lets the main looper run. */
-    public static void click(View view) {
-        ViewHelper.lastClickTime = 0;
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     public static View row(RecyclerView list, int position, int id) {

@@ -1,6 +1,5 @@
 package com.cyratro.ui.activity;
 
-import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -40,13 +39,6 @@ public abstract class StartTestBase extends StubAppTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-    }
-
-    /** A tap as the user makes it: past the app's double-tap guard, then the main looper runs. */
-    public static void click(View view) {
-        ViewHelper.lastClickTime = 0;
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Text of the latest ToastUtils toast (its own layout), null when none was shown. */

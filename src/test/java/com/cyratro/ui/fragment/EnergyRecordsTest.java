@@ -38,10 +38,7 @@ public class EnergyRecordsTest extends StubAppTest {
 
     @Override
     public void startApp() {
-        if (server != null) {
-            server.stop();
-            server = null;
-        }
+        freshServer();
         super.startApp();
     }
 

@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import app.common.ViewHelper;
 import testing.Http;
 import testing.StubAppTest;
 
@@ -34,13 +33,6 @@ public abstract class EfficacyTestBase extends StubAppTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertTrue("timed out", done.call());
-    }
-
-    /** Taps like a user: past the app's double-tap guard, then lets the main looper run. */
-    public static void click(View view) {
-        ViewHelper.lastClickTime = 0;
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     public static View row(RecyclerView list, int position, int id) {

@@ -37,7 +37,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import app.common.SpUtils;
-import app.common.ViewHelper;
 import app.presenter.PayPresenter;
 import app.ui.base.BasePresenter;
 import testing.StubAppTest;
@@ -56,10 +55,7 @@ public class PayJobsTest extends StubAppTest {
     @Before
     @Override
     public void startApp() {
-        if (server != null) {
-            server.stop();
-            server = null;
-        }
+        freshServer();
         super.startApp();
     }
 
@@ -75,12 +71,6 @@ public class PayJobsTest extends StubAppTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertTrue("timed out", done.call());
-    }
-
-    static void click(View view) {
-        ViewHelper.lastClickTime = 0;
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     static View row(RecyclerView list, int position, int id) {

@@ -77,10 +77,7 @@ public class UserCenterTest extends StubAppTest {
     @Before
     @Override
     public void startApp() {
-        if (server != null) {
-            server.stop();
-            server = null;
-        }
+        freshServer();
         // the toast outlives the Application that Robolectric creates for each test
         ToastUtils.toast = null;
         super.startApp();
@@ -90,10 +87,7 @@ public class UserCenterTest extends StubAppTest {
     /** Leaves the next test class a fresh stand-in. */
     @After
     public void restore() {
-        if (server != null) {
-            server.stop();
-            server = null;
-        }
+        freshServer();
     }
 
     /** Runs the main looper, its clock moving on, until done (requests answer on other threads). */
@@ -103,13 +97,6 @@ public class UserCenterTest extends StubAppTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertTrue("timed out", done.call());
-    }
-
-    /** A tap as the user makes it: past the app's double-tap guard, then the main looper runs. */
-    static void click(View view) {
-        ViewHelper.lastClickTime = 0;
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     static String toastText() {
