@@ -33,7 +33,7 @@ public class LossAnalysisTest extends EfficacyTestBase {
         float before = bars.get(bars.size() - 2).getAsJsonObject().get("actualValue").getAsFloat();
         String prefix = a.getString(now > before ? R.string.str_efficacy_loss_add : R.string.str_efficacy_loss_reduce).trim();
         String change = a.tvRateTableAcutalHB.getText().toString();
-        assertTrue(change, change.startsWith(prefix) && change.endsWith("%"));
+        assertTrue(change, change.startsWith(prefix + " ") && change.endsWith("%"));
         assertEquals(Math.abs(now - before) / before * 100,
                 Float.parseFloat(change.substring(prefix.length(), change.length() - 1).trim()), 0.05);
         // the first line, its legend row and its popup are all the actual loss
