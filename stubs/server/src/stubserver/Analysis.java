@@ -415,61 +415,79 @@ final class Analysis {
         s.on("GET", "api/energyUnitData/getEnergyStatisticsOfLine", this::statisticChart);
         s.on("GET", "api/load-analysisV2", r -> {
             JsonObject u = unit(r);
-            List<String> ls = range(r, r.q("dateType"), "startTime", "endTime", DAY);
-            List<String> ahead = new ArrayList<>(); // hours of the requested day still to come: predicted only
-            if ("DAY".equals(r.q("dateType"))) {
-                // one day at the quarter hours the app's Day axis reads (an hour every fourth point); today's still to come predicted only
-                LocalDateTime d = date(r.q("startTime"), false, LocalDateTime.now()).toLocalDate().atStartOfDay();
-                ls = new ArrayList<>();
-                for (LocalDateTime t = d; t.isBefore(d.plusDays(1)); t = t.plusMinutes(15)) {
-                    (t.isAfter(LocalDateTime.now()) ? ahead : ls).add(t.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            boolean day = "DAY".equals(r.q("dateType"));
+            int g = "MONTH".equals(r.q("dateType")) ? MONTH : DAY;
+            LocalDateTime now = LocalDateTime.now();
+            LocalDateTime from = date(r.q("startTime"), false, day ? now : now.toLocalDate().withDayOfMonth(1).atStartOfDay());
+            LocalDateTime to = day ? from : date(r.q("endTime"), true, now);
+            // the periods asked (the day, or each day (Days) or month (Month) of the range up to now), each at the quarter
+            // hours the app's Day axis reads (an hour every fourth point); the day's still to come are predicted only
+            List<String> ls = new ArrayList<>();
+            List<List<String>> quarters = new ArrayList<>();
+            List<String> ahead = new ArrayList<>();
+            for (LocalDateTime p = date(label(from, g), false, from); !p.isAfter(to) && !p.isAfter(now) && ls.size() < 400; p = p.plus(1, StubServer.UNITS[g])) {
+                List<String> q = new ArrayList<>();
+                for (LocalDateTime t = p; t.isBefore(p.plus(1, StubServer.UNITS[g])); t = t.plusMinutes(15)) {
+                    (t.isAfter(now) ? ahead : q).add(t.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
                 }
-            } else if (ls.size() <= 31 && StubServer.granOf(ls.get(0)) != HOUR) {
-                LocalDateTime b = date(ls.get(ls.size() - 1), true, LocalDateTime.now());
-                ls = labels(date(ls.get(0), false, null), b.isAfter(LocalDateTime.now()) ? LocalDateTime.now() : b, HOUR);
-                if (ls.size() <= 24 && b.isAfter(LocalDateTime.now().plusHours(1))) {
-                    ahead = labels(LocalDateTime.now().plusHours(1), b, HOUR);
-                }
+                ls.add(label(p, g));
+                quarters.add(q);
             }
+            List<String> all = new ArrayList<>();
+            quarters.forEach(all::addAll);
+            List<String> dates = day ? all : ls; // Day: a row a quarter hour; Days and Month: a row a period
+            // an item's maximum, minimum, peak-valley, average and their rates over its load at the points
+            java.util.function.BiFunction<String, List<String>, JsonObject> figures = (code, points) -> {
+                double[] v = points.stream().mapToDouble(l -> amount(num(u, "demand"), true, str(u, "id") + code, l)).toArray();
+                int max = 0;
+                int min = 0;
+                for (int i = 0; i < v.length; i++) {
+                    max = v[i] > v[max] ? i : max;
+                    min = v[i] < v[min] ? i : min;
+                }
+                double avg = Arrays.stream(v).average().orElse(0);
+                return o("maxLoad", fmt(v[max]), "maxDate", points.get(max), "minLoad", fmt(v[min]), "minDate", points.get(min),
+                        "peakValley", fmt(v[max] - v[min]), "peakValleyPrecent", fmt((v[max] - v[min]) / v[max] * 100),
+                        "avgValue", fmt(avg), "avgMax", fmt(avg / v[max] * 100));
+            };
             List<JsonObject> lines = new ArrayList<>();
             List<String> codes = new ArrayList<>();
             List<String> names = new ArrayList<>();
             JsonObject minMax = new JsonObject();
             List<JsonObject> rows = new ArrayList<>();
-            for (String l : ls) {
+            for (String l : dates) {
                 rows.add(o("number", String.valueOf(rows.size() + 1), "readDate", l));
             }
             for (JsonObject it : items(r.q("dataCodes").isEmpty() ? "P" : r.q("dataCodes"))) {
                 String code = str(it, "dataCode");
                 List<String> real = new ArrayList<>();
                 List<String> pred = new ArrayList<>();
-                int max = 0;
-                int min = 0;
-                double[] v = new double[ls.size()];
-                for (int i = 0; i < ls.size(); i++) {
-                    v[i] = amount(num(u, "demand"), true, str(u, "id") + code, ls.get(i));
-                    real.add(fmt(v[i]));
-                    pred.add(fmt(v[i] * noise("pred" + code, ls.get(i))));
-                    rows.get(i).addProperty(code.toLowerCase(Locale.ROOT), fmt(v[i]));
-                    max = v[i] > v[max] ? i : max;
-                    min = v[i] < v[min] ? i : min;
+                List<JsonObject> parts = new ArrayList<>();
+                for (List<String> q : quarters) {
+                    parts.add(figures.apply(code, q));
                 }
-                for (String l : ahead) {
+                for (int i = 0; i < dates.size(); i++) {
+                    // a quarter hour's load (Day), or the period's average load
+                    double v = day ? amount(num(u, "demand"), true, str(u, "id") + code, dates.get(i)) : num(parts.get(i), "avgValue");
+                    real.add(fmt(v));
+                    pred.add(fmt(v * noise("pred" + code, dates.get(i))));
+                    JsonObject row = rows.get(i);
+                    row.addProperty(code.toLowerCase(Locale.ROOT), fmt(v));
+                    JsonObject part = parts.get(day ? 0 : i); // the first item's figures over the row's period
+                    if (codes.isEmpty()) {
+                        part.keySet().stream().filter(k -> !k.endsWith("Date")).forEach(k -> row.addProperty(k, str(part, k)));
+                    }
+                }
+                for (String l : day ? ahead : new ArrayList<String>()) {
                     pred.add(fmt(amount(num(u, "demand"), true, str(u, "id") + code, l) * noise("pred" + code, l)));
                 }
-                double avg = Arrays.stream(v).average().orElse(0);
-                minMax.add(code, o("maxLoad", fmt(v[max]), "maxDate", ls.get(max), "minLoad", fmt(v[min]), "minDate", ls.get(min),
-                        "peakValley", fmt(v[max] - v[min]), "peakValleyPrecent", fmt((v[max] - v[min]) / v[max] * 100),
-                        "avgValue", fmt(avg), "avgMax", fmt(avg / v[max] * 100)));
+                minMax.add(code, figures.apply(code, all));
                 lines.add(o("dataName", str(it, "dataName"), "realDataList", real, "predDataList", pred));
                 codes.add(code);
                 names.add(str(it, "dataName"));
             }
             JsonObject first = minMax.getAsJsonObject(codes.get(0));
-            for (JsonObject row : rows) {
-                first.keySet().stream().filter(k -> !k.endsWith("Date")).forEach(k -> row.addProperty(k, str(first, k)));
-            }
-            return ok(o("dataItemName", String.join(",", names), "dataList", lines, "dataNameList", codes, "dateList", ls,
+            return ok(o("dataItemName", String.join(",", names), "dataList", lines, "dataNameList", codes, "dateList", dates,
                     "LoadDataList", rows, "minMaxMap", minMax, "minMaxMapAll", minMax, "minMaxInfo", first));
         });
         s.on("GET", "api/loadRate-scatter", r -> {

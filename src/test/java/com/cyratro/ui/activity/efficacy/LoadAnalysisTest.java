@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -53,6 +55,14 @@ public class LoadAnalysisTest extends EfficacyTestBase {
                 + "&startTime=" + a.rangePicker.getStartText() + "&endTime=" + a.rangePicker.getEndText());
         assertEquals(days.getAsJsonArray("LoadDataList").size(), a.pureDataRows.size());
         assertEquals(6, a.chartLine.getData().getDataSetCount());
+        // a row a day of the range, each with that day's own figures, as its Day answer gives them
+        assertEquals(LocalDate.parse(a.rangePicker.getStartText()).until(LocalDate.parse(a.rangePicker.getEndText()), ChronoUnit.DAYS) + 1,
+                a.pureDataRows.size());
+        for (JsonObject row : a.pureDataRows) {
+            JsonObject own = data("api/load-analysisV2/?orgId=eu1&dateType=DAY&dataCodes=" + code + "&startTime="
+                    + row.get("readDate").getAsString()).getAsJsonObject("minMaxInfo");
+            own.keySet().stream().filter(k -> !k.endsWith("Date")).forEach(k -> assertEquals(own.get(k), row.get(k)));
+        }
 
         // two items, back to Day: after each answer the figures are those of the item the dropdown shows
         a.minMaxInfoList = null;
