@@ -35,6 +35,9 @@ public class ImageCompressTask implements SingleOnSubscribe<Boolean> {
             }
 
             Bitmap bitmap = BitmapFactory.decodeFile((String) path);
+            if (bitmap == null) {
+                continue;
+            }
             int initialSize = bitmap.getByteCount();
             //压缩
             byte[] data = ImageUtils.compressByQuality(bitmap, 500 * 1000L, true);
