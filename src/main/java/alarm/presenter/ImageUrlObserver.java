@@ -32,7 +32,9 @@ public class ImageUrlObserver implements Observer<ApiResponse<String>> {
             // editing is turned off.
             if (presenter.feedback == null) {
                 ViewHelper.dismissDialog();
-                presenter.getView().setEditable(false);
+                if (presenter.getView() != null) {
+                    presenter.getView().setEditable(false);
+                }
 
                 return;
             }
@@ -46,6 +48,7 @@ public class ImageUrlObserver implements Observer<ApiResponse<String>> {
             // submitFeedback closes the dialog once the post returns.
             presenter.submitFeedback(presenter.feedback);
         } else {
+            ViewHelper.dismissDialog();
             if (presenter.getView() != null) {
                 presenter.getView().setEditable(false);
             }
