@@ -46,14 +46,20 @@ public final class CrashLogger {
                 // append while the file stays within 50 KB, otherwise start over
                 if (logFile.length() + (long) sbuf.length() <= 51200L) {
                     FileWriter mWriter = new FileWriter(logFile, true);
-                    mWriter.write(sbuf.toString());
-                    mWriter.flush();
-                    mWriter.close();
+                    try {
+                        mWriter.write(sbuf.toString());
+                        mWriter.flush();
+                    } finally {
+                        mWriter.close();
+                    }
                 } else {
                     FileWriter mWriter = new FileWriter(logFile);
-                    mWriter.write(sbuf.toString());
-                    mWriter.flush();
-                    mWriter.close();
+                    try {
+                        mWriter.write(sbuf.toString());
+                        mWriter.flush();
+                    } finally {
+                        mWriter.close();
+                    }
                 }
             } catch (Exception e) {
             }
