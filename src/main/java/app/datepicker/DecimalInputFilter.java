@@ -31,7 +31,7 @@ public class DecimalInputFilter implements InputFilter {
         }
         // Pasted text is checked as a whole, so one disallowed character rejects the entire
         // insertion.
-        if (!source.toString().matches("^[0-9|.]*$")) {
+        if (!source.toString().matches("^[0-9.]*$")) {
             return "";
         }
         // A lone "0" may only be followed by a point, so values like "05" cannot be formed.
