@@ -32,7 +32,7 @@ public class WheelScrollListener  implements IntTripleCallback {
                 } else {
                     int currYear = picker.firstItems.get(index).value;
                     int savedYear = picker.firstItems.get(picker.endFirstIndex).value;
-                    if (currYear >= savedYear && (currYear != savedYear || picker.secondItems.get(secondIndex).value >= picker.savedEndItems.get(picker.endSecondIndex).value)) {
+                    if (currYear >= savedYear && (currYear != savedYear || picker.secondItems.size() > secondIndex && picker.secondItems.get(secondIndex).value >= picker.savedEndItems.get(picker.endSecondIndex).value)) {
                         valid = true;
                     }
                 }
