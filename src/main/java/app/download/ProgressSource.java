@@ -32,10 +32,11 @@ public class ProgressSource extends ForwardingSource {
         Objects.requireNonNull(sink, "sink");
         long read = delegate().read(sink, byteCount);
         bytesRead += (read != -1 ? read : 0);
-        Log.e("download", "read: " + (int) (100 * bytesRead / responseBody.body.contentLength()));
+        long contentLength = responseBody.body.contentLength();
+        Log.e("download", "read: " + (contentLength > 0 ? (int) (100 * bytesRead / contentLength) : 0));
         if (responseBody.listener != null && read != -1) {
             ProgressHolder progressHolder = responseBody.progressHolder;
-            int progress = (int) (100 * bytesRead / responseBody.body.contentLength());
+            int progress = contentLength > 0 ? (int) (100 * bytesRead / contentLength) : 0;
             Objects.requireNonNull(progressHolder);
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 ((DownloadService) progressHolder.listener).updateProgress(progress);
