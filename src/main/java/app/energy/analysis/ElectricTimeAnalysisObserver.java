@@ -58,14 +58,14 @@ public class ElectricTimeAnalysisObserver implements SingleObserver {
         titleMap.put("countEndDate", App.appContext.getString(R.string.count_end_date));
         // Fee and amount columns alternate per period. Fee titles take feeUnit and amount titles
         // take amountUnit.
-        TitleMapHelper.putFormattedTitle(App.appContext, R.string.sharp_fee, feeUnit, titleMap, "zyjdd");
-        TitleMapHelper.putFormattedTitle(App.appContext, R.string.sharp_amount, amountUnit, titleMap, "sharpCost");
-        TitleMapHelper.putFormattedTitle(App.appContext, R.string.peak_fee, feeUnit, titleMap, "zyfdd");
-        TitleMapHelper.putFormattedTitle(App.appContext, R.string.peak_amount, amountUnit, titleMap, "peakCost");
-        TitleMapHelper.putFormattedTitle(App.appContext, R.string.flat_fee, feeUnit, titleMap, "zypdd");
-        TitleMapHelper.putFormattedTitle(App.appContext, R.string.flat_amount, amountUnit, titleMap, "flatCost");
-        TitleMapHelper.putFormattedTitle(App.appContext, R.string.valley_fee, feeUnit, titleMap, "zyvdd");
-        TitleMapHelper.putFormattedTitle(App.appContext, R.string.valley_amount, amountUnit, titleMap, "valleyCost");
+        TitleMapHelper.putFormattedTitle(App.appContext, R.string.sharp_fee, feeUnit, titleMap, "sharpCost");
+        TitleMapHelper.putFormattedTitle(App.appContext, R.string.sharp_amount, amountUnit, titleMap, "zyjdd");
+        TitleMapHelper.putFormattedTitle(App.appContext, R.string.peak_fee, feeUnit, titleMap, "peakCost");
+        TitleMapHelper.putFormattedTitle(App.appContext, R.string.peak_amount, amountUnit, titleMap, "zyfdd");
+        TitleMapHelper.putFormattedTitle(App.appContext, R.string.flat_fee, feeUnit, titleMap, "flatCost");
+        TitleMapHelper.putFormattedTitle(App.appContext, R.string.flat_amount, amountUnit, titleMap, "zypdd");
+        TitleMapHelper.putFormattedTitle(App.appContext, R.string.valley_fee, feeUnit, titleMap, "valleyCost");
+        TitleMapHelper.putFormattedTitle(App.appContext, R.string.valley_amount, amountUnit, titleMap, "zyvdd");
         data.setTitleMap(titleMap);
         // The dialog stays open here. ElectricMaxWidthObserver dismisses it once measuring ends.
         ElectricAnalysisPresenter.calculateMaxWidths(presenter,data);
