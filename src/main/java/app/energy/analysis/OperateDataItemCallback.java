@@ -32,6 +32,7 @@ public class OperateDataItemCallback implements SingleObserver<DataItemResponse>
     @Override
     public void onSuccess(DataItemResponse response) {
         if (presenter.getView() == null) {
+            ViewHelper.dismissDialog();
             return;
         }
         // A non-SUCCESS code closes the dialog and ends the chain, so no rules are requested.
