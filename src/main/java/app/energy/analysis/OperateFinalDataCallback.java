@@ -4,6 +4,8 @@ import com.cyratro.model.energyunit.OperateFinalDataResponse;
 
 import app.common.ViewHelper;
 
+import android.util.Log;
+
 import java.util.Objects;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,7 +27,7 @@ public class OperateFinalDataCallback implements SingleObserver<OperateFinalData
     @Override
     public void onError(Throwable e) {
         ViewHelper.dismissDialog();
-        Objects.toString(e);
+        Log.e("OperateFinalDataCallback", "Final data request failed: " + Objects.toString(e), e);
     }
 
     @Override
@@ -44,6 +46,8 @@ public class OperateFinalDataCallback implements SingleObserver<OperateFinalData
             // The dialog stays open here. OperateFinalDataSubscriber closes it on success or on
             // error.
             new SingleCreate<>(initializer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OperateFinalDataSubscriber(presenter));
+        } else {
+            ViewHelper.dismissDialog();
         }
     }
 }
