@@ -33,6 +33,7 @@ public class OperateRuleCallback implements SingleObserver<OperateRuleResponse> 
             return;
         }
         if (!"SUCCESS".equals(response.getCode())) {
+            ViewHelper.dismissDialog();
             return;
         }
         // Keep this call before getDicTypeData(), which is read on the next line.
