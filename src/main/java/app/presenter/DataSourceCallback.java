@@ -41,6 +41,7 @@ public class DataSourceCallback implements SingleObserver<ApiResponse> {
                 ViewHelper.dismissDialog();
             }
             if (presenter.getView() == null) {
+                ViewHelper.dismissDialog();
                 return;
             }
             TreeUtils.loadTree(data, new PresenterCallback(this));
