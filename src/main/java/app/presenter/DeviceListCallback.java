@@ -33,7 +33,7 @@ public class DeviceListCallback implements SingleObserver<DeviceListResponse> {
         if ("SUCCESS".equals(response.getCode())) {
             // Only a SUCCESS code with non-null data shows records; every other case falls through
             // to a null list.
-            if (response.getData() != null) {
+            if (response.getData() != null && presenter.getView() != null) {
                 presenter.getView().showDeviceList(((DeviceListResponse.DeviceInfo)response.getData()).getRecords());
                 return;
             }
