@@ -120,7 +120,7 @@ public class EnergyUnitPresenter extends BasePresenter<EnergyUnitView> {
                     public void onSuccess(Object o) {
                         DeviceListResponse response = (DeviceListResponse) o;
                         if (getView() != null) {
-                            if ("SUCCESS".equals(response.getCode())) {
+                            if ("SUCCESS".equals(response.getCode()) && response.getData() != null) {
                                 getView().showDevices(((DeviceListResponse.DeviceInfo) response.getData()).getRecords(), orgId);
                             } else {
                                 getView().showDevices(null, orgId);
@@ -282,7 +282,7 @@ public class EnergyUnitPresenter extends BasePresenter<EnergyUnitView> {
                         EnergyUnitPresenter.onRequestFinished(EnergyUnitPresenter.this, 16);
 
                         if (getView() != null) {
-                            if ("SUCCESS".equals(response.getCode())) {
+                            if ("SUCCESS".equals(response.getCode()) && response.getData() != null) {
                                 ((AttributeResponse) response.getData()).initTableData();
                                 getView().showAttributeInfo((AttributeResponse) response.getData(), true);
                             } else {
