@@ -87,7 +87,7 @@ public class PayPresenter extends BasePresenter<PayView> {
                     public void onSuccess(Object o) {
                         ApiResponse response = (ApiResponse) o;
                         if (getView() != null) {
-                            if ("SUCCESS".equals(response.getCode())) {
+                            if ("SUCCESS".equals(response.getCode()) && response.getData() != null) {
                                 ((PayInfo) response.getData()).setTableData();
                                 getView().showPayInfo((PayInfo) response.getData(), true);
                             } else {
