@@ -19,11 +19,17 @@ public class PresenterCallback implements TreeUtils.TreeCallback {
 
     @Override
     public void onLoaded(Object extra, Map params) {
-        ((EnergyUnitView) this.presenter.presenter.getView()).showTree((LinkedList) extra);
+        EnergyUnitView view = (EnergyUnitView) this.presenter.presenter.getView();
+        if (view != null) {
+            view.showTree((LinkedList) extra);
+        }
     }
 
     @Override
     public void onError2() {
-        ((EnergyUnitView) this.presenter.presenter.getView()).showTree(null);
+        EnergyUnitView view = (EnergyUnitView) this.presenter.presenter.getView();
+        if (view != null) {
+            view.showTree(null);
+        }
     }
 }
