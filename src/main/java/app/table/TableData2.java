@@ -247,7 +247,7 @@ public class TableData2<T> implements Serializable {
                             values = new ArrayList<>();
 
                             for (String key : fields) {
-                                if (!jsonObject.has(key)) {
+                                if (!jsonObject.has(key) || jsonObject.get(key).isJsonNull()) {
                                     // A missing key gives an empty cell, so columns stay aligned.
                                     values.add("");
                                 } else
@@ -269,7 +269,7 @@ public class TableData2<T> implements Serializable {
                     }
 
 
-                    for (int j = leftTitleOffset; j < values.size(); j++) {
+                    for (int j = 0; j < values.size(); j++) {
                         String value = values.get(j);
                         //===============计算当前字符串占位宽度并填充到maxItem width==========
                         int[] widthAndHeight = getTextWidthAndHeight(defaultTV.get(), value);
