@@ -41,7 +41,7 @@ public class TreeListAdapter<T extends TreeNode> extends BaseAdapter {
         this.items = items;
         // Pixels per nesting level; getView multiplies it by level - 1, so roots get no left
         // padding.
-        this.indent = AutoSizeUtils.dp2px(context, App.appContext.getResources().getDimension(2131165592));
+        this.indent = App.appContext.getResources().getDimensionPixelSize(2131165592);
     }
 
     /**
