@@ -45,7 +45,7 @@ public class TreeRecyclerAdapter<T extends TreeNode> extends RecyclerView.Adapte
     public TreeRecyclerAdapter(Context context, LinkedList<T> items) {
         this.inflater = LayoutInflater.from(context);
         this.items = items;
-        this.indent = AutoSizeUtils.dp2px(context, App.appContext.getResources().getDimension(2131165592));
+        this.indent = App.appContext.getResources().getDimensionPixelSize(2131165592);
     }
 
     /**
@@ -180,9 +180,11 @@ public class TreeRecyclerAdapter<T extends TreeNode> extends RecyclerView.Adapte
             }
         }
 
-        // -1 means no icon; the icon view then keeps whatever image a recycled holder last showed.
+        // -1 means no icon; the icon view is then cleared.
         if(treeNode.getIconId() != -1){
             viewHolder.icon.setImageResource(treeNode.getIconId());
+        } else {
+            viewHolder.icon.setImageDrawable(null);
         }
 
         viewHolder.title.setText(treeNode.get_label());
