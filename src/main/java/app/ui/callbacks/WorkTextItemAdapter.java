@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.cyratro.R;
@@ -32,7 +33,13 @@ public class WorkTextItemAdapter extends BaseQuickAdapter<WorkTextInfoResponse.D
         }
         // The text is set before the watcher is added, so filling the field does not write back
         // into the item.
+        Object oldWatcher = etInputData.getTag(R.id.et_input);
+        if (oldWatcher instanceof TextWatcher) {
+            etInputData.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         etInputData.setText(attr.getItemResult());
-        etInputData.addTextChangedListener(new ItemTextWatcher(this, attr));
+        ItemTextWatcher watcher = new ItemTextWatcher(this, attr);
+        etInputData.addTextChangedListener(watcher);
+        etInputData.setTag(R.id.et_input, watcher);
     }
 }
