@@ -11,7 +11,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 /**
- * Overwrites each existing image file with a compressed copy of itself, then reports true. Paths
+ * Overwrites each existing, decodable image file with a compressed copy of itself, then reports true. Paths
  * whose file is missing are skipped and left as they are.
  */
 public class CompressImagesTask implements SingleOnSubscribe<Boolean> {
@@ -28,6 +28,7 @@ public class CompressImagesTask implements SingleOnSubscribe<Boolean> {
         for (String path : (List<String>) this.imagePaths) {
             if (!new File(path).exists()) continue;
             Bitmap original = BitmapFactory.decodeFile(path);
+            if (original == null) continue;
             original.getByteCount();
             // Compress to at most 500000 bytes and overwrite the original file
             byte[] compressed = com.blankj.utilcode.util.ImageUtils.compressByQuality(original, 500000L, true);
