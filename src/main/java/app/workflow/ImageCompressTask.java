@@ -38,6 +38,9 @@ public class ImageCompressTask implements SingleOnSubscribe<Boolean> {
             if (new File(imagePath).exists()) {
                 // 获取上传的图片
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+                if (bitmap == null) {
+                    continue;
+                }
                 // 最大压缩至500k
                 bitmap.getByteCount();
                 // The target size is 500000 bytes, passed as a long.
