@@ -51,6 +51,7 @@ public class ImageListCallback implements Observer<ApiResponse<List<String>>> {
             presenter.registerRequest.setResultImgList(list);
             presenter.register(presenter.registerRequest);
         } else {
+            ViewHelper.dismissDialog();
             if (presenter.getView() != null) {
                 presenter.getView().showSubmitResult(false);
             }
