@@ -114,6 +114,7 @@ public class PatrolResultPresenter extends TaskFlowPresenter<PatrolResultView> {
                         submitDefects(registerRequest.getDefectIds(), registerRequest.getDeviceTypes());
                     } else {
                         ViewHelper.dismissDialog();
+                        if (getView() == null) return;
                         getView().showSubmitResult(true);
                     }
                 } else {
