@@ -34,6 +34,7 @@ public class UploadImageObserver implements Observer {
             // finishes.
             this.presenter.submit(this.presenter.uploadRequest);
         } else {
+            ViewHelper.dismissDialog();
             if (this.presenter.getView() == null) return;
             this.presenter.getView().showSubmitResult(false);
         }
