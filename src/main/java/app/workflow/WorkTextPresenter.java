@@ -119,12 +119,14 @@ public class WorkTextPresenter extends TaskFlowPresenter<WorkTextView> {
                 } else {
                     // A non-SUCCESS code at any step ends the chain, with nulls for all three
                     // lists.
+                    if (getView() == null) return;
                     getView().showDictionaries(null, null, null);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                if (getView() == null) return;
                 getView().showDictionaries(null, null, null);
             }
         });
@@ -169,6 +171,7 @@ public class WorkTextPresenter extends TaskFlowPresenter<WorkTextView> {
                         submitDefects(uploadRequest.getDefectIds(), uploadRequest.getDeviceTypes());
                     } else {
                         ViewHelper.dismissDialog();
+                        if (getView() == null) return;
                         getView().showSubmitResult(true);
                     }
                 } else {
