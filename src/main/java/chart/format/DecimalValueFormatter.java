@@ -37,7 +37,7 @@ public class DecimalValueFormatter implements ValueFormatter {
         String text = decimalFormat.format(value);
         // A small negative value rounds to a signed zero, such as -0.2 giving "-0", and is shown
         // as "0" instead.
-        if ("-0.0".equals(text) || "-0".equals(text)) {
+        if (text.matches("-0(\\.0+)?")) {
             text = "0";
         }
         return text;
