@@ -51,9 +51,13 @@ public class ColoredBarBuffer extends BarBuffer {
                         if (highlightIndices == null) {
                             highlightIndices = new HashSet<>();
                         }
-                        // Stores the entry index j; the renderer compares it with the rect index j
-                        // / 4, which only lines up while every entry adds exactly one rect.
-                        highlightIndices.add(j);
+                        // Stores the indices of the rects this entry adds; the renderer compares
+                        // them with the rect index j / 4.
+                        int rectCount = (!mContainsStacks || entry.getYVals() == null)
+                                ? 1 : entry.getYVals().length;
+                        for (int r = 0; r < rectCount; r++) {
+                            highlightIndices.add(index / 4 + r);
+                        }
                         highlightColor = Color.parseColor(label);
                     }
                 }
