@@ -148,7 +148,7 @@ public class App extends Application {
         String ipAddress = SpUtils.getString("ipAddress");
         String port = SpUtils.getString("port");
         if (!TextUtils.isEmpty(ipAddress) && ! TextUtils.isEmpty(port)){
-            if (ipAddress.startsWith("http://")){
+            if (ipAddress.startsWith("http://") || ipAddress.startsWith("https://")){
 
             } else {
                 ipAddress = "http://" + ipAddress;
