@@ -41,8 +41,8 @@ import app.common.LocaleUtils;
 public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> extends AppCompatActivity implements BaseView {
 
     /**
-     * Set in onResume and not cleared in this class, so it keeps a strong reference to the last
-     * resumed activity until another one resumes.
+     * Set in onResume and cleared in onDestroy if it still refers to the activity being
+     * destroyed.
      */
     public static BaseActivity currentActivity = null;
 
@@ -181,6 +181,14 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> 
     public void onResume() {
         currentActivity = this;
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if(currentActivity == this) {
+            currentActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
