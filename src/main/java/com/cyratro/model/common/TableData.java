@@ -202,7 +202,7 @@ public class TableData<T> implements Serializable {
                 EnergyLog.logInfo(TAG + "---getValues--jsonObject-->" + jsonObject);
                 temp = new ArrayList<>();
                 for (String field : fields) {
-                    if (jsonObject.has(field)) {
+                    if (jsonObject.has(field) && !jsonObject.get(field).isJsonNull()) {
                         // A field missing from the record yields ""; a row that is not a
                         // JsonObject yields an empty list.
                         temp.add(jsonObject.get(field).getAsString());
@@ -266,7 +266,7 @@ public class TableData<T> implements Serializable {
                     int whit = ViewHelper.measureText(textViewWeakReference.get(), leftTitles[i]);
                     ViewHelper.updateMaxWidth(whit, 0, maxItemWidths, 0);
                 }
-                for (int j = skipCount; j < values.size(); j++) {
+                for (int j = 0; j < values.size(); j++) {
                     int whit = ViewHelper.measureText(textViewWeakReference.get(), values.get(j));
                     ViewHelper.updateMaxWidth(whit, j + skipCount, maxItemWidths, 0);
                 }
