@@ -99,7 +99,7 @@ public class OperateFinalDataResponse extends ApiResponse<OperateFinalDataRespon
                     JsonElement jsonObject = getBar().get(realDate);
                     // A date with no bar entry is skipped, so a series can have fewer points than
                     // there are dates.
-                    if (jsonObject != null) {
+                    if (jsonObject != null && !jsonObject.isJsonNull()) {
                         // Round-trips the record through JSON text to get a typed list of BarData.
                         List<BarData> listBean = gson.fromJson(gson.toJson(jsonObject), (new TypeToken<List<BarData>>() {
                         }.getType()));
@@ -148,7 +148,7 @@ public class OperateFinalDataResponse extends ApiResponse<OperateFinalDataRespon
 
                     JsonElement jsonObject = getTable().get(realDate);
                     // Unlike the bar step, a date missing from table fails the whole table step.
-                    if (jsonObject == null) {
+                    if (jsonObject == null || jsonObject.isJsonNull()) {
                         return false;
                     }
 
