@@ -215,9 +215,12 @@ public class ManualDeclareItem implements Serializable {
 
     public ManualDeclareItem(String month, String value, String yesOrNo, String time) {
         this.month = month;
+        this.readd = month;
         this.value = value;
         this.yesOrNo = yesOrNo;
+        this.updateUnitStateStr = yesOrNo;
         this.time = time;
+        this.lastModifiedDateStr = time;
     }
 
 }
