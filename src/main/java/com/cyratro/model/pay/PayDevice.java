@@ -39,6 +39,7 @@ public class PayDevice implements Serializable {
     public PayDevice(String deviceName, String balance, boolean isOnline) {
         this.deviceName = deviceName;
         this.balance = balance;
+        this.deviceAmount = balance;
         this.isOnline = isOnline;
     }
 
