@@ -117,10 +117,9 @@ public class JPushReceiver extends JPushMessageReceiver {
             // MainActivity is opened when the extras cannot be read or the message type matches no
             // case.
             Intent intent = new Intent(context, MainActivity.class);
-            if(messageExtra != null){
+            if(messageExtra != null && messageExtra.getMessageType() != null){
                 messageExtra.getMessageType();
-                // A null message type throws here. The outer catch then swallows it, and no
-                // activity starts.
+                // A null message type skips the switch, so MainActivity is opened.
                 switch (messageExtra.getMessageType()) {
                     case "deviceChargingMessage": {
                         intent = new Intent(context, PayInfoActivity.class);
@@ -161,7 +160,8 @@ public class JPushReceiver extends JPushMessageReceiver {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         } catch (Throwable throwable) {
-
+            Log.e(TAG, "[onNotifyMessageOpened] failed to open activity", throwable);
+            EnergyLog.logError("JPushReceiver---onNotifyMessageOpened---exception:" + throwable);
         }
     }
 
