@@ -75,9 +75,9 @@ public class DownloadService extends Service implements app.download.ProgressLis
             dirPath = App.appContext.getExternalFilesDir("apk").getAbsolutePath();
         }
         if (TextUtils.isEmpty(fileName)) {
-            // Default name is "CompereDownload-" plus the current time in yyyyMMdd-hhmmss form. No
+            // Default name is "CompereDownload-" plus the current time in yyyyMMdd-HHmmss form. No
             // extension is appended.
-            fileName = StringBuilderUtils.create("CompereDownload-").append(new SimpleDateFormat("yyyyMMdd-hhmmss").format(Calendar.getInstance().getTime())).toString();
+            fileName = StringBuilderUtils.create("CompereDownload-").append(new SimpleDateFormat("yyyyMMdd-HHmmss").format(Calendar.getInstance().getTime())).toString();
         }
         downloader.startDownload(url, dirPath, fileName);
         return new DownloadBinder();
