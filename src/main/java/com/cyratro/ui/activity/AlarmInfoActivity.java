@@ -154,7 +154,7 @@ public class AlarmInfoActivity extends BaseActivity<AlarmDetailView, AlarmPresen
                         alarmEntries.add(new Entry(i, value));
                     } catch (Exception e) {
                         // 无法解析的数值用占位值填充
-                        valueEntries.add(new Entry(i, 0.010101f));
+                        if (valueEntries.size() == i) valueEntries.add(new Entry(i, 0.010101f));
                         alarmEntries.add(new Entry(i, 0.010101f));
                     }
                 }
@@ -201,6 +201,7 @@ public class AlarmInfoActivity extends BaseActivity<AlarmDetailView, AlarmPresen
         if (TextUtils.isEmpty(alarmId)) {
             showEmptyView(true);
             contentContainer.setVisibility(View.GONE);
+            return;
         }
 
         // Any type other than "02", including a missing extra, is treated as a limit alarm.
