@@ -143,7 +143,7 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
      * begins from page 1 at the top.
      */
     public final void scrollToTop() {
-        recycler.scrollTo(0, 0);
+        recycler.scrollToPosition(0);
         layoutRefresh.autoRefresh(0, 200, 1f, false);
     }
 
@@ -446,7 +446,7 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
                             textView = new TextView(App.appContext);
                             TextStyleHelper.applyTextStyle(textView, 17, 13, R.color.text_content_dark);
                             // A row without a value for this field shows an empty cell.
-                            if (item.get(fields[i]) != null) {
+                            if (item.get(fields[i]) != null && !item.get(fields[i]).isJsonNull()) {
                                 textView.setText(item.get(fields[i]).getAsString());
                             }
                             textView.setLayoutParams(lp);
