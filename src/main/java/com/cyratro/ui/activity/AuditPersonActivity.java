@@ -350,7 +350,7 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
                 if (orgV != null) {
                     // Clicking the organisation that is already current does nothing and returns
                     // false.
-                    if (currentOrg != null && !currentOrg.getId().equals(orgV.getId())) {
+                    if (currentOrg != null && !TextUtils.equals(currentOrg.getId(), orgV.getId())) {
                         currentOrg = orgV;
                         // Drop every path entry after the clicked one.
                         while (orgList2.size() > position + 1) {
@@ -359,7 +359,7 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
 
                         showOrgPath(orgList2);
 
-                        showOrgs(orgV.getChildren());
+                        showOrgs(position == 0 && rootOrgs.size() > 1 ? rootOrgs : orgV.getChildren());
 
                         loadAuditors(AuditPersonActivity.this);
 
@@ -530,6 +530,7 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
                 checkBox.setText(ViewHelper.formatWithUnit(auditor.getUserRealName(),auditor.getUserMobile()));
 
                 String userId = auditor.getId();
+                checkBox.setOnCheckedChangeListener(null);
                 checkBox.setChecked(selectedAuditors.containsKey(userId));
 
                 checkBox.setTag(holder.getLayoutPosition());
