@@ -50,7 +50,11 @@ public class ConfigActivity extends BaseActivity {
     public void onDestroy() {
         // The text is expected to be a decimal int such as " 20 ", which trims to "20". The
         // page-size field feeds AppConfig.maxRetries.
-        AppConfig.maxRetries = Integer.valueOf(etPageSize.getText().toString().trim());
+        try {
+            AppConfig.maxRetries = Integer.valueOf(etPageSize.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            // Empty or non-numeric text keeps the current AppConfig.maxRetries.
+        }
         AppConfig.Flags.flagMask = etModifyConfigPsw.getText().toString().trim();
         super.onDestroy();
     }
