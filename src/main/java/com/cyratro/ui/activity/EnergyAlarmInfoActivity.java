@@ -135,6 +135,7 @@ public class EnergyAlarmInfoActivity extends BaseActivity
             activity.layoutRefresh.autoRefresh(0, 200, 1.0F, false);
         } else {
             ((AlarmCenterPresenter) activity.presenter).cancelRequest();
+            activity.pageIndex = 1;
             activity.hideLoading();
         }
     }
@@ -295,7 +296,8 @@ public class EnergyAlarmInfoActivity extends BaseActivity
             // Only a failed first page clears the list. A failed later page keeps the rows already
             // shown.
             if (pageIndex == 1) {
-                showAlarmList(new ArrayList<>());
+                alarmList.clear();
+                showAlarmList(alarmList);
                 layoutConfirmAll.setVisibility(View.GONE);
                 showEmptyView(true);
             }
@@ -409,6 +411,7 @@ public class EnergyAlarmInfoActivity extends BaseActivity
         } else {
             showStatuses(((AlarmCenterPresenter) presenter).dealStates);
             List<DicTypeResponse.DicType> data = ((AlarmCenterPresenter) presenter).alarmTypes;
+            showRegions(((AlarmCenterPresenter) presenter).timeTypes);
             if (alarmList == null || alarmList.size() == 0) {
                 layoutRefresh.autoRefresh(DEFAULT_CODE, 200, 1.0f, false);
             } else {
