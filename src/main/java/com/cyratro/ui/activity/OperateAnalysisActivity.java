@@ -522,7 +522,9 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
         tableList.clear();
         // tableList is the same list the adapter holds, so it is refilled in place instead of
         // being replaced.
-        tableList.addAll(this.data.getTableList());
+        if (this.data.getTableList() != null) {
+            tableList.addAll(this.data.getTableList());
+        }
         refreshTableList(tableList);
     }
 
