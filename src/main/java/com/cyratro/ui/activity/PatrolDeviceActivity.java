@@ -118,6 +118,9 @@ public class PatrolDeviceActivity extends BaseActivity
                     List<DevicePatrolTextSaveRequest.Item> list = new ArrayList<>();
                     for (PatrolDeviceResponse.PartInfo info : partInfoList) {
                         List<PatrolDeviceResponse.CheckEntry> textList = info.getTextList();
+                        if (textList == null) {
+                            continue;
+                        }
                         for (PatrolDeviceResponse.CheckEntry entry : textList) {
                             DevicePatrolTextSaveRequest.Item item = new DevicePatrolTextSaveRequest.Item();
                             if (TextUtils.isEmpty(entry.getTextResult())) {
@@ -204,14 +207,14 @@ public class PatrolDeviceActivity extends BaseActivity
                             List<PatrolDeviceResponse.CheckEntry> textList = partInfo.getTextList();
                             if (textList == null || textList.size() == 0) {
                                 resultStatusMap.put(i, "-1");
-                                break;
+                                continue;
                             } else {
                                 // Example: results "ok","ok" give "ok" and "ok","bad" give "-1".
                                 // An empty first result gives "-1" without checking the rest.
                                 String temValue = textList.get(0).getTextResult();
                                 if (TextUtils.isEmpty(temValue)) {
                                     resultStatusMap.put(i, "-1");
-                                    break;
+                                    continue;
                                 } else {
                                     for (int j = 0; j < partInfo.getTextList().size(); j++) {
                                         PatrolDeviceResponse.CheckEntry entry = partInfo.getTextList().get(j);
@@ -263,6 +266,7 @@ public class PatrolDeviceActivity extends BaseActivity
         if (activity.partInfoList != null && activity.partInfoList.size() > position) {
             PatrolDeviceResponse.PartInfo partInfo = activity.partInfoList.get(position);
             List<PatrolDeviceResponse.CheckEntry> textList = partInfo.getTextList();
+            if (textList == null) return;
             for (PatrolDeviceResponse.CheckEntry entry : textList) {
                 entry.setTextResult(value);
             }
