@@ -49,8 +49,10 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -150,6 +152,8 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
     public List<PatrolInfoResponse.PatrolDevice> devices = new ArrayList<>();
     //异常数据列表
     public List<PatrolInfoResponse.DefectRecord> defects = new ArrayList<>();
+    //待删除异常（按确认时的位置）
+    public final Map<Integer, PatrolInfoResponse.DefectRecord> pendingDeletes = new HashMap<>();
     //拍照列表
     public List<String> photoPaths = new ArrayList<String>();
 
@@ -397,8 +401,9 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
                         if (patrolData == null) {
                             return;
                         }
-                        // The confirm listener carries the position. onDefectRemoved later removes
-                        // by that same index.
+                        // The confirm listener carries the position. The defect at that position
+                        // is recorded so the result removes that same defect.
+                        pendingDeletes.put(position, currentDefects.get(position));
                         ConfirmDialog confirmDialog = new ConfirmDialog(PatrolPlanInfoActivity.this, new PatrolPlanDeleteConfirmListener(PatrolPlanInfoActivity.this, position));
                         confirmDialog.message = App.appContext.getString(R.string.defect_delete_description);
                         confirmDialog.show();
@@ -559,7 +564,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
      */
     public static void launchCamera(PatrolPlanInfoActivity activity) {
         String savePath = activity.getExternalCacheDir().getPath();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         String fileName = dateFormat.format(new Date()) + ".jpg";
         savePath = PathUtils.concat(savePath, "/", fileName);
 
@@ -591,10 +596,12 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
 
     @Override
     public void showItemResult(int position, boolean result) {
+        PatrolInfoResponse.DefectRecord record = pendingDeletes.remove(position);
         if (result) {
-            // The position is the one captured when the delete was confirmed.
-            defects.remove(position);
-            refreshDefectList(defects);
+            // The defect recorded for this position is removed, if the current list still holds it.
+            if (defects != null && record != null && defects.remove(record)) {
+                refreshDefectList(defects);
+            }
         }
     }
 
