@@ -280,9 +280,11 @@ public class PayInfoActivity extends BaseActivity implements PayView {
         }
       }
       tvAddress.setText(payInfo.getClientLocation());
-      // The row is hidden unless locationStatus is "1", and nothing in this method shows it again.
+      // The row is hidden unless locationStatus is "1", and shown again when it is.
       if (! "1".equals(payInfo.getLocationStatus())) {
         layoutAddress.setVisibility(View.GONE);
+      } else {
+        layoutAddress.setVisibility(View.VISIBLE);
       }
       unitName = payInfo.getUnitName();
       // device is non-null here because initView finishes the activity when it is missing.
