@@ -139,10 +139,12 @@ public class PhotoViewActivity extends BaseActivity implements CancelAdapt {
                 fos.close();
                 ToastUtils.showToast(App.appContext.getResources().getString(R.string.view_photo_save_success), Toast.LENGTH_SHORT);
             } catch (FileNotFoundException e) {
-                // Write failures are only logged. No failure toast is shown in this case.
+                // Write failures are logged and a failure toast is shown.
                 e.printStackTrace();
+                ToastUtils.showToast(App.appContext.getResources().getString(R.string.view_photo_save_failed), Toast.LENGTH_SHORT);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showToast(App.appContext.getResources().getString(R.string.view_photo_save_failed), Toast.LENGTH_SHORT);
             }
         } else {
             ToastUtils.showToast(App.appContext.getResources().getString(R.string.view_photo_save_failed), Toast.LENGTH_SHORT);
