@@ -190,6 +190,7 @@ public class SearchAuditorActivity extends BaseActivity implements PatrolView {
                     String mobile = auditor.getUserMobile();
                     cbAuditor.setText(ViewHelper.formatWithUnit(name, mobile));
                     String auditorId = auditor.getId();
+                    cbAuditor.setOnCheckedChangeListener(null);
                     cbAuditor.setChecked(selectedAuditors.containsKey(auditorId));
 
                     cbAuditor.setOnCheckedChangeListener(new SearchAuditorCheckListener(this, auditorId, auditor));
