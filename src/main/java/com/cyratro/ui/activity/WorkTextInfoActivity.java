@@ -676,7 +676,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
     }
 
     public static void startCamera(WorkTextInfoActivity activity) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         String format = sdf.format(new Date());
 
         String pathPhoto = activity.getExternalCacheDir().getPath() + "/" + format + ".jpg";
