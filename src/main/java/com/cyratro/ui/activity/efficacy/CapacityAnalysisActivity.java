@@ -235,9 +235,11 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btnSearch:
+                if (elecFeeData == null) {
+                    break;
+                }
                 Intent intent3 = new Intent(this, FullScreenCapacityTableActivity.class);
-                // Passes whatever elecFeeData holds, which is null until the first successful fee
-                // load.
+                // elecFeeData is null until the first successful fee load, and nothing opens then.
                 intent3.putExtra("intentData", elecFeeData);
                 intent3.putExtra("orgId", ((CapacityAnalysisPresenter)presenter).orgId);
                 startActivity(intent3);
@@ -377,11 +379,11 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
                 }
             }
             BarData barData = null;
-            // Both lists are read once either one is non-null, so both must be non-null here.
+            // Both lists are read once either one is non-null; a null list gives an empty bar set.
             if (chartData != null && (chartData.getRldfs() != null || chartData.getXldfs() != null)) {
                 List<String> rldfs = chartData.getRldfs();
                 ArrayList<BarEntry> rldfEntries = new ArrayList<>();
-                for (int i = 0; i < rldfs.size(); i++) {
+                for (int i = 0; rldfs != null && i < rldfs.size(); i++) {
                     float yValue = 0;
                     try {
                         yValue = Float.valueOf(rldfs.get(i));
@@ -393,7 +395,7 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
                 }
                 List<String> xldfs = chartData.getXldfs();
                 ArrayList<BarEntry> xldfEntries = new ArrayList<>();
-                for (int i = 0; i < xldfs.size(); i++) {
+                for (int i = 0; xldfs != null && i < xldfs.size(); i++) {
                     float yValue = 0;
                     try {
                         yValue = Float.valueOf(xldfs.get(i));
