@@ -116,8 +116,8 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
     public List<String> dateList = new ArrayList<>() ;
 
     /**
-     * Set only from the advice block and not reset when a later load has no advice. The score
-     * panel then uses the earlier value, and null before any advice gives yellow.
+     * Set from the advice block and reset to null when a load has no advice. The score panel
+     * then uses the default, since null gives yellow.
      */
     public String colourStatus ; //单位预警状态
     @Override
@@ -321,6 +321,7 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
         EfficacyMain.Advice jymap = data.getJymap() ;//建议视图
         if (jymap == null) {
             layoutBottomAdvice.setVisibility(View.GONE);
+            colourStatus = null ;
         } else {
             layoutBottomAdvice.setVisibility(View.VISIBLE);
             // Must run before the score panel below, which reads colourStatus for its own colour.
@@ -347,8 +348,7 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
             if(!ViewHelper.isEmptyOrDash(adviceSimple)){
                 layoutScoreAdvice.setVisibility(View.VISIBLE);
                 tvScoreAdvice.setText(adviceSimple);
-                // Uses colourStatus from this load's advice if present, otherwise the value left
-                // by an earlier load.
+                // Uses colourStatus from this load's advice if present, otherwise the default.
                 int statusColor = getStatusColor(colourStatus);
                 tvScoreAdvice.setTextColor(statusColor);
                 clock.setProgressColor(statusColor);//设置动态颜色
@@ -445,9 +445,9 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
 
             consumPanel.getFyList() ;
             List<String> dataList = consumPanel.getFyList();
-            // With no fee list the method returns here, so the chart keeps whatever data it showed
-            // before.
+            // With no fee list the chart is cleared and the method returns here.
             if (dataList == null) {
+              chartHorizontal.clear();
               return;
             }
             ArrayList<BarEntry> yVals1 = new ArrayList<>();
