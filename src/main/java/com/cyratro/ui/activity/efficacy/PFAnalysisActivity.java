@@ -143,6 +143,9 @@ public class PFAnalysisActivity extends BaseActivity implements PFView {
 		switch (view.getId()) {
 
 			case R.id.tvCommonFullScreen:
+				if (pfData == null) {
+					break;
+				}
 				Intent intent = new Intent(this, CommonFullScreenTableActivity.class);
 				intent.putExtra("intentData", pfData.getTableData());
 				startActivity(intent);
@@ -344,10 +347,14 @@ public class PFAnalysisActivity extends BaseActivity implements PFView {
 		} else {
 
 			this.pfValues.clear();
-			this.pfValues.addAll(realPfData);
+			if (realPfData != null) {
+				this.pfValues.addAll(realPfData);
+			}
 
 			this.normPfValues.clear();
-			this.normPfValues.addAll(recordPfData);
+			if (recordPfData != null) {
+				this.normPfValues.addAll(recordPfData);
+			}
 
 
 			this.tvNodataInChart.setVisibility(View.GONE);
