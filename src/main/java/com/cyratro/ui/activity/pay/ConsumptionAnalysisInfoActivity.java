@@ -256,6 +256,7 @@ public class ConsumptionAnalysisInfoActivity extends BaseActivity implements Con
       // response for the other mode still lands in that mode's cache.
       if (lineChart) {
         lineTrend = trend;
+        tvUnit.setText(yearUnit);
         drawLineChart(trend);
       } else {
         barTrend = trend;
