@@ -615,7 +615,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         operateItems.clear();
         // The number of series and the legend text come from the first row only. Later rows are
         // matched to series by position k.
-        operateItems.addAll(operateList.get(0).getMap());
+        if (operateList.get(0).getMap() != null) operateItems.addAll(operateList.get(0).getMap());
         if (operateItems != null && operateItems.size() != 0) {
             String text = "";
             for (EnergyItem item : operateItems)
@@ -661,17 +661,18 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         }
         // 柱子宽度
         float barWidth = entryCount <= 5 ? (entryCount * 0.04f) : 0.2f;
+        barWidth = Math.min(barWidth, 1f / numbers - 0.02f);
         // 组间距
         float groupSpace = 1f - (0.02f + barWidth) * numbers;
         // 配置Y轴数据
         for (int i = 0; i < operateList.size(); i++) {
             List<EnergyItem> maps = operateList.get(i).getMap();
             if (maps == null || maps.size() == 0)
-                for (List<BarEntry> list : entryList) list.add(i, new BarEntry(i, -1));
+                for (List<BarEntry> list : entryList) list.add(new BarEntry(i, -1));
             else for (int k = 0; k < entryList.size(); k++) {
                 List<BarEntry> entries = entryList.get(k);
-                // When a row's map is shorter than the series list, the extra series get no entry
-                // at this x.
+                // When a row's map is shorter than the series list, the extra series get -1 at
+                // this x.
                 if (maps.size() > k) {
                     EnergyItem item = maps.get(k);
                     try {
@@ -681,6 +682,8 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
                     } catch (Exception e) {
                         entries.add(new BarEntry(i, -1));
                     }
+                } else {
+                    entries.add(new BarEntry(i, -1));
                 }
             }
         }
@@ -757,7 +760,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
     public void showDevices(List<DeviceListResponse.Device> list, String type) {
         // Only the "02" list is considered, which is the type initData requests. Null entries are
         // skipped, and an empty list means the organisation is not collected.
-        if (list == null || !"02".equals(type)) return;
+        if (list == null || currentOrg == null || !"02".equals(type)) return;
         boolean collected = false;
         if (list.size() != 0) {
             for (DeviceListResponse.Device device : list) {
