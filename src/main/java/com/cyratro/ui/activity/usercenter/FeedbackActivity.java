@@ -222,7 +222,7 @@ public class FeedbackActivity extends BaseActivity implements DicTypePagingView 
                 }
                 String userName = SpUtils.getString("userName");
                 FeedbackRequest feedbackRequest = new FeedbackRequest(content, type, userName, phoneNum, email);
-                if (consultIds.size() > 0) {
+                if (layoutConsult.getVisibility() == View.VISIBLE && consultIds.size() > 0) {
                     feedbackRequest.setConsults(consultIds);
                 }
                 String name = etName.getText().toString().trim();
@@ -496,8 +496,8 @@ public class FeedbackActivity extends BaseActivity implements DicTypePagingView 
                 if (resultCode == RESULT_OK) {
                     bindImageTags(imagePaths);
                 } else {
-                    if (imagePaths.size() > 0) {
-                        imagePaths.remove(imagePaths.size() - 1);
+                    if (imagePaths.size() > imageIndex) {
+                        imagePaths.remove(imageIndex);
                     }
                 }
                 break;
@@ -577,7 +577,7 @@ public class FeedbackActivity extends BaseActivity implements DicTypePagingView 
 
     public final void takePhoto() {
         StringBuilder thumbDir = new StringBuilder(getExternalCacheDir().getPath());
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
         String timestamp = formatter.format(new Date());
         String imagePath = PathUtils.concat(thumbDir.toString(), "/", (timestamp + ".jpg"));
         // The path is inserted before the camera returns, so a successful result only needs a
