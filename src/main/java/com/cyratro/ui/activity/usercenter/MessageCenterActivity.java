@@ -176,6 +176,9 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
             layoutRefresh.setEnabled(false);
 
             selectedPositions.clear();
+            cbSelectAll.setOnCheckedChangeListener(null);
+            cbSelectAll.setChecked(false);
+            cbSelectAll.setOnCheckedChangeListener(selectAllListener);
         } else {
             // Leaving edit mode keeps selectedPositions. setMessageBadge reads them right after
             // calling this.
