@@ -253,7 +253,9 @@ public class DeviceFragmentNew extends ToolbarFragment implements DeviceListView
 			this.deviceTypes.addAll(deviceTypes);
 			//加载第一页数据
 			DeviceListFragmentNew fragment = currentFragment;
-			((DeviceListPresenter) fragment.presenter).loadDeviceTypes(fragment.deviceType.getDictCode());
+			if (fragment != null) {
+				((DeviceListPresenter) fragment.presenter).loadDeviceTypes(fragment.deviceType.getDictCode());
+			}
 		}else {
 			if (fragments.size() > 0) {
 				fragments.get(0).showProgress(true);
