@@ -84,6 +84,8 @@ public class DeviceListFragmentNew extends BaseFragment implements DeviceListVie
 
     public Map<String, Integer> treeMap;
 
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
     public DeviceListFragmentNew(DeviceType type) {
         super();
         deviceType = type;
@@ -174,9 +176,9 @@ public class DeviceListFragmentNew extends BaseFragment implements DeviceListVie
             }
         });
 
-        // This listener is never removed, so it runs on every layout pass and keeps the recycler
-        // as tall as the refresh layout.
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // This listener is removed in onDestroyView. Until then it runs on every layout pass and
+        // keeps the recycler as tall as the refresh layout.
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 ViewGroup.LayoutParams layoutParams = recycler.getLayoutParams();
@@ -350,6 +352,15 @@ public class DeviceListFragmentNew extends BaseFragment implements DeviceListVie
     @Override
     public BasePresenter createPresenter() {
         return new DeviceListPresenter();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (layoutListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            layoutListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
