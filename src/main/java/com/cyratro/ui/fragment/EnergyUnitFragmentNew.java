@@ -375,13 +375,15 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
             showEconomic(economicResponse, true);
             showOperate(operateResponse, true);
 
-            // showDataUnits below overwrites this label whenever the first data unit has a first
-            // item.
-            if (selectedDataItem != null) {
+            // showDataUnits resets the selection to the first item, so the item whose ranking is
+            // cached is put back afterwards, together with its label.
+            DataItem rankItem = selectedDataItem;
+            showDataUnits(dataUnits, true);
+            if (rankItem != null && selectedDataItem != null) {
+                selectedDataItem = rankItem;
                 String itemName = ViewHelper.defaultIfEmpty(selectedDataItem.getDataName());
                 tvRankSelectItem.setText(ViewHelper.formatWithUnit(itemName, selectedDataItem.getDataUnitName()));
             }
-            showDataUnits(dataUnits, true);
             showRanking(rankResponse, true);
             // showAttributes reads needReload to restore the attribute page, so needReload may
             // only be cleared after this call.
@@ -900,7 +902,9 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
             // The first period's items set the series count, their order and the legend. Later
             // periods are matched to series by position only.
             energyItemList.clear();
-            energyItemList.addAll(operateDataList.get(0).getMap());
+            if (operateDataList.get(0).getMap() != null) {
+                energyItemList.addAll(operateDataList.get(0).getMap());
+            }
 
             if (energyItemList != null && energyItemList.size() != 0) {
 
@@ -975,11 +979,12 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
             } else {
                 totalBarWidthScale = 0.2f;
             }
+            totalBarWidthScale = Math.min(totalBarWidthScale, 1f / barDataSetCount - barSpaceScale);
 
             // Room left per group after the bars and gaps. It is passed at the end together with
             // the same 0.02 gap. For example, 3 periods and 3 series give 1 - (0.12 + 0.02) * 3 =
             // 0.58, and 10 periods with 3 series give 1 - 0.22 * 3 = 0.34. Five series at width
-            // 0.2 give -0.1.
+            // 0.2 would give -0.1, so the width above is capped to keep this from going negative.
             float totalFinalWidthScale = 1 - (totalBarWidthScale + barSpaceScale) * barDataSetCount;
 
             for (int i = 0; i < operateDataList.size(); i++) {
@@ -991,7 +996,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
                 if (energyItems == null || energyItems.size() == 0) {
                     //空数据
                     for (List<BarEntry> one : all) {
-                        one.add(i, new BarEntry(i, -1));
+                        one.add(new BarEntry(i, -1));
                     }
 
                     continue;
@@ -1000,8 +1005,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
                 for (int j = 0; j < all.size(); j++) {
                     List<BarEntry> barEntries = all.get(j);
 
-                    // A period with fewer items than series leaves the extra series without an
-                    // entry at x = i.
+                    // A period with fewer items than series gives the extra series -1 at x = i.
                     if (energyItems.size() > j) {
                         EnergyItem energyItem = energyItems.get(j);
                         try {
@@ -1010,6 +1014,8 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
                             // Consumption that does not parse is drawn as -1.
                             barEntries.add(new BarEntry(i, -1));
                         }
+                    } else {
+                        barEntries.add(new BarEntry(i, -1));
                     }
                 }
             }
