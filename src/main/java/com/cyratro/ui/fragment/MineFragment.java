@@ -125,12 +125,12 @@ public class MineFragment extends ToolbarFragment implements MineView{
     @Override
     public void showUserInfo(UserInfoResponse.User user) {
         if (user != null) {
-            // The server photo replaces the cached one only when a cached URL exists and differs
-            // from it. With no cached URL, the server image is not loaded here. photoUrl is never
-            // updated, so each refresh compares against the stored value again.
-            if (!TextUtils.isEmpty(photoUrl) && !photoUrl.equals(user.getImageUrl())) {
+            // The server photo is loaded when it differs from the current URL, which is then kept
+            // in photoUrl for the next comparison. An empty URL loads the default head.
+            if (!TextUtils.equals(photoUrl, user.getImageUrl())) {
                 String buildUrl = ViewHelper.buildUrl(user.getImageUrl());
                 ImageLoader.load(App.appContext, buildUrl, ivPhoto, R.mipmap.mine_default_head);
+                photoUrl = user.getImageUrl();
             }
             tvRealName.setText(user.getUserRealName());
             tvOrg.setText(user.getOrgName());
