@@ -103,6 +103,9 @@ public class PatrolManageFragment extends ToolbarFragment implements PatrolHomeV
             List<PatrolHomeResponse.Data> data = this.items;
             if (data == null || data.size() == 0) {
                 showProgress(true);
+                if (getActivity() != null) {
+                    ((MainActivity) getActivity()).rbtCheckManage.setNumberText(String.valueOf(0));
+                }
                 recycler.setVisibility(View.GONE);
 
             } else {
