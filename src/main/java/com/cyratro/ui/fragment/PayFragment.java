@@ -196,6 +196,9 @@ public class PayFragment extends BaseFragment implements PayView {
         } else {
             // On failure the cache is emptied, so the next initData triggers a reload.
             devices.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             setupAdapter(devices);
             ViewHelper.finishRefreshLoad(layoutRefresh,false,false);
         }
@@ -207,6 +210,12 @@ public class PayFragment extends BaseFragment implements PayView {
 
     @Override
     public void showPayRecords(List<PayRecord> payRecords,boolean isSuccess) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter = null;
     }
 
     @Override
