@@ -199,6 +199,9 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
         }
         if (tableDataList != null) {
             tableDataList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -300,14 +303,14 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
                                 // data set keeps one entry per chart item.
                                 try {
                                     barEntryList.add(new BarEntry(i, Float.valueOf(item.getChartItem().getCapacityBasicPrice())));
-                                } catch (NumberFormatException e) {
+                                } catch (NumberFormatException | NullPointerException e) {
                                     barEntryList.add(new BarEntry(i, 0));
                                 }
                                 break;
                             case 1:
                                 try {
                                     barEntryList.add(new BarEntry(i, Float.valueOf(item.getChartItem().getDemandBasicPrice())));
-                                } catch (NumberFormatException e) {
+                                } catch (NumberFormatException | NullPointerException e) {
                                     barEntryList.add(new BarEntry(i, 0));
                                 }
                                 break;
@@ -366,13 +369,14 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
                     setContentVisible(true);
                 }
 
-                // The adapter and its click listener are created once, on the first non-null
-                // table. Later loads only pass the new records.
+                // The adapter is created once, on the first non-null table. Later loads pass the
+                // new records and a click listener bound to them.
                 if (adapter == null) {
                     adapter = new ElectricCostBasicAdapter(this, R.layout.ly_fragment_item_common_table, records);
                     adapter.setOnItemChildClickListener(new ElectricCostBasicItemClickListener(ElectricCostBasicFragment.this, records));
                 } else {
                     adapter.setNewData(records);
+                    adapter.setOnItemChildClickListener(new ElectricCostBasicItemClickListener(ElectricCostBasicFragment.this, records));
                 }
                 // The layout manager and adapter are set again on every load.
                 recyclerContent.setLayoutManager(new LinearLayoutManager(App.appContext));
