@@ -200,6 +200,9 @@ public class ElectricCostByTimeFragment extends DateRangeFragment implements Dat
         if (tableDataList != null) {
             tableDataList.clear();
         }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     public final void loadData() {
