@@ -179,6 +179,9 @@ public class PowerFactorFragment extends DateRangeFragment implements DateRangeD
         }
         if (tableDataList != null) {
             tableDataList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
