@@ -116,8 +116,31 @@ public class BasicInfoFragment extends DeviceFragment implements BasicDeviceInfo
             ViewHelper.showLoading(getActivity(), true);
             ((DeviceInfoPresenter) presenter).loadDevice(ee);
         } else {
+            layoutTaizhang.setVisibility(View.VISIBLE);
+            layoutAttr.setVisibility(View.VISIBLE);
+            showProgress(false);
+            if (null != attributeInfo) {
+                fillAttributes(attributeInfo);
+            }
             showTaizhang(bookInfoList);
         }
+    }
+
+    private void fillAttributes(DeviceBaseInfoResponse.AttributeInfo info) {
+        tvOrgName.setText(info.getOrgName());
+        tvModel.setText(info.getTemplateName());
+        tvFirstClassfy.setText(info.getFirstName());
+        tvSecondClassfy.setText(info.getSecondName());
+        if (!ViewHelper.isEmptyOrDash(info.getDeviceCode())) {
+            groupQrCode.setVisibility(View.VISIBLE);
+            ImageLoader.load(App.appContext, ViewHelper.buildUrl(info.getCodePath()), ivQrCode);
+        } else {
+            groupQrCode.setVisibility(View.GONE);
+        }
+        tvDeviceNum.setText(info.getDeviceCode());
+        boolean isManualDeclare = "01".equals(info.getCollectWay());
+        tvIsManualDeclare.setText(ViewHelper.getStringById(isManualDeclare ? R.string.yes : R.string.is));
+        tvChannel.setText(info.getChannelName());
     }
 
     @Override
@@ -198,7 +221,7 @@ public class BasicInfoFragment extends DeviceFragment implements BasicDeviceInfo
             layoutAttr.setVisibility(View.VISIBLE);
             showProgress(false);
             DeviceBaseInfoResponse.DeviceResponseBody data = t.getData();
-            switch (data.getScanEntrance()) {
+            switch (data.getScanEntrance() == null ? "" : data.getScanEntrance()) {
                 // For "04" the attribute views and attributeInfo keep their previous values.
                 case "04":
                     data.getImpDeviceInfo();
