@@ -175,6 +175,17 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<DicTypeView, AlarmCe
      */
     public int baseParamHeight = -1;
 
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
+    @Override
+    public void onDestroyView() {
+        if (layoutListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            layoutListener = null;
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public void initViews() {
         timeRangePicker = new DateRangeDialog(this.getActivity(), true);
@@ -187,7 +198,7 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<DicTypeView, AlarmCe
         boolean[] type = new boolean[]{true, true, true, false, false, false};
         timeRangePicker.initView(type);
         layoutRefresh.setOnRefreshLoadMoreListener(new AlarmInfoRefreshListener(this));
-        layoutParamSelect.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutParamSelect.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 int currentHeight = layoutParamSelect.getMeasuredHeight();
@@ -244,6 +255,7 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<DicTypeView, AlarmCe
             layoutRefresh.autoRefresh(0, 200, 1f, false);
         } else {
             presenter.cancelRequest();
+            pageNo = 1;
             hideLoading();
         }
     }
@@ -459,7 +471,8 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<DicTypeView, AlarmCe
             // A null list is treated as no data. Only the first page clears the view and hides
             // confirm-all.
             if (pageNo == 1) {
-                showAlarmList(new ArrayList<>());
+                this.alarmList.clear();
+                showAlarmList(this.alarmList);
 
                 layoutConfirmAll.setVisibility(View.GONE);
                 showProgress(true);
