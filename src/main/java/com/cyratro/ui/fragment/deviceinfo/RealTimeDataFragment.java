@@ -180,10 +180,10 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
         });
         if (dataList != null && dataList.size() != 0) {
             layoutChart.setVisibility(View.VISIBLE);
-            // The chart's existing dataset list is reused only when the chart has data, d() is
-            // positive and d() equals the number of selected items. Otherwise an empty list is
-            // used.
-            ArrayList<ILineDataSet> dataSets = this.chart.getData() != null && ((LineData) this.chart.getData()).getDataSetCount() > 0 && this.dataList.size() == ((LineData) this.chart.getData()).getDataSetCount() ? (ArrayList) ((LineData) this.chart.getData()).getDataSets() : new ArrayList();
+            // The chart's existing dataset list is reused only for an in-place refresh when the
+            // chart has data, d() is positive and d() equals the number of selected items.
+            // Otherwise an empty list is used.
+            ArrayList<ILineDataSet> dataSets = !bl && this.chart.getData() != null && ((LineData) this.chart.getData()).getDataSetCount() > 0 && this.dataList.size() == ((LineData) this.chart.getData()).getDataSetCount() ? (ArrayList) ((LineData) this.chart.getData()).getDataSets() : new ArrayList();
             if (dataList.get(0) != null) {
                 // The legend comes from the first selected item only, using the same window of 8
                 // recent records as the chart.
