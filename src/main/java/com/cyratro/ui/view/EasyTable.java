@@ -53,6 +53,7 @@ public class EasyTable extends TableLayout {
         // Only the string "1" puts titles on top. A missing attribute gives false here, unlike the
         // field default of true.
         titleOnTop = "1".equals(a.getString(3));
+        a.recycle();
         initTable(context);
     }
 
