@@ -135,6 +135,7 @@ public class IPEditText extends LinearLayout {
         String[] split = ip.split("\\.");
         int length = split.length;
         if (split.length == 0)return;
+        firstSegment = secondSegment = thirdSegment = fourthSegment = "";
         //divided to segment
         for (int i = 0; i < split.length; i++) {
             switch (i){
