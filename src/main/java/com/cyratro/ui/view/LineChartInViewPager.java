@@ -56,7 +56,7 @@ public class LineChartInViewPager extends MyLineChart {
     public void setData(LineData data) {
         super.setData(data);
         // Runs only when at least one data set exists.
-        if(((LineData)getData()).getDataSets().size()>0) {
+        if(getData() != null && ((LineData)getData()).getDataSets().size()>0) {
             ((LineData) getData()).getDataSets().get(0).getEntryCount();
         }
     }
