@@ -132,15 +132,22 @@ public class MyLoadingView extends View
     public void onDetachedFromWindow()
     {
         if (spinAnimator != null){
-            // Removing the listeners stops further invalidate calls. The field is nulled only if
-            // the animator was still running.
-            spinAnimator.removeAllUpdateListeners();
+            // Cancelling stops further invalidate calls. The animator is kept so that it can be
+            // started again when the view is attached again.
             if (spinAnimator.isRunning()) {
                 spinAnimator.cancel();
-                spinAnimator = null;
             }
         }
         super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (spinAnimator != null && !spinAnimator.isStarted()) {
+            spinAnimator.start();
+        }
     }
 
 
