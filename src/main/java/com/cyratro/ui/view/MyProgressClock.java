@@ -89,13 +89,17 @@ public class MyProgressClock extends View {
     public float drawSweep;
 
     public MyProgressClock(Context context) {
-        super(context);
+        this(context, null);
         initPaints();
     }
 
     public MyProgressClock(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ClockView);
+        this(context, attrs, 0);
+    }
+
+    public MyProgressClock(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ClockView, defStyleAttr, 0);
         totalAngle = typedArray.getFloat(R.styleable.ClockView_cl_sweep_angle, 180);
         radius = (int) typedArray.getDimension(R.styleable.ClockView_cl_radius, density * 128);
         strokeWidth = (int) typedArray.getDimension(R.styleable.ClockView_cl_stroke_width, density * 8);
@@ -116,6 +120,7 @@ public class MyProgressClock extends View {
         valueColor = typedArray.getColor(R.styleable.ClockView_cl_value_color, defaultColor);
         valueTextSize = (int) typedArray.getDimension(R.styleable.ClockView_cl_value_text_size, density * 15);
         tickInterval = typedArray.getInteger(R.styleable.ClockView_cl_tick_interval, 10);
+        typedArray.recycle();
         // Progress maps linearly to degrees. With totalAngle 180 and maxProgress 100, progress 25
         // gives a 45° sweep. A maxProgress of zero makes this infinite or NaN.
         progressSweep = totalAngle * progress / maxProgress;
@@ -132,11 +137,6 @@ public class MyProgressClock extends View {
         labelFormat.setMaximumFractionDigits(2);
         handlePath = new Path();
 
-        initPaints();
-    }
-
-    public MyProgressClock(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         initPaints();
     }
 
@@ -357,6 +357,9 @@ public class MyProgressClock extends View {
             }
         } else {
             // The width is not given explicitly, derive it from the radius.
+            if (heightMode == MeasureSpec.EXACTLY) {
+                radius = (heightSize - getPaddingTop() - getPaddingBottom()) / 2;
+            }
             int expectedWidth = getPaddingLeft() + (radius * 2) + getPaddingRight();
             measuredWidth = expectedWidth;
             if (widthMode == MeasureSpec.AT_MOST) {
@@ -462,7 +465,7 @@ public class MyProgressClock extends View {
         // from 3 o'clock) set where the blend starts and ends.
         if (gradientStartColor != -1 && gradientEndColor != -1) {
             int[] colorArray = new int[]{gradientStartColor, gradientEndColor};
-            Shader sweepGradient = new SweepGradient(getPaddingLeft() + radius, getPaddingTop() + radius, colorArray, new float[]{0.6f, 0.7f});
+            Shader sweepGradient = new SweepGradient(0, 0, colorArray, new float[]{0.6f, 0.7f});
             progressPaint.setShader(sweepGradient);
         }
     }
