@@ -118,7 +118,7 @@ public class SelectDialogInPage<T extends IPageSelectData> extends LinearLayout 
             }
         }else{
             if (titleRef != null && titleRef.get() != null) {
-                titleRef.get().setText("");
+                titleRef.get().setText(selectedData != null && listData != null && listData.size() > 0 ? selectedData.getName() : "");
             }
         }
         return this;
