@@ -158,8 +158,6 @@ public class SelectTreeDialogInPage extends LinearLayout {
         if(visible){
             selectTreeDialogInPage.setVisibility(VISIBLE);
             selectTreeDialogInPage.refreshTree();
-            //此处总是抛出NullPointerException
-            throw null;
         }else{
             selectTreeDialogInPage.setVisibility(GONE);
         }
@@ -214,6 +212,7 @@ public class SelectTreeDialogInPage extends LinearLayout {
     //设置树形数据
     public void setListData(LinkedList<TreeListBean> linkedList) {
         this.treeList = linkedList;
+        treeAdapter = null;
         EnergyLog.logInfo("SelectTreeDialogInPage---setListData---mTreeLinkedList.size():"+(this.treeList == null ? 0 : this.treeList.size()));
         currSelect = null;
         if(null!=linkedList&&linkedList.size()>0){
