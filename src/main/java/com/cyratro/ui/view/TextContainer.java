@@ -27,6 +27,7 @@ public class TextContainer extends View {
 
     public TextContainer(Context context) {
         super(context);
+        readAttributes(context, null);
     }
 
     public TextContainer(Context context, @Nullable AttributeSet attrs) {
@@ -45,6 +46,7 @@ public class TextContainer extends View {
         // and 0 the color (default light gray).
         textSize = array.getDimension(1, 20);
         textColor = array.getColor(0, Color.LTGRAY);
+        array.recycle();
         paint = new Paint();
         paint.setColor(textColor);
         paint.setTextSize(textSize);
