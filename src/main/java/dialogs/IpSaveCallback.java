@@ -54,6 +54,7 @@ public class IpSaveCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
+        response.close();
         ViewHelper.dismissDialog();
         // Host and port are stored exactly as typed, before any scheme is added.
         String ipAddress = dialog.etIpAddress.getText().trim();
