@@ -57,7 +57,7 @@ public class PolicyDialog extends Dialog {
                     Locale locale = LocaleUtils.getConfigLocale(config);
                     // The English extra follows the system locale, not the app locale set in
                     // onCreate.
-                    if (Locale.ENGLISH.getLanguage().equals(locale.getLanguage())) {
+                    if (!Locale.CHINESE.getLanguage().equals(locale.getLanguage())) {
                         intent.putExtra("isEnglishSystem", 1);
                     }
                     BaseActivity.currentActivity.startActivity(intent);
