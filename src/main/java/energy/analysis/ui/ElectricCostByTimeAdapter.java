@@ -73,14 +73,14 @@ public class ElectricCostByTimeAdapter extends BaseQuickAdapter {
             helper.setText(R.id.tv_sign_date, item.getProDate());
             helper.setText(R.id.tv_start_date, item.getCountStartDate());
             helper.setText(R.id.tv_end_date, item.getCountEndDate());
-            helper.setText(R.id.tv_settlement_price, item.getZyjdd());
-            helper.setText(R.id.tv_capacity_price, item.getSharpCost());
-            helper.setText(R.id.tv_capacity_fee, item.getZyfdd());
-            helper.setText(R.id.tv_average_price, item.getPeakCost());
-            helper.setText(R.id.tv_active, item.getZypdd());
-            helper.setText(R.id.tv_inactive, item.getFlatCost());
-            helper.setText(R.id.tv_apparent, item.getZyvdd());
-            helper.setText(R.id.tv_demand_price, item.getValleyCost());
+            helper.setText(R.id.tv_settlement_price, item.getSharpCost());
+            helper.setText(R.id.tv_capacity_price, item.getZyjdd());
+            helper.setText(R.id.tv_capacity_fee, item.getPeakCost());
+            helper.setText(R.id.tv_average_price, item.getZyfdd());
+            helper.setText(R.id.tv_active, item.getFlatCost());
+            helper.setText(R.id.tv_inactive, item.getZypdd());
+            helper.setText(R.id.tv_apparent, item.getValleyCost());
+            helper.setText(R.id.tv_demand_price, item.getZyvdd());
         }
 
         //使表头与表数据一一对应
