@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyratro.ui.activity.usercenter.EnergyUnitActivity;
 
-import app.config.AppConfig;
 
 /**
  * EnergyUnitActivity's attribute pager: grows the pager to the tallest page shown so far.
@@ -25,7 +24,7 @@ public class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
         ViewGroup pages = (ViewGroup) activity.vpAttribute.getChildAt(0);
         if (pages == null || pages.getChildCount() <= position) return;
         View page = pages.getChildAt(position);
-        page.measure(View.MeasureSpec.makeMeasureSpec(AppConfig.lastStatus, View.MeasureSpec.EXACTLY),
+        page.measure(View.MeasureSpec.makeMeasureSpec(activity.vpAttribute.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         if (page.getMeasuredHeight() > maxHeight) {
             maxHeight = page.getMeasuredHeight();
