@@ -61,11 +61,15 @@ public class DayCostAdapter extends BaseQuickAdapter<DayCost.DayCostInfo, BaseVi
         if (position == 0) {
             helper.setVisible(R.id.include1, true);
             helper.setVisible(R.id.include2, false);
+            helper.getView(R.id.layout_extra).setVisibility(View.GONE);
 
             if (fragment.dayCost != null)
                 helper.setText(R.id.txt_amount_header, ViewHelper
                         .formatWithUnit(ViewHelper.getStringById(R.string.day_cost_sum), fragment.dayCost.getUnit()));
         } else if (position == fragment.detailList.size() - 1) {
+            helper.setVisible(R.id.include1, false);
+            helper.setVisible(R.id.include2, true);
+            helper.getView(R.id.layout_extra).setVisibility(View.GONE);
             txtDate.setTextSize(14);
             txtValue.setTextSize(14);
             txtDate.setTextColor(Color.BLACK);
