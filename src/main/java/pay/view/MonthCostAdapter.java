@@ -70,7 +70,7 @@ public class MonthCostAdapter extends BaseQuickAdapter<MonthCost.MonthInfo, Base
             helper.getView(R.id.txt_month).getLayoutParams().width = fragment.maxItemWidths[0];
             helper.getView(R.id.txt_month_header).getLayoutParams().width = fragment.maxItemWidths[0];
 
-            helper.getView(R.id.img_divider1).getLayoutParams().width = fragment.maxItemWidths[1];
+            helper.getView(R.id.txt_amount).getLayoutParams().width = fragment.maxItemWidths[1];
             helper.getView(R.id.txt_amount_header).getLayoutParams().width = fragment.maxItemWidths[1];
 
             helper.getView(R.id.txt_cast).getLayoutParams().width = fragment.maxItemWidths[2];
