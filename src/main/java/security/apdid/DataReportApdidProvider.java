@@ -28,6 +28,8 @@ public class DataReportApdidProvider implements ApdidProvider {
 
     public static ApdidProvider instance;
 
+    private static final Object FETCH_LOCK = new Object();
+
 
     @Override
     public ApdidResult fetchApdid(ApdidRequest apdidRequest) throws InterruptedException {
@@ -48,17 +50,20 @@ public class DataReportApdidProvider implements ApdidProvider {
         // holder must be a ReportClient or this cast throws; a null holder fails on the next line.
         ReportClient client = (ReportClient) holder;
         DataReportService dataReportService = client.dataReportService;
+        DataReportResult dataReportResult = null;
         if (dataReportService != null) {
-            // result is a static field shared with the upload task, cleared first so the loop
-            // below waits for this upload's reply.
-            ReportClient.lastResult = null;
-            new Thread(new ReportUploadTask(client, dataReportRequest)).start();
-            // Poll every 50 ms, for up to five minutes, until the upload thread stores its result
-            for (int i = 300000; ReportClient.lastResult == null && i >= 0; i -= 50) {
-                Thread.sleep(50L);
+            synchronized (FETCH_LOCK) {
+                // result is a static field shared with the upload task, cleared first so the loop
+                // below waits for this upload's reply.
+                ReportClient.lastResult = null;
+                new Thread(new ReportUploadTask(client, dataReportRequest)).start();
+                // Poll every 50 ms, for up to five minutes, until the upload thread stores its result
+                for (int i = 300000; ReportClient.lastResult == null && i >= 0; i -= 50) {
+                    Thread.sleep(50L);
+                }
+                dataReportResult = ReportClient.lastResult;
             }
         }
-        DataReportResult dataReportResult = ReportClient.lastResult;
 
 
         ApdidResult apdidResult = new ApdidResult();
