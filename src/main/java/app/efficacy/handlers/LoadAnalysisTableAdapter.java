@@ -67,7 +67,7 @@ public class LoadAnalysisTableAdapter extends BaseQuickAdapter {
                 label.setLayoutParams(params);
                 if (i == 0) {
                     label.setText(String.valueOf(position));
-                } else if (data == null || data.get(activity.fields[i]) == null) {
+                } else if (data == null || data.get(activity.fields[i]) == null || data.get(activity.fields[i]).isJsonNull()) {
                     label.setText("-");
                     layout_data.addView(label);
                     continue;
