@@ -627,7 +627,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                             for (int j = 0; j < pureDataRows.size(); j++) {
                                 JsonObject dataRow = pureDataRows.get(j);
 
-                                if (dataRow != null && dataRow.has(field)) {
+                                if (dataRow != null && dataRow.has(field) && !dataRow.get(field).isJsonNull()) {
                                     String tempStr = dataRow.get(field).getAsString();
                                     float tempVal = 0;
                                     try {
