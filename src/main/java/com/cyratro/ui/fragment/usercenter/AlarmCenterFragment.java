@@ -267,6 +267,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
     public final void refreshOrLoad() {
         if (layoutRefresh.isRefreshing() || layoutRefresh.isLoading()) {
             ((AlarmCenterPresenter)presenter).cancelRequest();
+            pageIndex = 1;
             loadData();
         } else {
             layoutRefresh.autoRefresh(0, 200, 1.0F, false);
