@@ -18,6 +18,7 @@ public class CostRuleListCallback implements TreeUtils.TreeCallback {
 
     @Override
     public void onError2() {
+        if (observer.presenter.getView() == null) return;
         ((TreeView) observer.presenter.getView()).showTree(null);
     }
 
@@ -25,6 +26,7 @@ public class CostRuleListCallback implements TreeUtils.TreeCallback {
     public void onLoaded(Object t, Map map) {
         // The loaded result must be a LinkedList of nodes.
         LinkedList nodes = (LinkedList) t;
+        if (observer.presenter.getView() == null) return;
         ((TreeView) observer.presenter.getView()).showTree(nodes);
     }
 }
