@@ -35,7 +35,8 @@ public class OperateValueSelectedListener implements OnChartValueSelectedListene
         if (index < 0 || activity.operateDataList == null || index >= activity.operateDataList.size()) return;
         activity.tvOperateDialogName.setText(activity.operateDataList.get(index).getRunBodyName());
         activity.operateItems.clear();
-        activity.operateItems.addAll(activity.operateDataList.get(index).getMap());
+        if (activity.operateDataList.get(index).getMap() != null)
+            activity.operateItems.addAll(activity.operateDataList.get(index).getMap());
         if (activity.energyItemAdapter == null) {
             activity.energyItemAdapter = new BaseQuickAdapter<EnergyItem, BaseViewHolder>(2131493029, activity.operateItems) {
                 @Override
