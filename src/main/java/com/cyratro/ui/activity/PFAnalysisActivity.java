@@ -128,6 +128,9 @@ public class PFAnalysisActivity extends BaseActivity implements
         }
         if (tableDataList != null) {
             tableDataList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
