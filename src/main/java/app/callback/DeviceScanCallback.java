@@ -41,9 +41,9 @@ public class DeviceScanCallback implements SingleObserver {
         DeviceBaseInfoResponse s = (DeviceBaseInfoResponse) o;
         if (TreeUtils.isSuccess(s)) {
             DeviceBaseInfoResponse.DeviceResponseBody data = (DeviceBaseInfoResponse.DeviceResponseBody) s.getData();
-            // A null data body or null scan entrance throws NullPointerException, since a string
-            // switch calls hashCode.
-            switch (data.getScanEntrance()) {
+            // A null data body throws NullPointerException. A null scan entrance is switched on
+            // as an empty string, since a string switch calls hashCode.
+            switch (data.getScanEntrance() == null ? "" : data.getScanEntrance()) {
                 case "02":
                     if (data.getAttributeInfo() != null) {
                         DeviceBaseInfoResponse.AttributeInfo attributeInfo = data.getAttributeInfo();
