@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyratro.ui.fragment.EnergyUnitFragmentNew;
 
-import app.config.AppConfig;
 
 public class AttributePageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final EnergyUnitFragmentNew fragment;
@@ -30,7 +29,7 @@ public class AttributePageChangeCallback extends ViewPager2.OnPageChangeCallback
             View selectedView = recyclerView.getChildAt(position);
             ViewGroup pager = fragment.vpAttribute;
             // grow the pager to the tallest page measured so far
-            selectedView.measure(View.MeasureSpec.makeMeasureSpec(AppConfig.lastStatus, View.MeasureSpec.EXACTLY),
+            selectedView.measure(View.MeasureSpec.makeMeasureSpec(fragment.vpAttribute.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             int measuredHeight = selectedView.getMeasuredHeight();
             if (fragment.attributeMaxHeight < measuredHeight) {
