@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import api.ApiClient;
 
+import com.cyratro.model.patrol.PatrolInfoResponse;
 import com.cyratro.ui.activity.PatrolPlanInfoActivity;
 
 import dialogs.ConfirmDialog;
@@ -31,15 +32,17 @@ public class PatrolPlanDeleteConfirmListener implements ConfirmDialog.ConfirmCal
     }
 
     /**
-     * Deletes the defect at planIndex, which must still be a valid index when confirmed. Loading
-     * is shown before the request is sent.
+     * Deletes the defect recorded for planIndex when the dialog opened. Loading is shown before
+     * the request is sent.
      */
     @Override
     public void onConfirm() {
         PatrolResultPresenter presenter = (PatrolResultPresenter) activity.presenter;
 
         // 根据缺陷id, 删除缺陷
-        String defectId = activity.defects.get(planIndex).getId();
+        PatrolInfoResponse.DefectRecord record = activity.pendingDeletes.get(planIndex);
+        if (record == null) return;
+        String defectId = record.getId();
 
         ViewHelper.showLoading((Activity) presenter.getView(), true);
         ApiClient.getService().deleteDefect(defectId)
