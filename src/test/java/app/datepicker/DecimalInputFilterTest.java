@@ -40,5 +40,6 @@ public class DecimalInputFilterTest {
         assertEquals("0.5", typed("0.5").getText().toString());
         assertEquals("1.5", typed("1.5.").getText().toString());
         assertEquals("12", typed("1a2").getText().toString());
+        assertEquals("12", typed("1|2").getText().toString());
     }
 }

@@ -90,6 +90,11 @@ public class LoginActivityTest extends StartTestBase {
         assertEquals("127.0.0.1", SpUtils.getString("ipAddress"));
         assertEquals("http://127.0.0.1:" + server.getPort() + "/energy-service-ucenter/", AppConfig.Servers.energyServiceUrl);
         assertEquals("http://127.0.0.1:" + server.getPort() + "/gateway/", AppConfig.Servers.gatewayUrl);
+        // an address saved with its https scheme keeps it at the next start
+        SpUtils.putString("ipAddress", "https://127.0.0.1");
+        app.onCreate();
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertEquals("https://127.0.0.1:" + server.getPort() + "/energy-service-ucenter/", AppConfig.Servers.energyServiceUrl);
 
         click(activity.tvModifyAddress);
         ModifyAddressDialog next = (ModifyAddressDialog) ShadowDialog.getLatestDialog();

@@ -28,6 +28,11 @@ public class StartScreensTest extends StartTestBase {
         activity.etPageSize.setText("30");
         controller.pause().stop().destroy();
         assertEquals(30, AppConfig.maxRetries);
+        // an emptied field keeps the page size
+        ActivityController<ConfigActivity> emptied = Robolectric.buildActivity(ConfigActivity.class).setup();
+        emptied.get().etPageSize.setText("");
+        emptied.pause().stop().destroy();
+        assertEquals(30, AppConfig.maxRetries);
         AppConfig.Flags.enableUpdate = enableUpdate;
         AppConfig.maxRetries = pageSize;
     }

@@ -3,6 +3,7 @@ package com.cyratro.ui.fragment;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,10 @@ import com.cyratro.ui.activity.EconomicAnalysisActivity;
 import com.cyratro.ui.activity.PFAnalysisActivity;
 import com.cyratro.ui.activity.ShareResultActivity;
 import com.cyratro.ui.dialog.CheckCalculateResultDialog;
+import com.cyratro.ui.dialog.CheckDemandInfoDialog;
+import com.cyratro.model.energyunit.eletricanalysis.TimeEletricCostTable;
 import com.cyratro.ui.fragment.analysis.ElectricCostBasicFragment;
+import com.cyratro.ui.fragment.analysis.ElectricCostByTimeFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -90,6 +94,18 @@ public class EnergyCostTest extends StubAppTest {
         ElectricCostBasicFragment basic = (ElectricCostBasicFragment) an.fragments.get(0);
         until(() -> basic.chart.getData() != null);
         assertTrue(basic.chart.getData().getEntryCount() > 0);
+        // once the range is loaded again, a row's detail still opens its demand records
+        basic.onTimeChanged(true, null, true);
+        until(() -> basic.tableDataList.size() > 1);
+        click(cell(basic.recyclerContent, 1, R.id.tv_energy_detail));
+        until(() -> ShadowDialog.getLatestDialog() instanceof CheckDemandInfoDialog);
+        // the by-time page: each fee column holds the cost and each amount column the energy
+        an.viewPager.setCurrentItem(2);
+        ElectricCostByTimeFragment byTime = (ElectricCostByTimeFragment) an.fragments.get(2);
+        until(() -> byTime.adapter != null && byTime.tableDataList.size() > 1);
+        TimeEletricCostTable row = byTime.tableDataList.get(1);
+        assertEquals(row.getSharpCost(), ((TextView) cell(byTime.recyclerContent, 1, R.id.tv_settlement_price)).getText().toString());
+        assertEquals(row.getZyjdd(), ((TextView) cell(byTime.recyclerContent, 1, R.id.tv_capacity_price)).getText().toString());
 
         PFAnalysisActivity pf = Robolectric.buildActivity(PFAnalysisActivity.class,
                 new Intent().putExtra("orgId", "eu1").putExtra("costRuleId", "cr1")).setup().get();
