@@ -19,7 +19,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> {
     public void loadDevices(String equipmentId, int pageNum) {
         // The request runs on the io scheduler and results are delivered on the Android main
         // thread, so the view calls below run on the UI thread.
-        ApiClient.getInstance().getMyCollection(equipmentId, pageNum, AppConfig.maxRetries)
+        ApiClient.getInstance().getMyCollection(equipmentId, pageNum, AppConfig.pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DeviceListResponse>() {

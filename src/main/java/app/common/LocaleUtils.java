@@ -50,12 +50,12 @@ public class LocaleUtils {
          Locale locale = LocaleUtils.getSavedLocale(context);
          if(locale != null){
             String name = locale.toString();
-            // debugMode follows the saved language: true only for English, false for any other
+            // isEnglish follows the saved language: true only for English, false for any other
             // language.
             if("en".equals(locale.getLanguage())){
-               AppConfig.debugMode = true;
+               AppConfig.isEnglish = true;
             }else{
-               AppConfig.debugMode = false;
+               AppConfig.isEnglish = false;
             }
             Configuration configuration = resources.getConfiguration();
             configuration.setLocale(locale);
@@ -69,9 +69,9 @@ public class LocaleUtils {
    }
 
    public static Locale localeForIndex(int i){
-      // With the cache flag off, every index maps to simplified Chinese and the saved choice is
+      // With the language switch off, every index maps to simplified Chinese and the saved choice is
       // ignored.
-      if(!AppConfig.Flags.enableCache){
+      if(!AppConfig.Flags.languageEnabled){
          return Locale.SIMPLIFIED_CHINESE;
       }
       Locale locale = null;

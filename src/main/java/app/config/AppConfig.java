@@ -5,21 +5,21 @@ package app.config;
  */
 public class AppConfig {
     // 分页请求每页条数(ConfigActivity 可改)
-    public static int maxRetries = 10;
-    public static int lastCode = 0;
-    public static int lastStatus = 0;
-    public static int requestCount = 0;
+    public static int pageSize = 10;
+    public static int screenHeight = 0;
+    public static int screenWidth = 0;
+    public static int statusBarHeight = 0;
 
-    public static String token = "YOUR_APP_ID";
-    public static boolean debugMode = false;
+    public static String wxAppId = "YOUR_APP_ID";
+    public static boolean isEnglish = false;
 
     public static class Flags {
-        public static boolean enableCache = true;
-        public static boolean enableLogging = true;
-        public static boolean enableUpdate = true;
-        public static boolean enableAnalytics = true;
-        public static boolean verbose = false;
-        public static String flagMask = "0101001";
+        public static boolean languageEnabled = true;
+        public static boolean policyEnabled = true;
+        public static boolean functionControl = true;
+        public static boolean logEnabled = true;
+        public static boolean debugEnabled = false;
+        public static String configPassword = "0101001";
     }
 
     public static class Servers {

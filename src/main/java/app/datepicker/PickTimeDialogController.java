@@ -252,7 +252,7 @@ public class PickTimeDialogController implements PickTimeDisplay {
         PickTimeData secondaryData = displayedItems.get(newSubPositionIndex);
 
         String displayText = primaryData.value + primaryData.unit + secondaryData.getSimpleText();
-        if (AppConfig.debugMode) {
+        if (AppConfig.isEnglish) {
             // 使用英文版本
             displayText = secondaryData.unit + primaryData.value + secondaryData.getSimpleTextInEnglish();
         }

@@ -30,8 +30,8 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> {
     public TreeModel orgTree;
 
     public void loadDevices(final int page, final DeviceType deviceType) {
-        // The page size is taken from AppConfig.maxRetries.
-        int size = AppConfig.maxRetries;
+        // The page size is taken from AppConfig.pageSize.
+        int size = AppConfig.pageSize;
         DeviceListRequest.Page pageItem = new DeviceListRequest.Page(page, size);
         // deviceType must be non-null. It is also passed back with the result.
         String firstLevel = deviceType.getFirstLevel();

@@ -22,7 +22,7 @@ public class AuditorPresenter extends BasePresenter<PatrolView> {
      * happens once the view is gone.
      */
     public void loadAuditors(String name, int pageIndex) {
-        ApiClient.getService().listAuditors("", name, pageIndex, AppConfig.maxRetries)
+        ApiClient.getService().listAuditors("", name, pageIndex, AppConfig.pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ApiResponse>() {

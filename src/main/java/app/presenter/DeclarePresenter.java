@@ -32,7 +32,7 @@ public class DeclarePresenter extends BasePresenter<DataItemView> {
                 "startTime", startDate);
         map.put("endTime", endDate);
         map.put("current", String.valueOf(current));
-        map.put("size", String.valueOf(AppConfig.maxRetries));
+        map.put("size", String.valueOf(AppConfig.pageSize));
         map.put("code", code);
         map.put("deviceId", deviceId);
         ApiClient.getService()
@@ -74,7 +74,7 @@ public class DeclarePresenter extends BasePresenter<DataItemView> {
                 "startTime", startDate);
         map.put("endTime", endDate);
         map.put("current", String.valueOf(current));
-        map.put("size", String.valueOf(AppConfig.maxRetries));
+        map.put("size", String.valueOf(AppConfig.pageSize));
         map.put("code", code);
         map.put("orgId", orgId);
         ApiClient.getService()

@@ -302,8 +302,8 @@ public class EnergyUnitPresenter extends BasePresenter<EnergyUnitView> {
     }
 
     public void loadEventLog(String orgId, String state, String type, int page) {
-        // The page size is taken from AppConfig.maxRetries.
-        ApiClient.getApiService().getEventHistory(orgId, state, type, page, AppConfig.maxRetries)
+        // The page size is taken from AppConfig.pageSize.
+        ApiClient.getApiService().getEventHistory(orgId, state, type, page, AppConfig.pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver() {

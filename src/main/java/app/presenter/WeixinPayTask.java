@@ -26,7 +26,7 @@ public class WeixinPayTask implements SingleOnSubscribe<Boolean> {
         // Registered with the same appid before sendReq is called.
         wxapi.registerApp(result.getAppid());
         PayReq request = new PayReq();
-        AppConfig.token = result.getAppid();
+        AppConfig.wxAppId = result.getAppid();
         request.appId = result.getAppid();
         request.partnerId = result.getPartnerid();
         request.prepayId = result.getPrepayid();

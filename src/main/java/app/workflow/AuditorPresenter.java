@@ -29,7 +29,7 @@ public class AuditorPresenter extends BasePresenter<AuditPersonView> {
         if (null != disposable && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        ApiClient.getApi().listAuditors(text, id, page, AppConfig.maxRetries)
+        ApiClient.getApi().listAuditors(text, id, page, AppConfig.pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ApiResponse<AuditorResponse>>() {

@@ -18,9 +18,9 @@ public class UnFinishedWorkListPresenter extends BasePresenter<UnFinishedWorkLis
 
     public void loadWorkList(int page) {
         String pageStr = String.valueOf(page);
-        // The page size sent is AppConfig.maxRetries. Both numbers go to the service as strings,
+        // The page size sent is AppConfig.pageSize. Both numbers go to the service as strings,
         // e.g. page 2 becomes "2".
-        String pageSizeStr = String.valueOf(AppConfig.maxRetries);
+        String pageSizeStr = String.valueOf(AppConfig.pageSize);
         ApiClient.getService().getImplementWorkOrderList(pageStr, pageSizeStr).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver(){
 
             @Override

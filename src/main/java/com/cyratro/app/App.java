@@ -188,35 +188,34 @@ public class App extends Application {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new AppInitTask(this));
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new AppStartupTask(this));
 
-        // lastStatus gets the real display width and lastCode the real height, each -1 when no
+        // realWidth gets the real display width and realHeight the real height, each -1 when no
         // WindowManager is available. getRealSize counts the system bar areas as well.
-        int lastStatus;
+        int realWidth;
         WindowManager wm = (WindowManager) Utils.getApp().getSystemService(WINDOW_SERVICE);
         if (wm == null) {
-            lastStatus = -1;
+            realWidth = -1;
         } else {
 
             Point point = new Point();
             wm.getDefaultDisplay().getRealSize(point);
-            lastStatus = point.x;
+            realWidth = point.x;
         }
-        AppConfig.lastStatus = lastStatus;
+        AppConfig.screenWidth = realWidth;
 
-        int lastCode;
+        int realHeight;
         WindowManager manager = (WindowManager) Utils.getApp().getSystemService(WINDOW_SERVICE);
         if (manager == null) {
-            lastCode = -1;
+            realHeight = -1;
         } else {
-            Point pointstatus = new Point();
-            manager.getDefaultDisplay().getRealSize(pointstatus);
-            lastCode = pointstatus.y;
+            Point realSize = new Point();
+            manager.getDefaultDisplay().getRealSize(realSize);
+            realHeight = realSize.y;
         }
-        AppConfig.lastCode = lastCode;
+        AppConfig.screenHeight = realHeight;
 
-        // This is the status bar height, which BaseActivity uses as the toolbar's top padding.
-        int status = BarUtils.getStatusBarHeight();
-        AppConfig.requestCount = status;
+        // BaseActivity uses the status bar height as the toolbar's top padding.
+        AppConfig.statusBarHeight = BarUtils.getStatusBarHeight();
 
-        EnergyLog.logInfo(String.format("screenWidth ---> %d ----screenHeight --> %d", AppConfig.lastStatus, AppConfig.lastCode));
+        EnergyLog.logInfo(String.format("screenWidth ---> %d ----screenHeight --> %d", AppConfig.screenWidth, AppConfig.screenHeight));
     }
 }

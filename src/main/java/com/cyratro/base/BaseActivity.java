@@ -152,7 +152,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> 
         if(this.toolbarLayout != null) {
             // A top padding equal to the status bar height keeps toolbar content below the bar
             // that the layout extends under.
-            this.toolbarLayout.setPadding(0, AppConfig.requestCount, 0, 0);
+            this.toolbarLayout.setPadding(0, AppConfig.statusBarHeight, 0, 0);
         }
 
         // ibtToolbarLeft must be bound, because unlike toolbarLayout it is not null-checked.

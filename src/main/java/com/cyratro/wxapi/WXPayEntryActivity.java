@@ -25,8 +25,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // WeixinPayTask keeps the order's appid in AppConfig.token.
-        api = WXAPIFactory.createWXAPI(this, AppConfig.token);
+        // WeixinPayTask keeps the order's appid in AppConfig.wxAppId.
+        api = WXAPIFactory.createWXAPI(this, AppConfig.wxAppId);
         api.handleIntent(getIntent(), this);
     }
 

@@ -295,11 +295,11 @@ public class TableData<T> implements Serializable {
         }
         EnergyLog.logInfo(TAG + "---initItemMaxWidth---1---maxItemWidth:" + Arrays.toString(maxItemWidths));
 
-        // Narrow tables are stretched proportionally to fill lastStatus: widths 100 and 200
+        // Narrow tables are stretched proportionally to fill screenWidth: widths 100 and 200
         // against 600 scale by 2.0 to 200 and 400. Casting to int truncates, so the total can end
-        // slightly below lastStatus.
-        if (sum < AppConfig.lastStatus) {
-            float fix = AppConfig.lastStatus / sum;
+        // slightly below screenWidth.
+        if (sum < AppConfig.screenWidth) {
+            float fix = AppConfig.screenWidth / sum;
             for (int i = 0; i < maxItemWidths.length; i++) {
                 maxItemWidths[i] = (int) (maxItemWidths[i] * fix);
             }

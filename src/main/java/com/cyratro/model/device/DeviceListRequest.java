@@ -71,10 +71,10 @@ public class DeviceListRequest {
     public static class Page {
         private int current = 1;
         /**
-         * The default page size is read from AppConfig.maxRetries each time a Page is created, and
+         * The default page size is read from AppConfig.pageSize each time a Page is created, and
          * the current page defaults to 1.
          */
-        private int size = AppConfig.maxRetries;
+        private int size = AppConfig.pageSize;
 
         public int getCurrent() {
             return current;

@@ -449,7 +449,7 @@ public class PayInfo implements Serializable {
     /**
      * Measures each title and cell text and widens the matching column slot in the table's width
      * array. Tiny columns are raised to a floor, and all columns are scaled up when the total
-     * falls short of AppConfig.lastStatus. The array is changed in place.
+     * falls short of AppConfig.screenWidth. The array is changed in place.
      */
     private void initItemMaxWidth(PayInfoTable payInfoTable) {
 
@@ -554,7 +554,7 @@ public class PayInfo implements Serializable {
 
             String s1 = Arrays.toString(maxItemWidths);
 
-            int minTotal = AppConfig.lastStatus;
+            int minTotal = AppConfig.screenWidth;
 
             // 总宽度不足时按比例放大各列
             int allWidth = minTotal;

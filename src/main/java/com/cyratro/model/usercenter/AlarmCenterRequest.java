@@ -56,10 +56,10 @@ public class AlarmCenterRequest implements Serializable {
     public static class RequestPage {
         private int current = 1;
         /**
-         * The default size is AppConfig.maxRetries, read when the page is constructed. Later
+         * The default size is AppConfig.pageSize, read when the page is constructed. Later
          * changes to it do not reach pages that already exist.
          */
-        private int size = AppConfig.maxRetries;
+        private int size = AppConfig.pageSize;
         public RequestPage() {
         }
 

@@ -10,9 +10,9 @@ public class MessageRequest implements Serializable {
      */
     private int current = 1;
     /**
-     * The default page size is read from AppConfig.maxRetries when the object is built.
+     * The default page size is read from AppConfig.pageSize when the object is built.
      */
-    private int size = AppConfig.maxRetries;
+    private int size = AppConfig.pageSize;
     private String type;
     private String minTime;
     private String maxTime;

@@ -113,7 +113,7 @@ public class AnalysisActivity extends BaseActivity {
         CommonNavigator commonNavigator = new CommonNavigator(App.appContext);
         // Debug mode uses 2 dp padding without adjust mode. Otherwise the tabs share the width in
         // adjust mode with -7 dp padding on each side.
-        if (AppConfig.debugMode) {
+        if (AppConfig.isEnglish) {
             int leftPadding = AutoSizeUtils.dp2px(App.appContext, 2f);
             commonNavigator.setLeftPadding(leftPadding);
             commonNavigator.setRightPadding(leftPadding);

@@ -383,9 +383,9 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
         // Taken before the adapter binds, because the cell loops read this field.
         tableCount = tableData.getTableCount();
 
-        // A page with fewer rows than AppConfig.maxRetries passes true as the last flag; a full
+        // A page with fewer rows than AppConfig.pageSize passes true as the last flag; a full
         // page passes false.
-        if (tableData.getPureDataList().size() < AppConfig.maxRetries)
+        if (tableData.getPureDataList().size() < AppConfig.pageSize)
             ViewHelper.finishRefreshLoad(layoutRefresh, true, true);
         else
             ViewHelper.finishRefreshLoad(layoutRefresh, true, false);

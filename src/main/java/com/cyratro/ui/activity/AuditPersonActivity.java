@@ -247,9 +247,9 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
             auditorList.addAll(list);
             showAuditors(auditorList);
 
-            // A page shorter than AppConfig.maxRetries is treated as the last one. For example,
+            // A page shorter than AppConfig.pageSize is treated as the last one. For example,
             // with a value of 10, a page of 7 ends paging, while a page of 10 keeps it open.
-            if (list.size() < AppConfig.maxRetries) {
+            if (list.size() < AppConfig.pageSize) {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, true);
             } else {
 

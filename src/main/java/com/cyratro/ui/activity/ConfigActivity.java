@@ -49,13 +49,13 @@ public class ConfigActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // The text is expected to be a decimal int such as " 20 ", which trims to "20". The
-        // page-size field feeds AppConfig.maxRetries.
+        // page-size field feeds AppConfig.pageSize.
         try {
-            AppConfig.maxRetries = Integer.valueOf(etPageSize.getText().toString().trim());
+            AppConfig.pageSize = Integer.valueOf(etPageSize.getText().toString().trim());
         } catch (NumberFormatException e) {
-            // Empty or non-numeric text keeps the current AppConfig.maxRetries.
+            // Empty or non-numeric text keeps the current AppConfig.pageSize.
         }
-        AppConfig.Flags.flagMask = etModifyConfigPsw.getText().toString().trim();
+        AppConfig.Flags.configPassword = etModifyConfigPsw.getText().toString().trim();
         super.onDestroy();
     }
 
@@ -85,14 +85,14 @@ public class ConfigActivity extends BaseActivity {
     public void initView() {
         // Controls are seeded before any listener is attached, so setting the initial state fires
         // no callback and writes nothing back.
-        switchPolicy.setChecked(AppConfig.Flags.enableLogging);
-        switchFunControl.setChecked(AppConfig.Flags.enableUpdate);
-        switchLaunguage.setChecked(AppConfig.Flags.enableCache);
-        switchLog.setChecked(AppConfig.Flags.enableAnalytics);
-        switchDebugEnable.setChecked(AppConfig.Flags.verbose);
+        switchPolicy.setChecked(AppConfig.Flags.policyEnabled);
+        switchFunControl.setChecked(AppConfig.Flags.functionControl);
+        switchLaunguage.setChecked(AppConfig.Flags.languageEnabled);
+        switchLog.setChecked(AppConfig.Flags.logEnabled);
+        switchDebugEnable.setChecked(AppConfig.Flags.debugEnabled);
 
-        etPageSize.setText(String.valueOf(AppConfig.maxRetries));
-        etModifyConfigPsw.setText(AppConfig.Flags.flagMask);
+        etPageSize.setText(String.valueOf(AppConfig.pageSize));
+        etModifyConfigPsw.setText(AppConfig.Flags.configPassword);
 
         // ibtToolbarLeft comes from the base class.
         ibtToolbarLeft.setOnClickListener(new View.OnClickListener() {
@@ -105,25 +105,25 @@ public class ConfigActivity extends BaseActivity {
         switchFunControl.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppConfig.Flags.enableUpdate = isChecked;
+                AppConfig.Flags.functionControl = isChecked;
             }
         });
         switchLaunguage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppConfig.Flags.enableCache = isChecked;
+                AppConfig.Flags.languageEnabled = isChecked;
             }
         });
         switchLog.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppConfig.Flags.enableAnalytics = isChecked;
+                AppConfig.Flags.logEnabled = isChecked;
             }
         });
         switchPolicy.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppConfig.Flags.enableLogging = isChecked;
+                AppConfig.Flags.policyEnabled = isChecked;
             }
         });
         // Besides setting the flag, each toggle resets the ApiClient singleton and calls JPush
@@ -131,7 +131,7 @@ public class ConfigActivity extends BaseActivity {
         switchDebugEnable.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppConfig.Flags.verbose =isChecked;
+                AppConfig.Flags.debugEnabled =isChecked;
                 ApiClient.reset();
                 JPushInterface.setDebugMode(isChecked);
                 JPushInterface.init(App.appContext);

@@ -275,10 +275,10 @@ public class EnergyAlarmInfoActivity extends BaseActivity
             layoutConfirmAll.setVisibility(alarmCount > 0 ? View.VISIBLE : View.GONE);
                 alarmList.addAll(data);
                 showAlarmList(alarmList);
-            // AppConfig.maxRetries is also the page size sent in hideLoading. A shorter page is
+            // AppConfig.pageSize is also the page size sent in hideLoading. A shorter page is
             // reported with the last flag true, a full one with false. With a size of 20, 7 items
             // give true and 20 give false.
-            if (data.size() < AppConfig.maxRetries) {
+            if (data.size() < AppConfig.pageSize) {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, true);
             } else {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, false);
@@ -448,7 +448,7 @@ public class EnergyAlarmInfoActivity extends BaseActivity
                     timeRangeHelper.getStartText(),
                     timeRangeHelper.getEndText(),
                     pageNum,
-                    AppConfig.maxRetries);
+                    AppConfig.pageSize);
 
             request.setEnergyUnitAlarmDTO(param);
 

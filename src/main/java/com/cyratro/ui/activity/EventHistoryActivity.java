@@ -127,7 +127,7 @@ public class EventHistoryActivity extends BaseActivity implements EnergyUnitView
   @Override
   public void showEventLog(List<EventItem> result, boolean flag) {
     if (flag && result != null) {
-      if (result.size() < AppConfig.maxRetries) {
+      if (result.size() < AppConfig.pageSize) {
         ViewHelper.finishRefreshLoad(layoutRefresh, true, true);
       } else {
         ViewHelper.finishRefreshLoad(layoutRefresh, false, false);

@@ -200,7 +200,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     secretTapBuffer = "";
                 } else {
                     secretTapBuffer += "";
-                    if (TextUtils.equals(secretTapBuffer, AppConfig.Flags.flagMask)) {
+                    if (TextUtils.equals(secretTapBuffer, AppConfig.Flags.configPassword)) {
                         startActivity(new Intent(this, ConfigActivity.class));
                     }
                 }
@@ -214,7 +214,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     public void onLoginResult(boolean isSuccess, List<UserPermissionResponse.Data> menus) {
         ViewHelper.dismissDialog();
         if (isSuccess) {
-            if (AppConfig.Flags.enableUpdate && (menus == null || menus.size() == 0)) {
+            if (AppConfig.Flags.functionControl && (menus == null || menus.size() == 0)) {
                 ToastUtils.showToast(App.appContext.getString(R.string.no_permitted_login), Toast.LENGTH_SHORT);
                 return;
             }

@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity {
         // The label lets the login redirect leave this block without running the tab setup that
         // follows.
         menuSetup:
-        if (!AppConfig.Flags.enableUpdate) {
+        if (!AppConfig.Flags.functionControl) {
             //默认展示6个
             updateTabLayout(true);
             rbtMine.setVisibility(View.VISIBLE);

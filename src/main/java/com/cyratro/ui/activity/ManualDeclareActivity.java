@@ -114,7 +114,7 @@ public class ManualDeclareActivity extends BaseActivity
                 declareItems.clear();
             }
             declareItems.addAll(items);
-            if (items.size() < AppConfig.maxRetries) {
+            if (items.size() < AppConfig.pageSize) {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, true);
             } else {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, false);

@@ -223,7 +223,7 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
             this.searchPayDevice = false;
         }
         showToolbar(false);
-        this.layoutTopSearch.setPadding(0, AppConfig.requestCount, 0, 0);
+        this.layoutTopSearch.setPadding(0, AppConfig.statusBarHeight, 0, 0);
         // History tags are limited to four lines.
         this.flowLayout.setMaxLineCount(4);
         this.etContent.requestFocus();

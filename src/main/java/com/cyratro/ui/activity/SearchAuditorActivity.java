@@ -143,9 +143,9 @@ public class SearchAuditorActivity extends BaseActivity implements PatrolView {
             }
             auditors.addAll(auditorList);
             showSearchResults(auditors);
-            // A page shorter than AppConfig.maxRetries marks the end of the data. With a page size
+            // A page shorter than AppConfig.pageSize marks the end of the data. With a page size
             // of 20, a reply of 7 stops further loading.
-            if (auditorList.size() < AppConfig.maxRetries) {
+            if (auditorList.size() < AppConfig.pageSize) {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, true);
             } else {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, false);
@@ -329,7 +329,7 @@ public class SearchAuditorActivity extends BaseActivity implements PatrolView {
         showToolbar(false);
 
         // Top padding equal to the status bar height keeps the search bar below the status bar.
-        layoutTopSearch.setPadding(0, AppConfig.requestCount, 0, 0);
+        layoutTopSearch.setPadding(0, AppConfig.statusBarHeight, 0, 0);
         flowLayout.setMaxLineCount(4);// 最多4行
 
         etContent.requestFocus();

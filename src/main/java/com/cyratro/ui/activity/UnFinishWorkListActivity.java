@@ -118,9 +118,9 @@ public class UnFinishWorkListActivity extends BaseActivity implements UnFinished
     @Override
     public void showWorkList(UnFinishedWorkListResponse.Data data) {
         if (data != null && data.getRecords() != null){
-            // A batch shorter than AppConfig.maxRetries takes finishRefreshLoad with both flags
+            // A batch shorter than AppConfig.pageSize takes finishRefreshLoad with both flags
             // true; a full batch takes finishRefreshAndLoad.
-            if (data.getRecords().size() < AppConfig.maxRetries){
+            if (data.getRecords().size() < AppConfig.pageSize){
                 ViewHelper.finishRefreshLoad(layoutRefresh,true,true);
             }else{
                 ViewHelper.finishRefreshAndLoad(layoutRefresh);

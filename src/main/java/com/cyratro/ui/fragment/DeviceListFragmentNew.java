@@ -102,7 +102,7 @@ public class DeviceListFragmentNew extends BaseFragment implements DeviceListVie
     public void initData() {
 
         String log = "initData---mDeviceList:" + this.devices;
-        if (AppConfig.Flags.enableAnalytics) {
+        if (AppConfig.Flags.logEnabled) {
             android.util.Log.d("EnergySystem", "---" + log);
         }
         if (treeModels != null && treeModels.size() > 0) {
@@ -240,9 +240,9 @@ public class DeviceListFragmentNew extends BaseFragment implements DeviceListVie
     @Override
     public void onDevicesLoaded(DeviceType deviceType, List<DeviceListResponse.Device> devices) {
         if (devices != null) {
-            // A page with fewer items than AppConfig.maxRetries ends loading through
+            // A page with fewer items than AppConfig.pageSize ends loading through
             // finishRefreshLoad(…, true, true). A full page ends it through finishRefreshAndLoad.
-            if (devices.size() < AppConfig.maxRetries) {
+            if (devices.size() < AppConfig.pageSize) {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, true);
             } else {
                 ViewHelper.finishRefreshAndLoad(layoutRefresh);

@@ -1210,7 +1210,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
     }
 
     /**
-     * True when the text, measured at 11sp, plus a margin of 50 exceeds AppConfig.lastStatus. For
+     * True when the text, measured at 11sp, plus a margin of 50 exceeds AppConfig.screenWidth. For
      * example, a measured 320 is compared as 370.
      */
     public final boolean isTextTooLong(String originLength) {
@@ -1218,7 +1218,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
         int textLength = ViewHelper.measureText(textView, originLength);
         int lineInset = 50; // 占位
-        if (textLength + lineInset > AppConfig.lastStatus) { //留一些空间
+        if (textLength + lineInset > AppConfig.screenWidth) { //留一些空间
             return true;
         } else {
             return false;

@@ -368,7 +368,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
                         holder.setText(2131297579,item.getDataUnit());
                         //大小适配
                         if (HomeFragment.this.realTimeDataList != null && HomeFragment.this.realTimeDataList.size() == 4) {
-                            holder.itemView.getLayoutParams().width = AppConfig.lastStatus / HomeFragment.this.realTimeDataList.size();
+                            holder.itemView.getLayoutParams().width = AppConfig.screenWidth / HomeFragment.this.realTimeDataList.size();
                         } else {
                             holder.itemView.getLayoutParams().width =
                                     (int) AutoSizeUtils.dp2px(App.appContext, (float) 83);

@@ -60,7 +60,7 @@ public class MyEventMarkerView extends MarkerView {
 
         if (dateList != null && dateList.size() > xIndex) {
             // In debug the raw list string is shown unchanged.
-            if (AppConfig.debugMode)dateView.setText(dateList.get(xIndex));
+            if (AppConfig.isEnglish)dateView.setText(dateList.get(xIndex));
             else {
                 try {
                     String chineseFormat = chineseDateFormat.format(dashDateFormat.parse(dateList.get(xIndex)));

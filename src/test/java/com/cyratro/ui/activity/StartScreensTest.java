@@ -19,22 +19,22 @@ public class StartScreensTest extends StartTestBase {
 
     @Test
     public void configScreenEditsTheDeveloperFlags() {
-        boolean enableUpdate = AppConfig.Flags.enableUpdate;
-        int pageSize = AppConfig.maxRetries;
+        boolean functionControl = AppConfig.Flags.functionControl;
+        int pageSize = AppConfig.pageSize;
         ActivityController<ConfigActivity> controller = Robolectric.buildActivity(ConfigActivity.class).setup();
         ConfigActivity activity = controller.get();
         activity.switchFunControl.performClick();
-        assertEquals(!enableUpdate, AppConfig.Flags.enableUpdate);
+        assertEquals(!functionControl, AppConfig.Flags.functionControl);
         activity.etPageSize.setText("30");
         controller.pause().stop().destroy();
-        assertEquals(30, AppConfig.maxRetries);
+        assertEquals(30, AppConfig.pageSize);
         // an emptied field keeps the page size
         ActivityController<ConfigActivity> emptied = Robolectric.buildActivity(ConfigActivity.class).setup();
         emptied.get().etPageSize.setText("");
         emptied.pause().stop().destroy();
-        assertEquals(30, AppConfig.maxRetries);
-        AppConfig.Flags.enableUpdate = enableUpdate;
-        AppConfig.maxRetries = pageSize;
+        assertEquals(30, AppConfig.pageSize);
+        AppConfig.Flags.functionControl = functionControl;
+        AppConfig.pageSize = pageSize;
     }
 
     @Test

@@ -284,8 +284,8 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
                 R.string.efficacy_item_bsfx, R.drawable.icon_bsfx, 4);
             FuncItem item5 = new FuncItem(
                 R.string.efficacy_item_rxfx, R.drawable.icon_rxfx, 5);
-            // With the verbose flag all six entries show, whatever ysmap says.
-            if(AppConfig.Flags.verbose) {
+            // With the debug switch all six entries show, whatever ysmap says.
+            if(AppConfig.Flags.debugEnabled) {
                 funcItems.add(item0);
                 funcItems.add(item1);
                 funcItems.add(item2);

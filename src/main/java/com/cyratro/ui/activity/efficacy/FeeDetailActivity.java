@@ -379,7 +379,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
             TextView tv = new TextView(App.appContext);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             int descWidth = ViewHelper.measureText(tv, allDesc) + 50;
-            boolean isGrid = descWidth > AppConfig.lastStatus;
+            boolean isGrid = descWidth > AppConfig.screenWidth;
             BaseQuickAdapter<String, BaseViewHolder> mAdapter = new FeeDetailAdapter(this,
                     R.layout.view_list_tableitem, descs);
             mAdapter.setOnItemClickListener(new FeeDetailNoOpItemListener(this));

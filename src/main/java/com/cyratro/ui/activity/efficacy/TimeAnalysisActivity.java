@@ -480,7 +480,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
             hChart.setData(barData);
 
             String maxDay = dataMap.getMaxDay();
-            if (!AppConfig.debugMode) {
+            if (!AppConfig.isEnglish) {
                 try {
                     maxDay = displayFormat.format(parseFormat.parse(maxDay));
                 } catch (ParseException e) {
@@ -489,7 +489,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
             }
             String max = dataMap.getMax();
             String minDay = dataMap.getMinDay();
-            if (!AppConfig.debugMode) {
+            if (!AppConfig.isEnglish) {
                 try {
                     minDay = displayFormat.format(parseFormat.parse(minDay));
                 } catch (ParseException e) {
@@ -751,7 +751,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
             TextView tv = new TextView(App.appContext);
             tv.setTextSize(2, 11);
             int[] sizes = {ViewHelper.measureText(tv, "")};
-            boolean singleColumn = sizes[0] + 50 > AppConfig.lastStatus;
+            boolean singleColumn = sizes[0] + 50 > AppConfig.screenWidth;
             if (pieDescAdapter == null) {
                 pieDescAdapter = new TimeAnalysisLabelAdapter(this, 2131493029, labels);
                 pieDescAdapter.setOnItemClickListener(new TimeAnalysisPieClickListener(this));

@@ -37,9 +37,9 @@ public class AboutUsActivity extends BaseActivity {
     public void initView() {
         ibtToolbarLeft.setVisibility(View.VISIBLE);
         ibtToobarRight.setVisibility(View.GONE);
-        // The policy row is shown only when AppConfig.Flags.enableLogging is set. Otherwise it is
+        // The policy row is shown only when AppConfig.Flags.policyEnabled is set. Otherwise it is
         // GONE, so its click case below is never reached.
-        layoutPolicy.setVisibility(AppConfig.Flags.enableLogging ? View.VISIBLE : View.GONE);
+        layoutPolicy.setVisibility(AppConfig.Flags.policyEnabled ? View.VISIBLE : View.GONE);
     }
 
     @Override

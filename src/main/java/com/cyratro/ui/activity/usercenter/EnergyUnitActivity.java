@@ -237,9 +237,9 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
         float textWidth = ViewHelper.measureText(view, text);
         // The text is measured at 11sp, and a 50 px margin is added before comparing against
-        // AppConfig.lastStatus. For example, text 300 px wide against 320 gives 350 > 320, which
+        // AppConfig.screenWidth. For example, text 300 px wide against 320 gives 350 > 320, which
         // counts as overflow.
-        return textWidth + 50 > AppConfig.lastStatus;
+        return textWidth + 50 > AppConfig.screenWidth;
     }
 
     /**

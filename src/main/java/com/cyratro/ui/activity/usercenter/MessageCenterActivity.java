@@ -282,7 +282,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
     @Override
     public void showMessages(List<MessageBody> items) {
         if (items != null) {
-            if (items.size() < AppConfig.maxRetries) {
+            if (items.size() < AppConfig.pageSize) {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, true);
             } else {
                 ViewHelper.finishRefreshAndLoad(layoutRefresh);

@@ -169,12 +169,12 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
         refreshHandler.removeMessages(10);
         if (devices != null) {//请求返回有数据
             ViewHelper.finishRefreshLoad(layoutRefresh, true, false);
-            // A page shorter than AppConfig.PAGE_SIZE marks the tab as exhausted, and a full page
+            // A page shorter than AppConfig.pageSize marks the tab as exhausted, and a full page
             // clears the flag. For example, with a size of 10, a page of 10 keeps loading on and a
             // page of 7 stops it.
             if ("01".equals(parentId)) {
                 //没有更多数据了
-                if (devices.size() < AppConfig.maxRetries) {
+                if (devices.size() < AppConfig.pageSize) {
                     firstNoMore = true;
                 } else {
                     firstNoMore = false;
@@ -194,7 +194,7 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
                 }
             } else if ("02".equals(parentId)) {
                 //没有更多数据了
-                if (devices.size() < AppConfig.maxRetries) {
+                if (devices.size() < AppConfig.pageSize) {
                     secondNoMore = true;
                 } else {
                     secondNoMore = false;

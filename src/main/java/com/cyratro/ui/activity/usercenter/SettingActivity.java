@@ -42,8 +42,8 @@ public class SettingActivity extends BaseActivity {
         ibtToolbarLeft.setVisibility(View.VISIBLE);
         ibtToolbarLeft.setImageResource(R.mipmap.back);
         ibtToobarRight.setVisibility(View.GONE);
-        // The language row is shown only while AppConfig.Flags.enableCache is set.
-        layoutLaunguage.setVisibility(AppConfig.Flags.enableCache ? View.VISIBLE : View.GONE);
+        // The language row is shown only while AppConfig.Flags.languageEnabled is set.
+        layoutLaunguage.setVisibility(AppConfig.Flags.languageEnabled ? View.VISIBLE : View.GONE);
         layoutModifyPsw.setVisibility(View.VISIBLE);
         TextView tvCurrLanguage = findViewById(R.id.tvCurrLanguage);
         // Reads -1 when the key is missing. Codes are 0 simplified Chinese, 1 traditional Chinese

@@ -460,9 +460,9 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<DicTypeView, AlarmCe
             this.alarmList.addAll(alarms);
             showAlarmList(this.alarmList);
 
-            // A page shorter than the requested size (AppConfig.maxRetries, sent as "size") is
+            // A page shorter than the requested size (AppConfig.pageSize, sent as "size") is
             // taken as the last one. With a size of 10, a page of 7 ends paging.
-            if (alarms.size() < AppConfig.maxRetries) {
+            if (alarms.size() < AppConfig.pageSize) {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, true);    //数据加载完毕!
             } else {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, false);
@@ -560,9 +560,9 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<DicTypeView, AlarmCe
         if (!TextUtils.isEmpty(endTime)) {
             map.put("endTime", endTime);
         }
-        // Paging values: with pageNo 2 and maxRetries 10 this sends current=2 and size=10.
+        // Paging values: with pageNo 2 and pageSize 10 this sends current=2 and size=10.
         map.put("current", String.valueOf(currentPage));
-        map.put("size", String.valueOf(AppConfig.maxRetries));
+        map.put("size", String.valueOf(AppConfig.pageSize));
         ApiClient.getApi().getAlarmInfoById(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())

@@ -483,7 +483,7 @@ public class ManualDeclareFragment extends DeviceFragment implements DateRangeDi
                 if (page == 1) this.declareItems.clear();
                 this.declareItems.addAll(declareItems);
                 int recordsSize = declareItems.size();
-                if (recordsSize < AppConfig.maxRetries) {
+                if (recordsSize < AppConfig.pageSize) {
                     ViewHelper.finishRefreshLoad(layoutRefresh, true, true);
                 } else {
                     ViewHelper.finishRefreshLoad(layoutRefresh, true, false);

@@ -344,7 +344,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
                         dateRangePicker.getStartText(),
                         dateRangePicker.getEndText(),
                         page,
-                        AppConfig.maxRetries));
+                        AppConfig.pageSize));
                 request.getPage().setCurrent(page);
                 if (request.getEnergyUnitAlarmDTO() != null
                         && request.getEnergyUnitAlarmDTO().getEnergyUnitIdList() != null
@@ -522,7 +522,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
             showAlarmList(alarmList);
             // A short page marks the list as finished. With a pageSize of 20, a reply of 20 items
             // leaves loading more open, while 7 items ends it.
-            if (alarms.size() < AppConfig.maxRetries) {
+            if (alarms.size() < AppConfig.pageSize) {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, true);
             } else {
                 ViewHelper.finishRefreshLoad(layoutRefresh, true, false);
@@ -586,7 +586,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
         final ConstraintSet set = new ConstraintSet();
         set.clone(alarmCenterFragment.layoutParamSelect);
         int[] size = {ViewHelper.measureText(alarmCenterFragment.tvSelectType_second, alarmCenterFragment.tvSelectType_second.getText().toString())};
-        if (size[0] > AppConfig.lastStatus / 2) {
+        if (size[0] > AppConfig.screenWidth / 2) {
             set.connect(R.id.iv_triangle_second,
                     ConstraintSet.START, ConstraintSet.PARENT_ID,
                     ConstraintSet.START, AutoSizeUtils.dp2px(App.appContext, 12.0f));
