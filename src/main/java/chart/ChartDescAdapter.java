@@ -31,7 +31,7 @@ public class ChartDescAdapter extends BaseQuickAdapter {
         helper.setText(R.id.text, desc.name);
         LineIndicatorIcon lineIndicatorIcon=helper.getView(R.id.lineIndicatorIcon);
         ShapeableImageView rectangleIndicator=helper.getView(R.id.rectangleIndicator);
-        lineIndicatorIcon.setColor(ViewHelper.getColor2(desc.resId));
+        lineIndicatorIcon.setColor(ViewHelper.getColorById(desc.resId));
         lineIndicatorIcon.setVisibility(View.VISIBLE);
         rectangleIndicator.setVisibility(View.GONE);
     }

@@ -34,7 +34,7 @@ public class LegendAdapter extends BaseQuickAdapter{
         lineIndicatorIcon.setVisibility(View.VISIBLE);
         // Unselected series show gray for both the line and the text; selected ones use their own
         // colour and black text.
-        lineIndicatorIcon.setColor(state.selectedPositions.contains(index) ? ViewHelper.getColor2(desc.resId) : ViewHelper.getColor2(R.color.colorGray));
-        helper.setTextColor(R.id.text, state.selectedPositions.contains(index) ? ViewHelper.getColor2(R.color.colorBlack) : ViewHelper.getColor2(R.color.colorGray));
+        lineIndicatorIcon.setColor(state.selectedPositions.contains(index) ? ViewHelper.getColorById(desc.resId) : ViewHelper.getColorById(R.color.colorGray));
+        helper.setTextColor(R.id.text, state.selectedPositions.contains(index) ? ViewHelper.getColorById(R.color.colorBlack) : ViewHelper.getColorById(R.color.colorGray));
     }
 }

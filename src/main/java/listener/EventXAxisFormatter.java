@@ -16,7 +16,7 @@ public class EventXAxisFormatter implements ValueFormatter {
     }
 
     @Override
-    public String format2(float value, AxisBase axis) {
+    public String formatAxisLabel(float value, AxisBase axis) {
         int position = (int) value;
         if (position < 0 || activity.dateList == null || position >= activity.dateList.size()) return "";
         return position % 5 == 0 ? activity.dateList.get(position) : "";

@@ -16,7 +16,7 @@ public class OperateXAxisFormatter implements ValueFormatter {
     }
 
     @Override
-    public String format2(float value, AxisBase axis) {
+    public String formatAxisLabel(float value, AxisBase axis) {
         int position = (int) value;
         if (position < 0 || activity.operateDataList == null || position >= activity.operateDataList.size()) return "";
         return activity.operateDataList.get(position).getRunBodyName();

@@ -16,7 +16,7 @@ public class RankXAxisFormatter implements ValueFormatter {
     }
 
     @Override
-    public String format2(float value, AxisBase axis) {
+    public String formatAxisLabel(float value, AxisBase axis) {
         int position = (int) value;
         if (position < 0 || activity.rankDataList == null || position >= activity.rankDataList.size()) return "";
         return activity.rankDataList.get(position).getObjectName();

@@ -38,7 +38,7 @@ public class EfficacyCallback implements SingleObserver<ApiResponse<List<TreeMod
 
     @Override
     public void onError(Throwable e) {
-        onError2();
+        onLoadFailed();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class EfficacyCallback implements SingleObserver<ApiResponse<List<TreeMod
     }
 
     @Override
-    public void onError2() {
+    public void onLoadFailed() {
         if (presenter.getView() == null) return;
         presenter.getView().onTreeLoaded(null);
     }

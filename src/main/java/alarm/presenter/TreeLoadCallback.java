@@ -36,7 +36,7 @@ public class TreeLoadCallback implements TreeUtils.TreeCallback<LinkedList<TreeM
     }
 
     @Override
-    public void onError2() {
+    public void onLoadFailed() {
         ViewHelper.dismissDialog();
         if (presenter.getView() == null) {
             return;

@@ -252,9 +252,9 @@ public class ChartStyler {
         resultDataSet.setHighLightAlpha(50);
 
         // 数字显示
-        resultDataSet.setHighLightColor(ViewHelper.getColor2(2131099712));
+        resultDataSet.setHighLightColor(ViewHelper.getColorById(2131099712));
         resultDataSet.setValueTextSize(11.0f);
-        resultDataSet.setValueTextColor(ViewHelper.getColor2(2131099764));
+        resultDataSet.setValueTextColor(ViewHelper.getColorById(2131099764));
         resultDataSet.setDrawValues(false);
     }
 
@@ -287,7 +287,7 @@ public class ChartStyler {
 
         dataSet.setDrawValues(false);//不绘制点上的值
         dataSet.setHighlightEnabled(false);//不可点选，需要弹窗的图在数据上重新开启
-        dataSet.setHighLightColor(ViewHelper.getColor2(2131099720));//高亮线颜色
+        dataSet.setHighLightColor(ViewHelper.getColorById(2131099720));//高亮线颜色
         dataSet.setDrawHorizontalHighlightIndicator(false);
         dataSet.setLineWidth(1.5f);
         dataSet.setDrawIcons(false);

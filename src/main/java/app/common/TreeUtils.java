@@ -41,13 +41,13 @@ public class TreeUtils {
 
     /**
      * Receives the flattened preorder list and the same orgNumMaps given to loadTreeWithOptions,
-     * which may be null. onError2 carries no cause and covers null, empty or fully filtered input.
+     * which may be null. onLoadFailed carries no cause and covers null, empty or fully filtered input.
      */
     public interface TreeCallback<T> {
 
         void onLoaded(T t, Map<String, Integer> orgNumMaps);
 
-        void onError2();
+        void onLoadFailed();
     }
 
 
@@ -146,7 +146,7 @@ public class TreeUtils {
           @Override
           public void onError(Throwable e) {
               if (callback != null) {
-                  callback.onError2();
+                  callback.onLoadFailed();
               }
           }
       };

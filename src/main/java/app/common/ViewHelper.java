@@ -269,7 +269,7 @@ public class ViewHelper {
         int startPos = colorTextFormat.indexOf(emphasizeWord);
         // 计算结束位置
         int endPos = startPos + emphasizeWord.length();
-        spannableString.setSpan(new ForegroundColorSpan(getColor2(color)), startPos, endPos, 33);
+        spannableString.setSpan(new ForegroundColorSpan(getColorById(color)), startPos, endPos, 33);
         if (view != null) {
             view.setText(spannableString);
         }
@@ -298,7 +298,7 @@ public class ViewHelper {
 
         int startPos = colorTextFormat.length();
         int endPos = startPos + count.length();
-        spannableString.setSpan(new ForegroundColorSpan(getColor2(color)), startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getColorById(color)), startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannableString.setSpan(new AbsoluteSizeSpan(size, true), startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (view != null) {
@@ -308,14 +308,14 @@ public class ViewHelper {
 
     public static void setBoldColorSpan(SpannableString spannable, int start, int end, int colorRes) {
         if(start >= 0 && end >= 0 && start < end) {
-            spannable.setSpan(new ForegroundColorSpan(getColor2(colorRes)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(getColorById(colorRes)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
     public static void setColorSpan(SpannableString spannable, int start, int end, int colorRes) {
         if(start >= 0 && end >= 0 && start < end) {
-            spannable.setSpan(new ForegroundColorSpan(getColor2(colorRes)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(getColorById(colorRes)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
@@ -324,7 +324,7 @@ public class ViewHelper {
         int start = text.indexOf(content);
         int end = start + content.length();
 
-        spannable.setSpan(new ForegroundColorSpan(getColor2(colorRes)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(getColorById(colorRes)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public static ErrorResponse handleError(Throwable t) {
@@ -663,7 +663,7 @@ public class ViewHelper {
         return orDefault(value, "-");
     }
 
-    public static int getColor2(int colorRes) {
+    public static int getColorById(int colorRes) {
         return App.appContext.getResources().getColor(colorRes);
     }
 

@@ -28,7 +28,7 @@ public class RecordsCallback implements TreeUtils.TreeCallback {
     }
 
     @Override
-    public void onError2() {
+    public void onLoadFailed() {
         // The dialog is dismissed even when the view is detached.
         ViewHelper.dismissDialog();
         if (presenter.owner.getView() == null)

@@ -26,7 +26,7 @@ public class PresenterCallback implements TreeUtils.TreeCallback {
     }
 
     @Override
-    public void onError2() {
+    public void onLoadFailed() {
         EnergyUnitView view = (EnergyUnitView) this.presenter.presenter.getView();
         if (view != null) {
             view.showTree(null);

@@ -33,7 +33,7 @@ public class DecimalValueFormatter implements ValueFormatter {
     }
 
     @Override
-    public String format2(float value, AxisBase axis) {
+    public String formatAxisLabel(float value, AxisBase axis) {
         String text = decimalFormat.format(value);
         // A small negative value rounds to a signed zero, such as -0.2 giving "-0", and is shown
         // as "0" instead.

@@ -6,7 +6,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import java.text.DecimalFormat;
 
 /**
- * Base class for axis and entry formatters. Subclasses supply format2.
+ * Base class for axis and entry formatters. Subclasses supply formatAxisLabel.
  */
 public abstract class DefaultValueFormatter implements EntryValueFormatter, ValueFormatter {
 
@@ -20,7 +20,7 @@ public abstract class DefaultValueFormatter implements EntryValueFormatter, Valu
      * one there.
      */
     @Override
-    public String format3(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+    public String formatEntryLabel(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         return ((DecimalFormat) formatter).format(value);
     }
 

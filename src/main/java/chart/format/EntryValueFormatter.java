@@ -8,10 +8,10 @@ public interface EntryValueFormatter extends IValueFormatter {
     /**
      * Returns the label text for one entry's value.
      */
-    String format3(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler);
+    String formatEntryLabel(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler);
 
     @Override
     default String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-        return format3(value, entry, dataSetIndex, viewPortHandler);
+        return formatEntryLabel(value, entry, dataSetIndex, viewPortHandler);
     }
 }

@@ -7,10 +7,10 @@ public interface ValueFormatter extends IAxisValueFormatter {
     /**
      * Returns the label text for an axis position.
      */
-    String format2(float value, AxisBase axis);
+    String formatAxisLabel(float value, AxisBase axis);
 
     @Override
     default String getFormattedValue(float value, AxisBase axis) {
-        return format2(value, axis);
+        return formatAxisLabel(value, axis);
     }
 }

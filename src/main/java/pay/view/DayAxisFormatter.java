@@ -12,7 +12,7 @@ public class DayAxisFormatter extends DefaultValueFormatter {
     }
 
     @Override
-    public String format2(float value, AxisBase axis) {
+    public String formatAxisLabel(float value, AxisBase axis) {
         int formatValue = (int) value;
         // Fractional axis values are truncated to a day index, so 2.7 reads day 2; negative,
         // out-of-range or a null list gives an empty label.

@@ -42,10 +42,10 @@ public class DayCostAdapter extends BaseQuickAdapter<DayCost.DayCostInfo, BaseVi
         // Even rows get the pressed colour and odd rows the normal one, so the rows alternate.
         if (position % 2 == 0) {
             helper.itemView
-                    .setBackgroundColor(ViewHelper.getColor2(R.color.pay_month_bg_press));
+                    .setBackgroundColor(ViewHelper.getColorById(R.color.pay_month_bg_press));
         } else {
             helper.itemView
-                    .setBackgroundColor(ViewHelper.getColor2(R.color.pay_month_bg_normal));
+                    .setBackgroundColor(ViewHelper.getColorById(R.color.pay_month_bg_normal));
 
         }
 
@@ -155,10 +155,10 @@ public class DayCostAdapter extends BaseQuickAdapter<DayCost.DayCostInfo, BaseVi
                 // Colours are matched to entries by index, so they must keep the order sharp,
                 // peak, flat, valley.
                 ArrayList<Integer> colors = new ArrayList<>();
-                colors.add(ViewHelper.getColor2(R.color.pie_sharp));
-                colors.add(ViewHelper.getColor2(R.color.pie_peak));
-                colors.add(ViewHelper.getColor2(R.color.pie_flat));
-                colors.add(ViewHelper.getColor2(R.color.pie_valley));
+                colors.add(ViewHelper.getColorById(R.color.pie_sharp));
+                colors.add(ViewHelper.getColorById(R.color.pie_peak));
+                colors.add(ViewHelper.getColorById(R.color.pie_flat));
+                colors.add(ViewHelper.getColorById(R.color.pie_valley));
                 dataSet.setColors(colors);
                 dataSet.setValueLinePart1OffsetPercentage(100f);
                 dataSet.setValueLinePart1Length(0.5f);
@@ -168,7 +168,7 @@ public class DayCostAdapter extends BaseQuickAdapter<DayCost.DayCostInfo, BaseVi
                 PieData pieData = new PieData(dataSet);
                 pieData.setValueFormatter(new PercentValueFormatter(0, null));
                 pieData.setValueTextSize(12f);
-                pieData.setValueTextColor(ViewHelper.getColor2(R.color.pie_value_text));
+                pieData.setValueTextColor(ViewHelper.getColorById(R.color.pie_value_text));
                 fragment.pieChart.setData(pieData);
                 // Any highlight left from the previous row's data is cleared before the chart is
                 // redrawn.

@@ -27,10 +27,10 @@ public class MonthCostAdapter extends BaseQuickAdapter<MonthCost.MonthInfo, Base
         // Even rows get the pressed colour and odd rows the normal one.
         if (position % 2 == 0) {
             helper.itemView
-                    .setBackgroundColor(ViewHelper.getColor2(R.color.pay_month_bg_press));
+                    .setBackgroundColor(ViewHelper.getColorById(R.color.pay_month_bg_press));
         } else {
             helper.itemView
-                    .setBackgroundColor(ViewHelper.getColor2(R.color.pay_month_bg_normal));
+                    .setBackgroundColor(ViewHelper.getColorById(R.color.pay_month_bg_normal));
 
         }
 

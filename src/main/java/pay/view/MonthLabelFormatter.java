@@ -14,7 +14,7 @@ public class MonthLabelFormatter extends DefaultValueFormatter {
     }
 
     @Override
-    public String format2(float value, AxisBase axis) {
+    public String formatAxisLabel(float value, AxisBase axis) {
          // Fractional values index by truncation. Negative or out-of-range values give an empty
          // label.
          return ((value >= 0) && labels.size() > value) ? (String) labels.get((int) value) : "";

@@ -30,7 +30,7 @@ public class DeviceRulesTest extends StubAppTest {
         final List<Object> got = new LinkedList<>();
         TreeUtils.loadTreeWithOptions(tree, new TreeUtils.TreeCallback() {
             public void onLoaded(Object list, Map counts) { got.add(list); }
-            public void onError2() { }
+            public void onLoadFailed() { }
         }, true, true, null);
         until(() -> !got.isEmpty());
         List<TreeModel> flat = (List<TreeModel>) got.get(0);

@@ -34,6 +34,6 @@ public class HistoryLegendAdapter extends BaseQuickAdapter {
     helper.setGone(com.cyratro.R.id.tv_unit, false);
     LineIndicatorIcon icon = (LineIndicatorIcon) helper.getView(com.cyratro.R.id.icon);
     icon.setVisibility(View.VISIBLE);
-    icon.setColor(ViewHelper.getColor2(item.resId));
+    icon.setColor(ViewHelper.getColorById(item.resId));
   }
 }

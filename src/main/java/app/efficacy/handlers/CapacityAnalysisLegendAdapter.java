@@ -27,16 +27,16 @@ public class CapacityAnalysisLegendAdapter extends BaseQuickAdapter {
         ChartDesc data = (ChartDesc) item;
         int pos = helper.getLayoutPosition();
         helper.setText(R.id.text, data.name);
-        helper.setTextColor(R.id.text, activity.selectedLegends.contains(pos) ? ViewHelper.getColor2(R.color.table_cell_text_color) : ViewHelper.getColor2(R.color.common_disable_color));
+        helper.setTextColor(R.id.text, activity.selectedLegends.contains(pos) ? ViewHelper.getColorById(R.color.table_cell_text_color) : ViewHelper.getColorById(R.color.common_disable_color));
         if (pos == 2) {
             helper.setVisible(R.id.color_pie_indicator, false);
             LineIndicatorIcon indicator = helper.getView(R.id.icon);
             indicator.setVisibility(View.VISIBLE);
-            indicator.setColor(activity.selectedLegends.contains(pos) ? ViewHelper.getColor2(data.resId) : ViewHelper.getColor2(R.color.common_disable_color));
+            indicator.setColor(activity.selectedLegends.contains(pos) ? ViewHelper.getColorById(data.resId) : ViewHelper.getColorById(R.color.common_disable_color));
         } else {
             helper.setVisible(R.id.color_pie_indicator, true);
             helper.setVisible(R.id.icon, false);
-            helper.getView(R.id.color_pie_indicator).setBackgroundTintList(ColorStateList.valueOf(activity.selectedLegends.contains(pos) ? ViewHelper.getColor2(data.resId) : ViewHelper.getColor2(R.color.common_disable_color)));
+            helper.getView(R.id.color_pie_indicator).setBackgroundTintList(ColorStateList.valueOf(activity.selectedLegends.contains(pos) ? ViewHelper.getColorById(data.resId) : ViewHelper.getColorById(R.color.common_disable_color)));
         }
     }
 }

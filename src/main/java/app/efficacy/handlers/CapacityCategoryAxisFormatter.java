@@ -13,7 +13,7 @@ public class CapacityCategoryAxisFormatter implements ValueFormatter {
     }
 
     @Override
-    public String format2(float value, AxisBase axis) {
+    public String formatAxisLabel(float value, AxisBase axis) {
         int position = (int) value;
         if (position < 0 || activity.halfYearDates.size() <= position) {
             return "";

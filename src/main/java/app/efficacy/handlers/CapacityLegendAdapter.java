@@ -37,13 +37,13 @@ public class CapacityLegendAdapter extends BaseQuickAdapter {
         // Line entries show the line icon in one fixed colour resource, ignoring item.resId. Other
         // entries show a square tinted with item.resId.
         if (item.isLine) {
-            icon.setColor(ViewHelper.getColor2(2131099704));
+            icon.setColor(ViewHelper.getColorById(2131099704));
             icon.setVisibility(View.VISIBLE);
             colorSquare.setVisibility(View.GONE);
         } else {
             colorSquare.setVisibility(View.VISIBLE);
             icon.setVisibility(View.GONE);
-            colorSquare.setBackgroundColor(ViewHelper.getColor2(item.resId));
+            colorSquare.setBackgroundColor(ViewHelper.getColorById(item.resId));
         }
     }
 }

@@ -39,9 +39,9 @@ public class CapacityTableAdapter extends BaseQuickAdapter {
         int position = helper.getLayoutPosition();
         // Even and odd rows alternate between two background colors.
         if (position % 2 == 0) {
-            helper.itemView.setBackgroundColor(ViewHelper.getColor2(2131099753));
+            helper.itemView.setBackgroundColor(ViewHelper.getColorById(2131099753));
         } else {
-            helper.itemView.setBackgroundColor(ViewHelper.getColor2(2131099772));
+            helper.itemView.setBackgroundColor(ViewHelper.getColorById(2131099772));
         }
         ViewGroup tableLayout = (ViewGroup) helper.getView(2131296864);
         ViewGroup titleLayout = (ViewGroup) helper.getView(2131296865);

@@ -31,8 +31,8 @@ public class ChartLegendAdapter extends BaseQuickAdapter {
         LineIndicatorIcon icon = (LineIndicatorIcon) helper.getView(2131296681);
         icon.setVisibility(View.VISIBLE);
         // Selected lines show their own color; unselected ones fall back to one shared color.
-        icon.setColor(activity.selectedLineIndexes.contains(position) ? ViewHelper.getColor2(desc.resId) : ViewHelper.getColor2(2131099720));
+        icon.setColor(activity.selectedLineIndexes.contains(position) ? ViewHelper.getColorById(desc.resId) : ViewHelper.getColorById(2131099720));
         // Text color follows the same selection check as the icon above.
-        helper.setTextColor(R.id.text, activity.selectedLineIndexes.contains(position) ? ViewHelper.getColor2(2131099764) : ViewHelper.getColor2(2131099720));
+        helper.setTextColor(R.id.text, activity.selectedLineIndexes.contains(position) ? ViewHelper.getColorById(2131099764) : ViewHelper.getColorById(2131099720));
     }
 }

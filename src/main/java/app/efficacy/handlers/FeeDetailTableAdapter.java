@@ -37,9 +37,9 @@ public class FeeDetailTableAdapter extends BaseQuickAdapter {
         int pos = helper.getLayoutPosition();
         View itemView = helper.itemView;
         if (pos % 2 == 0) {
-            itemView.setBackgroundColor(ViewHelper.getColor2(R.color.table_row_background_even_even));
+            itemView.setBackgroundColor(ViewHelper.getColorById(R.color.table_row_background_even_even));
         } else {
-            itemView.setBackgroundColor(ViewHelper.getColor2(R.color.table_row_background_even));
+            itemView.setBackgroundColor(ViewHelper.getColorById(R.color.table_row_background_even));
         }
         ViewGroup layout_title = helper.getView(R.id.layout_title);
         ViewGroup layout_data = helper.getView(R.id.layout_data);
@@ -70,7 +70,7 @@ public class FeeDetailTableAdapter extends BaseQuickAdapter {
                 TextView label = new TextView(App.appContext);
                 label.setGravity(Gravity.CENTER);
                 label.setTextSize(13);
-                label.setTextColor(ViewHelper.getColor2(R.color.table_cell_text_color));
+                label.setTextColor(ViewHelper.getColorById(R.color.table_cell_text_color));
                 label.setText(rowData.get(i));
                 label.setLayoutParams(params);
                 container_data.addView(label);
@@ -82,7 +82,7 @@ public class FeeDetailTableAdapter extends BaseQuickAdapter {
                 canDestroyShareReport = "01".equals(item1.getIsShare());
             }
             helper.setText(R.id.text_share, canDestroyShareReport ? ViewHelper.getStringById(R.string.destroy) : ViewHelper.getStringById(R.string.share_report));
-            helper.setTextColor(R.id.text_share, canDestroyShareReport ? ViewHelper.getColor2(R.color.red) : ViewHelper.getColor2(R.color.table_head_text_color));
+            helper.setTextColor(R.id.text_share, canDestroyShareReport ? ViewHelper.getColorById(R.color.red) : ViewHelper.getColorById(R.color.table_head_text_color));
             container_extra.getLayoutParams().width = activity.lastWidth;
             helper.addOnClickListener(R.id.layout_detail);
             helper.addOnClickListener(R.id.text_share);

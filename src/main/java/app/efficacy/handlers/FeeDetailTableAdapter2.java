@@ -43,9 +43,9 @@ public class FeeDetailTableAdapter2 extends BaseQuickAdapter {
 
         // Rows are striped by layout position; the header at position 0 is always white.
         if (position % 2 == 0) {
-            helper.itemView.setBackgroundColor(ViewHelper.getColor2(R.color.white));
+            helper.itemView.setBackgroundColor(ViewHelper.getColorById(R.color.white));
         } else {
-            helper.itemView.setBackgroundColor(ViewHelper.getColor2(R.color.color_fafafa));
+            helper.itemView.setBackgroundColor(ViewHelper.getColorById(R.color.color_fafafa));
         }
         ViewGroup layoutSeparator = helper.getView(R.id.layoutSeparator);
         ViewGroup layoutDataItem = helper.getView(R.id.layoutDataItem);
@@ -85,7 +85,7 @@ public class FeeDetailTableAdapter2 extends BaseQuickAdapter {
                 TextView item1 = new TextView(App.appContext);
                 item1.setGravity(Gravity.CENTER);
                 item1.setTextSize(13);
-                item1.setTextColor(ViewHelper.getColor2(R.color.text_666666));
+                item1.setTextColor(ViewHelper.getColorById(R.color.text_666666));
                 item1.setText(rowData.get(i));
                 item1.setLayoutParams(itemLp);
                 layoutTableData.addView(item1);
@@ -99,7 +99,7 @@ public class FeeDetailTableAdapter2 extends BaseQuickAdapter {
                 isShare = "01".equals(activity.feeDetailTableData.getPageList().getRecords().get(position - 1).getIsShare());
             }
             helper.setText(R.id.operationTitle3, isShare ? ViewHelper.getStringById(R.string.have_been_shared) : ViewHelper.getStringById(R.string.share));
-            helper.setTextColor(R.id.operationTitle3, isShare ? ViewHelper.getColor2(R.color.color_4d48e4) : ViewHelper.getColor2(R.color.color_919bff));
+            helper.setTextColor(R.id.operationTitle3, isShare ? ViewHelper.getColorById(R.color.color_4d48e4) : ViewHelper.getColorById(R.color.color_919bff));
             ViewGroup.LayoutParams itemLp4 = layoutTableHandle.getLayoutParams();
             itemLp4.width = activity.lastWidth;
             // Clicks are reported with the adapter position, which is one ahead of the record

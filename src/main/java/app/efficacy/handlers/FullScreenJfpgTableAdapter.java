@@ -45,9 +45,9 @@ public class FullScreenJfpgTableAdapter extends BaseQuickAdapter {
         int position = helper.getLayoutPosition();
         // Even and odd rows alternate between two background colors.
         if (position % 2 == 0) {
-            helper.itemView.setBackgroundColor(ViewHelper.getColor2(2131099753));
+            helper.itemView.setBackgroundColor(ViewHelper.getColorById(2131099753));
         } else {
-            helper.itemView.setBackgroundColor(ViewHelper.getColor2(2131099772));
+            helper.itemView.setBackgroundColor(ViewHelper.getColorById(2131099772));
         }
         ViewGroup titleLayout = (ViewGroup) helper.getView(2131296864);
         ViewGroup contentLayout = (ViewGroup) helper.getView(2131296769);
@@ -85,7 +85,7 @@ public class FullScreenJfpgTableAdapter extends BaseQuickAdapter {
                 TextView textView = new TextView(App.appContext);
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextSize(13);
-                textView.setTextColor(ViewHelper.getColor2(2131099764));
+                textView.setTextColor(ViewHelper.getColorById(2131099764));
                 // Missing trailing values and empty strings both show as a dash.
                 String val = values.size() > i ? values.get(i) : "-";
                 val = TextUtils.isEmpty(val) ? "-" : val;

@@ -32,13 +32,13 @@ public class LossChartLegendAdapter extends BaseQuickAdapter {
         // Both indicators get a visibility on every bind, so a recycled row never shows the line
         // and the point together.
         if (data.isLine) {
-            lineIndicatorIcon.setColor(ViewHelper.getColor2(data.resId));
+            lineIndicatorIcon.setColor(ViewHelper.getColorById(data.resId));
             lineIndicatorIcon.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
         } else {
             imageView.setVisibility(View.VISIBLE);
             lineIndicatorIcon.setVisibility(View.GONE);
-            imageView.setBackgroundColor(ViewHelper.getColor2(data.resId));
+            imageView.setBackgroundColor(ViewHelper.getColorById(data.resId));
         }
     }
 }

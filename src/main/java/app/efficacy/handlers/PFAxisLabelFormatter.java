@@ -13,7 +13,7 @@ public class PFAxisLabelFormatter implements ValueFormatter {
     }
 
     @Override
-    public String format2(float value, AxisBase axis) {
+    public String formatAxisLabel(float value, AxisBase axis) {
         // The axis value is truncated to a dateList index, so 2.7 labels as entry 2; anything out
         // of range gets an empty label.
         int i = (int) value;

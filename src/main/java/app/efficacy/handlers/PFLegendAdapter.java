@@ -30,7 +30,7 @@ public class PFLegendAdapter extends BaseQuickAdapter {
         LineIndicatorIcon lineIndicatorIcon = helper.getView(R.id.lineIcon);
         ShapeableImageView imageView = helper.getView(R.id.point);
         // 只有曲线，没有点
-        lineIndicatorIcon.setColor(ViewHelper.getColor2(data.resId));
+        lineIndicatorIcon.setColor(ViewHelper.getColorById(data.resId));
         lineIndicatorIcon.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.GONE);
     }

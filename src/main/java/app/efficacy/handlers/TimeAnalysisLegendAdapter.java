@@ -24,7 +24,7 @@ public class TimeAnalysisLegendAdapter extends BaseQuickAdapter {
         ChartDesc data = (ChartDesc) item;
         int pos = helper.getLayoutPosition();
         helper.setText(R.id.text, data.name);
-        helper.setTextColor(R.id.text, activity.selectedIndices.contains(pos) ? ViewHelper.getColor2(R.color.table_cell_text_color) : ViewHelper.getColor2(R.color.common_disable_color));
-        helper.getView(R.id.color_pie_indicator).setBackgroundTintList(ColorStateList.valueOf(activity.selectedIndices.contains(pos) ? ViewHelper.getColor2(data.resId) : ViewHelper.getColor2(R.color.common_disable_color)));
+        helper.setTextColor(R.id.text, activity.selectedIndices.contains(pos) ? ViewHelper.getColorById(R.color.table_cell_text_color) : ViewHelper.getColorById(R.color.common_disable_color));
+        helper.getView(R.id.color_pie_indicator).setBackgroundTintList(ColorStateList.valueOf(activity.selectedIndices.contains(pos) ? ViewHelper.getColorById(data.resId) : ViewHelper.getColorById(R.color.common_disable_color)));
     }
 }

@@ -34,9 +34,9 @@ public class TimeAnalysisTableAdapter extends BaseQuickAdapter {
         int pos = helper.getLayoutPosition();
         View itemView = helper.itemView;
         if (pos % 2 == 0) {
-            itemView.setBackgroundColor(ViewHelper.getColor2(R.color.table_row_background_even_even));
+            itemView.setBackgroundColor(ViewHelper.getColorById(R.color.table_row_background_even_even));
         } else {
-            itemView.setBackgroundColor(ViewHelper.getColor2(R.color.table_row_background_even));
+            itemView.setBackgroundColor(ViewHelper.getColorById(R.color.table_row_background_even));
         }
         ViewGroup layout_title = helper.getView(R.id.layout_title);
         ViewGroup layout_data = helper.getView(R.id.layout_data);
@@ -70,7 +70,7 @@ public class TimeAnalysisTableAdapter extends BaseQuickAdapter {
 
                 label.setGravity(Gravity.CENTER);
                 label.setTextSize(13);
-                label.setTextColor(ViewHelper.getColor2(R.color.table_cell_text_color));
+                label.setTextColor(ViewHelper.getColorById(R.color.table_cell_text_color));
                 if (rowData.size() > i) {
                     result = rowData.get(i);
                 } else {

@@ -37,13 +37,13 @@ public class TimeLegendAdapter extends BaseQuickAdapter {
         // Line entries tint the line icon with item.resId and hide the square. Other entries do
         // the reverse, tinting the square.
         if (item.isLine) {
-            icon.setColor(ViewHelper.getColor2(item.resId));
+            icon.setColor(ViewHelper.getColorById(item.resId));
             icon.setVisibility(View.VISIBLE);
             colorSquare.setVisibility(View.GONE);
         } else {
             colorSquare.setVisibility(View.VISIBLE);
             icon.setVisibility(View.GONE);
-            colorSquare.setBackgroundColor(ViewHelper.getColor2(item.resId));
+            colorSquare.setBackgroundColor(ViewHelper.getColorById(item.resId));
         }
     }
 }

@@ -17,7 +17,7 @@ public class CostRuleListCallback implements TreeUtils.TreeCallback {
     }
 
     @Override
-    public void onError2() {
+    public void onLoadFailed() {
         if (observer.presenter.getView() == null) return;
         ((TreeView) observer.presenter.getView()).showTree(null);
     }

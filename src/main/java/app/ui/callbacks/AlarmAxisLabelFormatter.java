@@ -17,7 +17,7 @@ public class AlarmAxisLabelFormatter extends DefaultValueFormatter {
     }
 
     @Override
-    public String format2(float value, AxisBase axis) {
+    public String formatAxisLabel(float value, AxisBase axis) {
         String result;
         List<String> times = activity.dataTimes;
         if (value >= 0 && times != null && times.size() > value) {

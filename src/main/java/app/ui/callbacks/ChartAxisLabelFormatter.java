@@ -15,7 +15,7 @@ public class ChartAxisLabelFormatter extends DefaultValueFormatter {
     }
 
     @Override
-    public String format2(float value, AxisBase axis) {
+    public String formatAxisLabel(float value, AxisBase axis) {
         // The cast truncates toward zero: 2.7 gives label 2, and -0.5 gives 0.
         int pos = (int) value;
 

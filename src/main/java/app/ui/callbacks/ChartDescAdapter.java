@@ -39,6 +39,6 @@ public class ChartDescAdapter extends BaseQuickAdapter {
         icon.setVisibility(View.VISIBLE);
 
         // desc.resId is resolved to a color for the line icon.
-        icon.setColor(ViewHelper.getColor2(desc.resId));
+        icon.setColor(ViewHelper.getColorById(desc.resId));
     }
 }

@@ -15,7 +15,7 @@ public class StatisticAxisFormatter extends DefaultValueFormatter {
     }
 
     @Override
-    public String format2(float value, AxisBase axis) {
+    public String formatAxisLabel(float value, AxisBase axis) {
         // value为NaN时同样返回空
         if (!(value >= 0)
                 || activity.dateList == null

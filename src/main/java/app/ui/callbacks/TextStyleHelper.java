@@ -9,6 +9,6 @@ public final class TextStyleHelper {
     public static void applyTextStyle(TextView view, int gravity, float textSize, int colorRes) {
         view.setGravity(gravity);
         view.setTextSize(textSize);
-        view.setTextColor(ViewHelper.getColor2(colorRes));
+        view.setTextColor(ViewHelper.getColorById(colorRes));
     }
 }

@@ -13,7 +13,7 @@ public class EnergyOperateXAxisFormatter implements ValueFormatter {
     }
 
     @Override
-    public String format2(float value, AxisBase axis) {
+    public String formatAxisLabel(float value, AxisBase axis) {
         int position = (int) value;
         if (0 <= position && null != fragment.operateDataList && fragment.operateDataList.size() > position) {
             return fragment.operateDataList.get(position).getRunBodyName();

@@ -13,7 +13,7 @@ public class EnergyXAxisFormatter implements ValueFormatter {
     }
 
     @Override
-    public String format2(float value, AxisBase axis) {
+    public String formatAxisLabel(float value, AxisBase axis) {
         int position = (int) value;
         if (0 <= position && null != fragment.dateList && fragment.dateList.size() > position) {
             return position % 5 == 0 ? fragment.dateList.get(position) : "";

@@ -13,7 +13,7 @@ public class RankXAxisFormatter implements ValueFormatter {
     }
 
     @Override
-    public String format2(float value, AxisBase axis) {
+    public String formatAxisLabel(float value, AxisBase axis) {
         int position = (int) value;
         if (0 <= position && null != fragment.rankDataList && fragment.rankDataList.size() > position) {
             return fragment.rankDataList.get(position).getObjectName();

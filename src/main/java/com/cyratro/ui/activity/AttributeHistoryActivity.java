@@ -414,9 +414,9 @@ public class AttributeHistoryActivity extends BaseActivity implements EnergyUnit
                     int position = helper.getLayoutPosition();
                     //设置颜色
                     if (position % 2 == 0) {
-                        helper.itemView.setBackgroundColor(ViewHelper.getColor2(R.color.white));
+                        helper.itemView.setBackgroundColor(ViewHelper.getColorById(R.color.white));
                     } else {
-                        helper.itemView.setBackgroundColor(ViewHelper.getColor2(R.color.colorBackgroundLighter));
+                        helper.itemView.setBackgroundColor(ViewHelper.getColorById(R.color.colorBackgroundLighter));
                     }
                     ViewGroup layoutTitle = helper.getView(R.id.layoutTitle);
                     ViewGroup layoutContent = helper.getView(R.id.layoutContent);

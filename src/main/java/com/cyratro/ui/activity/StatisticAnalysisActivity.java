@@ -393,7 +393,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
 
                 LineDataSet set = new LineDataSet(values, String.valueOf(i));
                 ChartStyler.styleLineDataSet(set, barColors[i % barColors.length], false);
-                set.setHighLightColor(ViewHelper.getColor2(R.color.line_chart_offsetc_color));
+                set.setHighLightColor(ViewHelper.getColorById(R.color.line_chart_offsetc_color));
                 set.setLineWidth(1.5f);
                 set.setDrawHorizontalHighlightIndicator(false);
                 dataSets.add(set);
@@ -432,7 +432,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
                 float[] intervals = {15, 15};
                 DashPathEffect effects = new DashPathEffect(intervals, 0);
                 set.enableDashedLine(intervals[0], intervals[1], 0);
-                set.setHighLightColor(ViewHelper.getColor2(R.color.line_chart_offsetc_color));
+                set.setHighLightColor(ViewHelper.getColorById(R.color.line_chart_offsetc_color));
                 set.setLineWidth(1.5f);
                 set.setDrawHorizontalHighlightIndicator(false);
 
@@ -504,10 +504,10 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
                         limitLine.drawCircles = false;
                         limitLine.setLineWidth(0.7f);
 
-                        limitLine.setLineColor(ViewHelper.getColor2(barColors[i % barColors.length]));
+                        limitLine.setLineColor(ViewHelper.getColorById(barColors[i % barColors.length]));
                         limitLine.setLabel(indicatorLine.getIndicatorTypeName() + "CompareSplit" + indicatorLine.getIndicatorNum());
                         limitLine.enableDashedLine(10, 10, 0f);
-                        limitLine.setTextColor(ViewHelper.getColor2(R.color.limit_line_color));
+                        limitLine.setTextColor(ViewHelper.getColorById(R.color.limit_line_color));
                         limitLine.setTextSize(11f);
                         limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
                         axisLeft.getLimitLines().add(limitLine);
@@ -726,15 +726,15 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
                     ImageView ivLine = (ImageView) holder.getView(R.id.iv_line);
                     tvName.setText(ViewHelper.formatWithUnit(item.getDataName(), item.getDataUnitName()));
                     if (item.isChecked()) {
-                        tvName.setTextColor(ViewHelper.getColor2(R.color.color_4977b8));
+                        tvName.setTextColor(ViewHelper.getColorById(R.color.color_4977b8));
                     } else {
-                        tvName.setTextColor(ViewHelper.getColor2(R.color.text_color_666));
+                        tvName.setTextColor(ViewHelper.getColorById(R.color.text_color_666));
                     }
                     if (barMode) {
                         imageView.setVisibility(View.VISIBLE);
                         ivLine.setVisibility(View.GONE);
                         int color = item.isChecked() ? barColors[position % barColors.length] : R.color.colorWhite;
-                        imageView.setBackgroundColor(ViewHelper.getColor2(color));
+                        imageView.setBackgroundColor(ViewHelper.getColorById(color));
                     } else {
                         imageView.setVisibility(View.GONE);
                         ivLine.setVisibility(View.VISIBLE);

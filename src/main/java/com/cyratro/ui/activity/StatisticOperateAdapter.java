@@ -28,7 +28,7 @@ public class StatisticOperateAdapter extends BaseQuickAdapter{
         if (this.activity.barMode) {
             helper.setGone(com.cyratro.R.id.view_group, true);
             helper.setGone(com.cyratro.R.id.iv_group, false);
-            helper.setBackgroundColor(com.cyratro.R.id.view_group, ViewHelper.getColor2(legendItem.color));
+            helper.setBackgroundColor(com.cyratro.R.id.view_group, ViewHelper.getColorById(legendItem.color));
         } else {
             helper.setGone(com.cyratro.R.id.view_group, false);
             helper.setGone(com.cyratro.R.id.iv_group, true);

@@ -125,7 +125,7 @@ public class NormalBottomSelectDialog extends AppCompatDialog {
                 public void convert(BaseViewHolder helper, String item) {
                     helper.setText(R.id.text_view, item);
                     if(NormalBottomSelectDialog.this.checkable){
-                        helper.setTextColor(R.id.text_view,ViewHelper.getColor2(helper.getLayoutPosition() == selectedPosition ? 2131099735 : 2131099764));
+                        helper.setTextColor(R.id.text_view,ViewHelper.getColorById(helper.getLayoutPosition() == selectedPosition ? 2131099735 : 2131099764));
                     }
                 }
             };

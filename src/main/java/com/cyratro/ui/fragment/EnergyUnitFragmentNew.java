@@ -821,7 +821,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
 
             LineDataSet lineDataSet = new LineDataSet(entries, "");
 
-            lineDataSet.setHighLightColor(ViewHelper.getColor2(R.color.event_history_line_color));
+            lineDataSet.setHighLightColor(ViewHelper.getColorById(R.color.event_history_line_color));
             lineDataSet.setDrawVerticalHighlightIndicator((true));
             lineDataSet.setDrawHorizontalHighlightIndicator((true));
             lineDataSet.setDrawIcons((true));
@@ -1288,10 +1288,10 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
             pieDataSet.setSelectionShift(5.0F);
             ArrayList<Integer> colors = new ArrayList<>();
 
-            colors.add(ViewHelper.getColor2(R.color.chart_bg_color));
-            colors.add(ViewHelper.getColor2(R.color.chart_bg_color_2));
-            colors.add(ViewHelper.getColor2(R.color.chart_bg_color_3));
-            colors.add(ViewHelper.getColor2(R.color.bt_sky_blue));
+            colors.add(ViewHelper.getColorById(R.color.chart_bg_color));
+            colors.add(ViewHelper.getColorById(R.color.chart_bg_color_2));
+            colors.add(ViewHelper.getColorById(R.color.chart_bg_color_3));
+            colors.add(ViewHelper.getColorById(R.color.bt_sky_blue));
             pieDataSet.setColors(colors);
             pieDataSet.setDrawValues(false);
 

@@ -33,8 +33,8 @@ public class CheckedRecyclerView extends RecyclerView {
     }
 
     public final void initPaint() {
-        selectedColor = ViewHelper.getColor2(R.color.colorPrimary);
-        normalColor = ViewHelper.getColor2(R.color.gray_stroke);
+        selectedColor = ViewHelper.getColorById(R.color.colorPrimary);
+        normalColor = ViewHelper.getColorById(R.color.gray_stroke);
 
         paint = new Paint();
         paint.setColor(normalColor);

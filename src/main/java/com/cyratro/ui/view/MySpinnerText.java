@@ -123,7 +123,7 @@ public class MySpinnerText extends AppCompatTextView {
 
                 // Runs on every tap, whether the popup was opened or closed.
                 if (clickListener != null) {
-                    clickListener.onClick2();
+                    clickListener.onSpinnerClick();
                 }
             }
         });
@@ -203,6 +203,6 @@ public class MySpinnerText extends AppCompatTextView {
     }
 
     public interface OnSpinnerClickListener {
-        void onClick2();
+        void onSpinnerClick();
     }
 }

@@ -265,9 +265,9 @@ public class SelectDialogInPage<T extends IPageSelectData> extends LinearLayout 
             cHolder.nameText.setText(dataList.get(position).getName());
             // Row colors follow selectedPosition, so they only refresh when the adapter rebinds.
             if (selectedPosition == position) {
-                cHolder.nameText.setTextColor(ViewHelper.getColor2(R.color.blue5));
+                cHolder.nameText.setTextColor(ViewHelper.getColorById(R.color.blue5));
             } else {
-                cHolder.nameText.setTextColor(ViewHelper.getColor2(R.color.gray28));
+                cHolder.nameText.setTextColor(ViewHelper.getColorById(R.color.gray28));
             }
         }
 

@@ -126,7 +126,7 @@ public class SelectTreeDialogInPage extends LinearLayout {
                 @Override
                 public void convert(final BaseViewHolder holder, TreeListBean item) {
                     holder.setText(R.id.text_view, item.getName());
-                    holder.setTextColor(R.id.text_view, ViewHelper.getColor2(item.isSelected()?R.color.col_secondary:R.color.col_font_primary1));
+                    holder.setTextColor(R.id.text_view, ViewHelper.getColorById(item.isSelected()?R.color.col_secondary:R.color.col_font_primary1));
                 }
             };
             searchAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -200,7 +200,7 @@ public class SelectTreeDialogInPageNew extends LinearLayout
                     TreeModel data = (TreeModel) item;
                     baseViewHolder.setText(R.id.tv_txt, data.getOrgName());
                     // Selected entries are drawn black and the rest in color_3C85E1.
-                    baseViewHolder.setTextColor(R.id.tv_txt, ViewHelper.getColor2(data.isSelected() ? R.color.black : R.color.color_3C85E1));
+                    baseViewHolder.setTextColor(R.id.tv_txt, ViewHelper.getColorById(data.isSelected() ? R.color.black : R.color.color_3C85E1));
                 }
             };
             // 点击条目后触发

@@ -147,8 +147,8 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
         // onTreeLoaded overwrites the presenter's orgId with the dialog's selection.
         orgId = getIntent().getStringExtra("orgId");
         ((EfficacyPresenter) presenter).orgId = orgId;
-        tvConsumValue.setTextColor(ViewHelper.getColor2(R.color.color_12A563));
-        tvFeeValue.setTextColor(ViewHelper.getColor2(R.color.color_FFAE5D));
+        tvConsumValue.setTextColor(ViewHelper.getColorById(R.color.color_12A563));
+        tvFeeValue.setTextColor(ViewHelper.getColorById(R.color.color_FFAE5D));
         mFeeSelectDialog.bindTriggerView(layoutFeeSelect);
         mFeeSelectDialog.setTitleView(tvFeeType);
         mFeeSelectDialog.setAnchorView(ivTriangle_Fee);
@@ -180,14 +180,14 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
      */
     public final int getStatusColor(String colourStatus) {
         if (colourStatus == null) {
-            return ViewHelper.getColor2(R.color.yellow);
+            return ViewHelper.getColorById(R.color.yellow);
         }
         switch (colourStatus) {
-            case "0":return ViewHelper.getColor2(R.color.color_4FD255);
-            case "1":return ViewHelper.getColor2(R.color.color_FFAE5D);
-            case "2":return ViewHelper.getColor2(R.color.color_12A563);
-            case "3":return ViewHelper.getColor2(R.color.yellow);
-            default:return ViewHelper.getColor2(R.color.yellow) ;//yellow-默认
+            case "0":return ViewHelper.getColorById(R.color.color_4FD255);
+            case "1":return ViewHelper.getColorById(R.color.color_FFAE5D);
+            case "2":return ViewHelper.getColorById(R.color.color_12A563);
+            case "3":return ViewHelper.getColorById(R.color.yellow);
+            default:return ViewHelper.getColorById(R.color.yellow) ;//yellow-默认
         }
     }
 
@@ -458,11 +458,11 @@ public class EfficacyAnalysisActivity extends BaseActivity implements EfficacyVi
 
             }
             BarDataSet barDataSet = new BarDataSet(yVals1, "");
-            barDataSet.setColor(ViewHelper.getColor2(R.color.color_81C7FD));
+            barDataSet.setColor(ViewHelper.getColorById(R.color.color_81C7FD));
             barDataSet.setDrawValues(true);
             barDataSet.setHighlightEnabled(false);
             barDataSet.setValueTextSize(14f);
-            barDataSet.setValueTextColor(ViewHelper.getColor2(R.color.color_666666));
+            barDataSet.setValueTextColor(ViewHelper.getColorById(R.color.color_666666));
 
             chartHorizontal.getXAxis().setAxisMaximum(dataList.size());
             BarData barData = new BarData(barDataSet);

@@ -306,7 +306,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
                         colorId = pfFee.startsWith("-") ? R.color.tab_text_red : R.color.tab_text_green;
                     }
 
-                    tvPfFeeValue.setTextColor(ViewHelper.getColor2(colorId));
+                    tvPfFeeValue.setTextColor(ViewHelper.getColorById(colorId));
                     tvPfFeeValue.setText(pfFee);
                 } else {
                     // 隐藏图表
@@ -597,7 +597,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
             PieData data = new PieData(dataSet);
             data.setValueFormatter(new ChartValueFormatter(2));
             data.setValueTextSize(12f);
-            data.setValueTextColor(ViewHelper.getColor2(R.color.tab_text));
+            data.setValueTextColor(ViewHelper.getColorById(R.color.tab_text));
 
             chart.setData(data);
             chart.highlightValues(null);

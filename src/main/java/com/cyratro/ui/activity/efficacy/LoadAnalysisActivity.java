@@ -528,7 +528,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                             LineDataSet lineDataSet = new LineDataSet(yVals1, String.valueOf(i));
                             ChartStyler.styleLineDataSet(lineDataSet, lineColors[i % (lineColors.length)], false);
                             lineDataSet.setLineWidth(1.5f);
-                            lineDataSet.setHighLightColor(ViewHelper.getColor2(R.color.physics_chart_fill));
+                            lineDataSet.setHighLightColor(ViewHelper.getColorById(R.color.physics_chart_fill));
                             lineDataSet.setDrawHorizontalHighlightIndicator(false);
                             lineDataSets.add(lineDataSet);
                         }
@@ -560,7 +560,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                             // 设置预测线虚线
                             lineDataSet.enableDashedLine(15, 15, 0);
                             // 虚线填充色
-                            lineDataSet.setHighLightColor(ViewHelper.getColor2(R.color.physics_chart_fill));
+                            lineDataSet.setHighLightColor(ViewHelper.getColorById(R.color.physics_chart_fill));
                             lineDataSet.setLineWidth(1.5f);
                             lineDataSet.setDrawHorizontalHighlightIndicator(false);
                             lineDataSets.add(lineDataSet);
@@ -643,7 +643,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                             LineDataSet lineDataSet = new LineDataSet(yVals, String.valueOf(i));
                             ChartStyler.styleLineDataSet(lineDataSet, lineColors[i % (lineColors.length)], false);
                             lineDataSet.setLineWidth(1.5f);
-                            lineDataSet.setHighLightColor(ViewHelper.getColor2(R.color.physics_chart_fill));
+                            lineDataSet.setHighLightColor(ViewHelper.getColorById(R.color.physics_chart_fill));
                             lineDataSet.setDrawHorizontalHighlightIndicator(false);
                             lineDataSets.add(lineDataSet);
                         }
@@ -717,11 +717,11 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                     int pos = holder.getLayoutPosition();
                     TextView tvTitle = (TextView) holder.getView(R.id.text);
                     tvTitle.setText(item.name);
-                    tvTitle.setTextColor(item.selected ? ViewHelper.getColor2(R.color.text_color_black) : ViewHelper.getColor2(R.color.text_color_grey));
+                    tvTitle.setTextColor(item.selected ? ViewHelper.getColorById(R.color.text_color_black) : ViewHelper.getColorById(R.color.text_color_grey));
                     holder.setGone(R.id.last, false);
                     LineIndicatorIcon ivIcon = (LineIndicatorIcon) holder.getView(R.id.img_srcatch_icon);
                     ivIcon.setVisibility(View.VISIBLE);
-                    ivIcon.setColor(item.selected ? ViewHelper.getColor2(item.color) : ViewHelper.getColor2(R.color.text_color_grey));
+                    ivIcon.setColor(item.selected ? ViewHelper.getColorById(item.color) : ViewHelper.getColorById(R.color.text_color_grey));
                 }
 
                 @Override
@@ -821,7 +821,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                 BarDataSet _barDataSet = new BarDataSet(yVals, "");
                 _barDataSet.setDrawValues(false);
                 _barDataSet.setHighlightEnabled(false);
-                int[] colors = {ViewHelper.getColor2(R.color.et_status_color_warning), ViewHelper.getColor2(R.color.et_status_color_emergency), ViewHelper.getColor2(R.color.status_blue), ViewHelper.getColor2(R.color.text_color_orange)};
+                int[] colors = {ViewHelper.getColorById(R.color.et_status_color_warning), ViewHelper.getColorById(R.color.et_status_color_emergency), ViewHelper.getColorById(R.color.status_blue), ViewHelper.getColorById(R.color.text_color_orange)};
                 ArrayList<Integer> cols = new ArrayList<>();
                 for (int i = 0; i < 4; i++) {
                     cols.add(colors[i]);

@@ -24,6 +24,6 @@ public class LoadLegendAdapter extends BaseQuickAdapter<LoadAnalysisActivity.Dat
         holder.setGone(2131297187, false);
         LineIndicatorIcon lineIv = (LineIndicatorIcon) holder.getView(2131296681);
         lineIv.setVisibility(View.VISIBLE);
-        lineIv.setColor(ViewHelper.getColor2(data.color));
+        lineIv.setColor(ViewHelper.getColorById(data.color));
     }
 }

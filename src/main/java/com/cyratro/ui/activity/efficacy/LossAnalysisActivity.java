@@ -266,15 +266,15 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
 
                 boolean isSelected = selectedIndices.contains(position);
                 helper.setTextColor(R.id.text, isSelected
-                        ? ViewHelper.getColor2(R.color.default_text_color_normal)
-                        : ViewHelper.getColor2(R.color.default_text_color_disabled));
+                        ? ViewHelper.getColorById(R.color.default_text_color_normal)
+                        : ViewHelper.getColorById(R.color.default_text_color_disabled));
 
                 LineIndicatorIcon icon = (LineIndicatorIcon) helper.getView(R.id.icon);
                 helper.setVisible(R.id.text_vertical, false);
                 icon.setVisibility(View.VISIBLE);
                 icon.setColor(chartDesc.isChecked
-                        ? ViewHelper.getColor2(chartDesc.resId)
-                        : ViewHelper.getColor2(R.color.default_text_color_disabled));
+                        ? ViewHelper.getColorById(chartDesc.resId)
+                        : ViewHelper.getColorById(R.color.default_text_color_disabled));
             }
         };
 
@@ -557,7 +557,7 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
         xAxis.setSpaceMax(0F);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String format2(float value, AxisBase axis) {
+            public String formatAxisLabel(float value, AxisBase axis) {
                 int index = (int) value;
                 if (index >= 0 && barLabels.size() > index) {
                     String label = barLabels.get(index);
@@ -594,7 +594,7 @@ public class LossAnalysisActivity extends BaseActivity implements LossAnalysisVi
         dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         dataSet.setValueFormatter(new PercentValueFormatter(1, null));
         dataSet.setValueTextSize(12f);
-        dataSet.setValueTextColor(ViewHelper.getColor2(R.color.default_text_color_normal));
+        dataSet.setValueTextColor(ViewHelper.getColorById(R.color.default_text_color_normal));
         dataSet.setSliceSpace(0f);
 
         PieData pieData = new PieData(dataSet);

@@ -256,19 +256,19 @@ public class PFAnalysisActivity extends BaseActivity implements PFView {
 			// Any value other than "0", "1" or "2" falls back to orange, the same colour as "1".
 			switch (fillState) {
 				case "0": {
-					this.tvFeeValue.setTextColor(ViewHelper.getColor2(2131099760));
+					this.tvFeeValue.setTextColor(ViewHelper.getColorById(2131099760));
 					break;
 				}
 				case "1": {
-					this.tvFeeValue.setTextColor(ViewHelper.getColor2(R.color.orange));
+					this.tvFeeValue.setTextColor(ViewHelper.getColorById(R.color.orange));
 					break;
 				}
 				case "2": {
-					this.tvFeeValue.setTextColor(ViewHelper.getColor2(R.color.red));
+					this.tvFeeValue.setTextColor(ViewHelper.getColorById(R.color.red));
 					break;
 				}
 				default:
-					this.tvFeeValue.setTextColor(ViewHelper.getColor2(R.color.orange));
+					this.tvFeeValue.setTextColor(ViewHelper.getColorById(R.color.orange));
 					break;
 			}
 

@@ -467,11 +467,11 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
             entryList.add(currentEntry);
 
             BarDataSet dataSet = new BarDataSet(entryList, "");
-            dataSet.setColor(ViewHelper.getColor2(2131099748));
+            dataSet.setColor(ViewHelper.getColorById(2131099748));
             dataSet.setDrawValues(true);
             dataSet.setHighlightEnabled(false);
             dataSet.setValueTextSize(14f);
-            dataSet.setValueTextColor(ViewHelper.getColor2(2131099764));
+            dataSet.setValueTextColor(ViewHelper.getColorById(2131099764));
             BarData barData = new BarData(dataSet);
             barData.setValueFormatter(new NumberValueFormatter(2));
             barData.setBarWidth(0.5f);
@@ -736,7 +736,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                 PieData pieGenData = new PieData(dataSet);
                 pieGenData.setValueFormatter(new PercentValueFormatter(2));
                 pieGenData.setValueTextSize(12f);
-                pieGenData.setValueTextColor(ViewHelper.getColor2(2131099764));
+                pieGenData.setValueTextColor(ViewHelper.getColorById(2131099764));
                 pieChart.setData(pieGenData);
                 pieChart.highlightValues(null);
                 pieChart.invalidate();

@@ -412,9 +412,9 @@ public class ExpenseBillInfoActivity extends BaseActivity implements BillView, D
                 public void convert(BaseViewHolder helper, PayBillInfo.TableListItem item) {
                     int position = helper.getLayoutPosition();
                     if (position % 2 == 0) {
-                        helper.itemView.setBackgroundColor(ViewHelper.getColor2(R.color.white));
+                        helper.itemView.setBackgroundColor(ViewHelper.getColorById(R.color.white));
                     } else {
-                        helper.itemView.setBackgroundColor(ViewHelper.getColor2(R.color.color_background_grey));
+                        helper.itemView.setBackgroundColor(ViewHelper.getColorById(R.color.color_background_grey));
                     }
                     if (position == 0) {
                         helper.setGone(R.id.layout_title, true);
@@ -473,9 +473,9 @@ public class ExpenseBillInfoActivity extends BaseActivity implements BillView, D
                 public void convert(BaseViewHolder helper, PayBillInfo.AmountTable item) {
                     int position = helper.getLayoutPosition();
                     if (position % 2 == 0) {
-                        helper.itemView.setBackgroundColor(ViewHelper.getColor2(R.color.white));
+                        helper.itemView.setBackgroundColor(ViewHelper.getColorById(R.color.white));
                     } else {
-                        helper.itemView.setBackgroundColor(ViewHelper.getColor2(R.color.color_background_grey));
+                        helper.itemView.setBackgroundColor(ViewHelper.getColorById(R.color.color_background_grey));
                     }
                     if (position == 0) {
                         helper.setVisible(R.id.layout_title, true);

@@ -827,10 +827,10 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         set.setSelectionShift(5);
         // 颜色
         List<Integer> colors = new ArrayList<>();
-        colors.add(ViewHelper.getColor2(R.color.color_green));
-        colors.add(ViewHelper.getColor2(R.color.color_orange));
-        colors.add(ViewHelper.getColor2(R.color.color_blue));
-        colors.add(ViewHelper.getColor2(R.color.color_red));
+        colors.add(ViewHelper.getColorById(R.color.color_green));
+        colors.add(ViewHelper.getColorById(R.color.color_orange));
+        colors.add(ViewHelper.getColorById(R.color.color_blue));
+        colors.add(ViewHelper.getColorById(R.color.color_red));
         set.setColors(colors);
         set.setDrawValues(false);
         // 数据渲染

@@ -234,7 +234,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
             // list instance.
             messages.clear();
             messages.addAll(news);
-            showMessages2(messages);
+            bindMessageList(messages);
         }
     }
 
@@ -292,7 +292,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
                 messages.clear();
             }
             messages.addAll(items);
-            showMessages2(messages);
+            bindMessageList(messages);
         } else {
             // A null batch on page 1 empties the list and shows the empty view.
             if (page == 1) {
@@ -300,7 +300,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
                 tvDelete.setVisibility(View.GONE);
                 if (messages != null) {
                     messages.clear();
-                    showMessages2(messages);
+                    bindMessageList(messages);
                 }
             }
             // When layoutRefresh.isLoading() holds, page is stepped back so the next load-more asks for
@@ -345,7 +345,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
      * Updates the delete entry and empty view from the list size, then creates the adapter once or
      * refreshes it.
      */
-    public final void showMessages2(List<MessageBody> items) {
+    public final void bindMessageList(List<MessageBody> items) {
         if (items.size() > 0) {
             tvDelete.setVisibility(View.VISIBLE);
             showEmptyView(false);

@@ -339,7 +339,7 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
             lineDataSet.setValueTextSize(10);
             lineDataSet.setValueTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
             lineDataSet.setValueFormatter(new NumberValueFormatter(1, null));
-            lineDataSet.setHighLightColor(ViewHelper.getColor2(R.color.colorPrimary));
+            lineDataSet.setHighLightColor(ViewHelper.getColorById(R.color.colorPrimary));
 
             List<ILineDataSet> dataSets = new ArrayList();
             dataSets.add(lineDataSet);
