@@ -16,7 +16,7 @@ public class AlarmPresenter extends BasePresenter<AlarmDetailView> {
         ApiClient.getService().getDeviceAlarmInfo(alarmId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AlarmInfoObserver2(this));
+                .subscribe(new LimitAlarmInfoObserver(this));
     }
 
     // 开关变位告警详情

@@ -46,7 +46,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.config.AppConfig;
 
-import app.datepicker.DividerItemDecoration2;
+import app.datepicker.ListDividerDecoration;
 
 import dialogs.DialogStyle;
 
@@ -620,7 +620,7 @@ public class ViewHelper {
 
     public static void addDivider(RecyclerView recyclerView) {
         if(recyclerView.getItemDecorationCount() == 0){
-            DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(App.appContext, RecyclerView.VERTICAL, false);
+            ListDividerDecoration dividerItemDecoration = new ListDividerDecoration(App.appContext, RecyclerView.VERTICAL, false);
             Drawable drawable = App.appContext.getDrawable(R.drawable.bg_list_divider);
             if (drawable == null) {
                 throw new IllegalArgumentException("Drawable cannot be null.");

@@ -9,12 +9,12 @@ public interface TableDataProvider<T> {
     /**
      * Supplies the table's data model, as already built or freshly built.
      */
-    TableData2<T> getTableData();
+    TableData<T> getTableData();
 
     /**
      * Builds a fresh data model, unlike getTableData.
      */
-    TableData2<T> initTableData();
+    TableData<T> initTableData();
 
 
 }

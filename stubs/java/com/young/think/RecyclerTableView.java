@@ -1,5 +1,5 @@
 // Stand-in for com.young.think RecyclerTableView (not served here): a RecyclerView that shows a
-// TableData2 as a header row of titles followed by one row per value list, each column as wide as
+// TableData as a header row of titles followed by one row per value list, each column as wide as
 // the table's measured maximum.
 package com.young.think;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.table.TableData2;
+import app.table.TableData;
 import app.table.TableDataProvider;
 
 public class RecyclerTableView extends RecyclerView {
@@ -39,7 +39,7 @@ public class RecyclerTableView extends RecyclerView {
         setPureTableData(provider == null ? null : provider.initTableData());
     }
 
-    public void setPureTableData(TableData2<?> tableData) {
+    public void setPureTableData(TableData<?> tableData) {
         rows.clear();
         columnWidths = null;
         if (tableData != null) {

@@ -8,7 +8,7 @@ import java.util.List;
 import com.google.gson.JsonObject;
 
 import app.table.TableDataProvider;
-import app.table.TableData2;
+import app.table.TableData;
 
 import app.common.ViewHelper;
 
@@ -25,7 +25,7 @@ public class DeviceHistoryData implements TableDataProvider<JsonObject> {
 
     private List<MeterDataItem> selectDataItem;
 
-    private TableData2<JsonObject> mTableData;
+    private TableData<JsonObject> mTableData;
 
     public int getCurrent() {
         return current;
@@ -83,11 +83,11 @@ public class DeviceHistoryData implements TableDataProvider<JsonObject> {
     }
 
     @Override
-    public TableData2<JsonObject> getTableData() {
+    public TableData<JsonObject> getTableData() {
         // Built once and cached, so later calls to setRecords or setSelectDataItem do not change
         // the returned table.
         if (mTableData == null) {
-            mTableData = new TableData2<JsonObject>(getTableCount(), getTableFieldNames(), getRecords(), getTableTitles());
+            mTableData = new TableData<JsonObject>(getTableCount(), getTableFieldNames(), getRecords(), getTableTitles());
         }
         return mTableData;
     }
@@ -132,7 +132,7 @@ public class DeviceHistoryData implements TableDataProvider<JsonObject> {
     }
 
     @Override
-    public TableData2<JsonObject> initTableData() {
+    public TableData<JsonObject> initTableData() {
         // The options are applied to the cached table, so each call reapplies them to the same
         // object.
         return getTableData()

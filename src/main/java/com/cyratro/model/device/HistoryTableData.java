@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.table.TableDataProvider;
-import app.table.TableData2;
+import app.table.TableData;
 
 import app.common.ViewHelper;
 
@@ -18,7 +18,7 @@ import app.common.ViewHelper;
  */
 public class HistoryTableData implements TableDataProvider<HistoryTableData.Table> {
 
-    private TableData2<Table> mTable;
+    private TableData<Table> mTable;
     private List<Table> mTableList = new ArrayList<>();
     private List<RealTimeDataResponse.Data> mSelectedSet;
 
@@ -33,11 +33,11 @@ public class HistoryTableData implements TableDataProvider<HistoryTableData.Tabl
     }
 
     @Override
-    public TableData2<Table> getTableData() {
+    public TableData<Table> getTableData() {
         // Cached on first call, so count, field names and titles are fixed then; later
         // setSelectSet calls only change the rows in mTableList.
         if (mTable == null) {
-            mTable = new TableData2<>(getTableCount(), getTableFieldNames(), getTableItemList(), getTableTitles());
+            mTable = new TableData<>(getTableCount(), getTableFieldNames(), getTableItemList(), getTableTitles());
         }
         return mTable;
     }
@@ -81,7 +81,7 @@ public class HistoryTableData implements TableDataProvider<HistoryTableData.Tabl
     }
 
     @Override
-    public TableData2<Table> initTableData() {
+    public TableData<Table> initTableData() {
         return getTableData().initItemMaxWidth(App.appContext);
     }
 

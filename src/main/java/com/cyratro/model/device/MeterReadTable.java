@@ -6,7 +6,7 @@ import com.cyratro.app.App;
 import java.util.List;
 
 import app.table.TableDataProvider;
-import app.table.TableData2;
+import app.table.TableData;
 
 import app.common.ViewHelper;
 
@@ -18,19 +18,19 @@ public class MeterReadTable implements TableDataProvider<MeterReadTable.Item> {
      * Built on the first getTableData call from the list held at that moment. A later setTableList
      * does not reach the cached table unless setmTableData(null) clears it first.
      */
-    private TableData2<Item> mTableData;
+    private TableData<Item> mTableData;
     private List<Item> tableList;
 
     @Override
-    public TableData2<Item> getTableData() {
+    public TableData<Item> getTableData() {
         if (mTableData == null) {
-            mTableData = new TableData2<>(getTableCount(), getTableFieldNames(), getTableItemList(), getTableTitles());
+            mTableData = new TableData<>(getTableCount(), getTableFieldNames(), getTableItemList(), getTableTitles());
         }
         return mTableData;
     }
 
     @Override
-    public TableData2<Item> initTableData() {
+    public TableData<Item> initTableData() {
         return getTableData().initItemMaxWidth(App.appContext);
     }
 
@@ -60,7 +60,7 @@ public class MeterReadTable implements TableDataProvider<MeterReadTable.Item> {
                 ViewHelper.getStringById(R.string.label_consumption)};
     }
 
-    public TableData2<Item> getmTableData() {
+    public TableData<Item> getmTableData() {
         return mTableData;
     }
 
@@ -68,7 +68,7 @@ public class MeterReadTable implements TableDataProvider<MeterReadTable.Item> {
         this.tableList = tableList;
     }
 
-    public void setmTableData(TableData2<Item> mTableData) {
+    public void setmTableData(TableData<Item> mTableData) {
         this.mTableData = mTableData;
     }
 

@@ -357,13 +357,13 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
             }
 
             //result
-            List<CheckData2> list = null;
+            List<WorkResultOption> list = null;
             if (resultTypeList != null && resultTypeList.size() > 0) {
                 list = new ArrayList<>();
                 for (int m = 0; m < resultTypeList.size(); m++) {
                     DicTypeResponse.DicType dic = resultTypeList.get(m);
                     // Every option starts unselected. Existing results are not preselected here.
-                    list.add(new CheckData2(m, 0, dic.getDictName(), dic.getDictCode()));
+                    list.add(new WorkResultOption(m, 0, dic.getDictName(), dic.getDictCode()));
                 }
             }
             workResults = list;
@@ -552,7 +552,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
                 String checkedCode = "";
                 // At most one result has checkState 1, because the click handler clears all others
                 // first.
-                for (CheckData2 data : workResults) {
+                for (WorkResultOption data : workResults) {
                     if (data.checkState == 1) {
                         checkedCode = data.dictCode;
                         break;
@@ -716,19 +716,19 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
 
     }
 
-    public final void showWorkResults(List<CheckData2> workResults) {
+    public final void showWorkResults(List<WorkResultOption> workResults) {
         if (workResults == null || workResults.size() == 0) return;
 
         // The option layout is inflated per tag. In read-only mode the options are disabled and
         // use the disabled check icon.
-        TagAdapter<CheckData2> adapter_work_select = new TagAdapter<CheckData2>(workResults) {
+        TagAdapter<WorkResultOption> adapter_work_select = new TagAdapter<WorkResultOption>(workResults) {
             @Override
             public int getCount() {
                 return workResults.size();
             }
 
             @Override
-            public View getView(FlowLayout parent, int position, CheckData2 s) {
+            public View getView(FlowLayout parent, int position, WorkResultOption s) {
                 RadioButton tv = (RadioButton) LayoutInflater.from(App.appContext).inflate(R.layout.item_work_result_select, flowLayoutWorkResult, false);
 
                 if (!editable) {//不可点击
@@ -741,7 +741,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
 
                 tv.setText(s.content);
 
-                // -1 is the initial value of a new CheckData2, and 0 is set when results are
+                // -1 is the initial value of a new WorkResultOption, and 0 is set when results are
                 // loaded. Both render as unchecked.
                 switch (s.checkState) {
                     case 1:
@@ -761,11 +761,11 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // In read-only mode the tap is consumed and states never change.
                 if (!editable) return true;//不可点击
-                CheckData2 clickedData = WorkTextInfoActivity.this.workResults.get(position);
+                WorkResultOption clickedData = WorkTextInfoActivity.this.workResults.get(position);
                 // Single choice. Selecting an option clears all the others, and tapping the
                 // selected option clears it, leaving none selected.
                 if (clickedData.checkState != 1) {
-                    for (CheckData2 status : WorkTextInfoActivity.this.workResults) {
+                    for (WorkResultOption status : WorkTextInfoActivity.this.workResults) {
                         status.checkState = 0;
                     }
                     clickedData.checkState = 1;
@@ -792,13 +792,13 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
 
     }
 
-    public List<CheckData2> workResults;
+    public List<WorkResultOption> workResults;
 
     /**
      * One work-result option. checkState is 1 when selected, 0 when not, and -1 initially.
      * dictCode is the value sent as the work result.
      */
-    public class CheckData2 {
+    public class WorkResultOption {
         //0未选中 1选中
         public int checkState = -1;
         public String content = "";
@@ -808,7 +808,7 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
          */
         public int pos = 0;
 
-        public CheckData2(int position, int state, String msg, String dictCode) {
+        public WorkResultOption(int position, int state, String msg, String dictCode) {
             super();
             this.checkState = state;
             this.content = msg;

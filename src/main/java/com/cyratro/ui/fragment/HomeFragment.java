@@ -1,6 +1,6 @@
 package com.cyratro.ui.fragment;
 
-import app.ui.handlers.CameraPermissionCallback2;
+import app.ui.handlers.HomeCameraPermissionCallback;
 import app.ui.handlers.DelayedPageSelectTask;
 import app.ui.handlers.HomePageChangeCallback;
 import app.ui.handlers.HomeRefreshListener;
@@ -606,7 +606,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
             int requestCode = scanRequestCode;
             String[] permissions = PermissionConstants.getPermissions("CAMERA");
             PermissionUtils permissionUtils = PermissionUtils.permission(permissions);
-            permissionUtils.callback(new CameraPermissionCallback2(this, requestCode));
+            permissionUtils.callback(new HomeCameraPermissionCallback(this, requestCode));
             permissionUtils.request();
             return;
         }

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.datepicker.SearchClearClickListener;
 import app.datepicker.SelectTreeCollapseListener;
-import app.datepicker.SearchTextWatcher2;
+import app.datepicker.InPageSearchTextWatcher;
 
 import app.tree.TreeNode;
 import app.tree.TreeRecyclerAdapter;
@@ -87,7 +87,7 @@ public class SelectTreeDialogInPage extends LinearLayout {
 
         clearButton.setOnClickListener(new SearchClearClickListener(this));
         this.setOnClickListener(new SelectTreeCollapseListener(this));
-        searchEdit.addTextChangedListener(new SearchTextWatcher2(this));
+        searchEdit.addTextChangedListener(new InPageSearchTextWatcher(this));
     }
 
     public final void initTreeView(){

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.table.TableDataProvider;
-import app.table.TableData2;
+import app.table.TableData;
 
 import app.common.ViewHelper;
 
@@ -30,7 +30,7 @@ public class PFData implements TableDataProvider<PFTable>, Serializable {
     private String wgsumUint;
     private String zygddUint;
 
-    private TableData2<PFTable> mTableData;
+    private TableData<PFTable> mTableData;
 
     public List<PFTable> getDataList() {
         return dataList;
@@ -61,9 +61,9 @@ public class PFData implements TableDataProvider<PFTable>, Serializable {
      * already exists.
      */
     @Override
-    public TableData2<PFTable> getTableData() {
+    public TableData<PFTable> getTableData() {
         if (mTableData == null) {
-            mTableData = new TableData2<>(getTableCount(), getTableFieldNames(), getDataList(), getTableTitles());
+            mTableData = new TableData<>(getTableCount(), getTableFieldNames(), getDataList(), getTableTitles());
         }
         return mTableData;
     }
@@ -113,7 +113,7 @@ public class PFData implements TableDataProvider<PFTable>, Serializable {
      * stale.
      */
     @Override
-    public TableData2<PFTable> initTableData() {
+    public TableData<PFTable> initTableData() {
         return getTableData().initItemMaxWidth(App.appContext);
     }
 

@@ -3,7 +3,7 @@ package com.cyratro.ui.activity.efficacy;
 import android.view.View;
 
 import app.ui.base.BasePresenter;
-import app.table.TableData2;
+import app.table.TableData;
 import butterknife.BindView;
 
 import com.cyratro.R;
@@ -50,10 +50,10 @@ public class CommonFullScreenTableActivity<T> extends BaseActivity {
     ivFullscreen.setOnClickListener( v -> {
       finish();
     });
-    // The caller must put a TableData2 under "intentData". The type argument is not checked at
+    // The caller must put a TableData under "intentData". The type argument is not checked at
     // runtime, and a missing extra passes null on.
     @SuppressWarnings("unchecked")
-    TableData2<T> serializable = (TableData2<T>) getIntent().getSerializableExtra("intentData");
+    TableData<T> serializable = (TableData<T>) getIntent().getSerializableExtra("intentData");
     recyclerTable.setPureTableData(serializable);
   }
 }

@@ -60,7 +60,7 @@ import app.efficacy.handlers.FeeDetailNoOpCallbackListener;
 import app.efficacy.handlers.FeeDetailNoOpDialogListener;
 import app.efficacy.handlers.FeeDetailNoOpItemListener;
 import app.efficacy.handlers.FeeDetailRecordClickListener;
-import app.efficacy.handlers.FeeDetailTableAdapter2;
+import app.efficacy.handlers.FeeDetailPageTableAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.base.BasePresenter;
@@ -512,7 +512,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
                 valueMap = data.getValueMap();
 
                 if (tableAdapter == null) {
-                    tableAdapter = new FeeDetailTableAdapter2(this,
+                    tableAdapter = new FeeDetailPageTableAdapter(this,
                             R.layout.layout_feedetail_item, tableItems, currTableCount);
                     tableAdapter.setOnItemChildClickListener(new FeeDetailRecordClickListener(this));
                     recyclerTable.setLayoutManager(new LinearLayoutManager(App.appContext));

@@ -29,7 +29,7 @@ import app.ui.base.DeviceFragment;
 
 import app.ui.callbacks.ViewHolderColorUtils;
 
-import app.device.FrequencyCallback2;
+import app.device.RealTimeFrequencyCallback;
 import app.device.RealTimeDataPresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -577,7 +577,7 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
             RealTimeDataPresenter realTimeDataPresenter = (RealTimeDataPresenter) this.presenter;
             ViewHelper.showLoading(((BaseFragment) realTimeDataPresenter.getView()).getActivity(), true);
             // request the acquisition frequency types
-            ApiClient.getService().getDictChildList("T_DIC_ACQUISITIONFREQUENCY").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FrequencyCallback2(realTimeDataPresenter));
+            ApiClient.getService().getDictChildList("T_DIC_ACQUISITIONFREQUENCY").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RealTimeFrequencyCallback(realTimeDataPresenter));
             layoutChart.setVisibility(View.GONE);
         } else {
             currentDictCode = dictCodes[selectedIndex];

@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
  * 表格初始数据
  *
  */
-public class TableData2<T> implements Serializable {
+public class TableData<T> implements Serializable {
 
     /**
      * Used only by the caller; width measuring takes its context as a parameter.
@@ -50,7 +50,7 @@ public class TableData2<T> implements Serializable {
      * @param index 加号所在列
      * @param plus  附加宽度
      */
-    public TableData2 setPlusWidth(int index, int plus) {
+    public TableData setPlusWidth(int index, int plus) {
         // Takes effect only at the next initItemMaxWidth call, which adds plus to that column's
         // measured width.
         this.plusPos = index;
@@ -63,13 +63,13 @@ public class TableData2<T> implements Serializable {
     }
 
 
-    public TableData2(int cnt) {
+    public TableData(int cnt) {
         this.tableCount = cnt;
         maxItemWidths = new int[cnt];
         this.fields = fields;
     }
 
-    public TableData2(int cnt, String[] fields, List<T> dataList, String[] titleList) {
+    public TableData(int cnt, String[] fields, List<T> dataList, String[] titleList) {
         maxItemWidths = new int[cnt];
         this.titleList = titleList;
         setDataList(dataList);
@@ -77,7 +77,7 @@ public class TableData2<T> implements Serializable {
         this.tableCount = cnt;
     }
 
-    public TableData2(int cnt, String[] fields, List<T> dataList, String[] titleList, float textSize) {
+    public TableData(int cnt, String[] fields, List<T> dataList, String[] titleList, float textSize) {
         this.textSize = textSize;
         maxItemWidths = new int[cnt];
         this.titleList = titleList;
@@ -94,12 +94,12 @@ public class TableData2<T> implements Serializable {
         return tableCount;
     }
 
-    public TableData2 setIsJsonObjectData(boolean isJsonObjectData) {
+    public TableData setIsJsonObjectData(boolean isJsonObjectData) {
         this.isJSONObjectData = isJsonObjectData;
         return this;
     }
 
-    public TableData2 setTableCount(int tableCount) {
+    public TableData setTableCount(int tableCount) {
         this.tableCount = tableCount;
         return this;
     }
@@ -112,22 +112,22 @@ public class TableData2<T> implements Serializable {
         this.plusPos = plusPos;
     }
 
-    public TableData2 setContext(Context context) {
+    public TableData setContext(Context context) {
         this.mContext = context;
         return this;
     }
 
-    public TableData2 setFields(String[] fields) {
+    public TableData setFields(String[] fields) {
         this.fields = fields;
         return this;
     }
 
-    public TableData2 setLeftTitles(String[] leftTitles) {
+    public TableData setLeftTitles(String[] leftTitles) {
         this.leftTitles = leftTitles;
         return this;
     }
 
-    public TableData2 setDataList(List<T> dataList) {
+    public TableData setDataList(List<T> dataList) {
         // A null list marks the table as having no data and leaves it empty.
         if (dataList == null) {
             this.isNullData = true;
@@ -139,7 +139,7 @@ public class TableData2<T> implements Serializable {
         return this;
     }
 
-    public TableData2 setTitleList(String[] titleList) {
+    public TableData setTitleList(String[] titleList) {
         this.titleList = titleList;
         return this;
     }
@@ -177,7 +177,7 @@ public class TableData2<T> implements Serializable {
         return maxItemWidths;
     }
 
-    public TableData2 setMaxItemWidths(int[] maxItemWidths) {
+    public TableData setMaxItemWidths(int[] maxItemWidths) {
         this.maxItemWidths = maxItemWidths;
         return this;
     }
@@ -190,7 +190,7 @@ public class TableData2<T> implements Serializable {
         return titleList;
     }
 
-    public TableData2 initItemMaxWidth(Context context) {
+    public TableData initItemMaxWidth(Context context) {
         return initItemMaxWidth(context, this.fields);
     }
 
@@ -211,7 +211,7 @@ public class TableData2<T> implements Serializable {
      * Does nothing if fields is null or empty or context is null. Widths only grow from their
      * current values, so a second call builds on the first.
      */
-    public TableData2 initItemMaxWidth(Context context, String[] fields) {
+    public TableData initItemMaxWidth(Context context, String[] fields) {
         if (fields != null && fields.length != 0 && context != null) {
 
             // Measured once, then reused by later calls.

@@ -22,7 +22,7 @@ import java.util.List;
  * Fee table rows: position 0 is the header, and each later position p shows valueMap entry p - 1
  * and record p - 1.
  */
-public class FeeDetailTableAdapter2 extends BaseQuickAdapter {
+public class FeeDetailPageTableAdapter extends BaseQuickAdapter {
     public final int columnCount;
     public final FeeDetailActivity activity;
 
@@ -30,7 +30,7 @@ public class FeeDetailTableAdapter2 extends BaseQuickAdapter {
      * columnCount must not exceed the length of maxItemWidths, titleList or any row list in
      * valueMap.
      */
-    public FeeDetailTableAdapter2(FeeDetailActivity activity, int layoutResId, List data, int columnCount) {
+    public FeeDetailPageTableAdapter(FeeDetailActivity activity, int layoutResId, List data, int columnCount) {
         super(layoutResId, data);
         this.activity = activity;
         this.columnCount = columnCount;

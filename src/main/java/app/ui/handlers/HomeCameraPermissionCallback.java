@@ -8,11 +8,11 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.cyratro.ui.fragment.HomeFragment;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
-public class CameraPermissionCallback2 implements PermissionUtils.SimpleCallback {
+public class HomeCameraPermissionCallback implements PermissionUtils.SimpleCallback {
     public final HomeFragment fragment;
     public final int requestCode;
 
-    public CameraPermissionCallback2(HomeFragment fragment, int requestCode) {
+    public HomeCameraPermissionCallback(HomeFragment fragment, int requestCode) {
         this.fragment = fragment;
         this.requestCode = requestCode;
     }

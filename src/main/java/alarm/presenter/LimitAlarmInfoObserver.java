@@ -10,11 +10,11 @@ import io.reactivex.disposables.Disposable;
 /**
  * 告警详情的请求结果
  */
-public class AlarmInfoObserver2 implements SingleObserver<ApiResponse<AlarmInfo>> {
+public class LimitAlarmInfoObserver implements SingleObserver<ApiResponse<AlarmInfo>> {
 
     public final AlarmPresenter presenter;
 
-    public AlarmInfoObserver2(AlarmPresenter presenter) {
+    public LimitAlarmInfoObserver(AlarmPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.cyratro.ui.view.SelectTreeDialogInPage;
 
-public class SearchTextWatcher2 implements TextWatcher {
+public class InPageSearchTextWatcher implements TextWatcher {
     public final SelectTreeDialogInPage page;
 
-    public SearchTextWatcher2(SelectTreeDialogInPage page) {
+    public InPageSearchTextWatcher(SelectTreeDialogInPage page) {
         this.page = page;
     }
 

@@ -9,10 +9,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Delivers the acquisition frequency dictionary to the real-time view; null when it fails.
  */
-public class FrequencyCallback2 implements SingleObserver<DicTypeResponse> {
+public class RealTimeFrequencyCallback implements SingleObserver<DicTypeResponse> {
     public final RealTimeDataPresenter presenter;
 
-    public FrequencyCallback2(RealTimeDataPresenter presenter) {
+    public RealTimeFrequencyCallback(RealTimeDataPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 列表分割线：在每一行下（横向列表为每一列右侧）画 divider；lastLine 为 false 时最后一行不画。
  */
-public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
+public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     public Drawable divider;
     public final int orientation;
     public final boolean lastLine;
 
-    public DividerItemDecoration2(Context context, int orientation, boolean lastLine) {
+    public ListDividerDecoration(Context context, int orientation, boolean lastLine) {
         this.orientation = orientation;
         this.lastLine = lastLine;
     }
