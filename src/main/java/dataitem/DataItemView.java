@@ -12,7 +12,7 @@ import contract.SelectableListSource;
 public interface DataItemView extends SelectableListSource {
     void setSelectData(List<? extends SelectableGridItem> selectItems, boolean byUser);
 
-    List<? extends SelectableGridItem> getSelectableItems();
+    List<? extends SelectableGridItem> getSelectedDataItems();
 
     @Override
     default void setSelectedItems(List<? extends SelectableGridItem> items, boolean byUser) {
@@ -21,6 +21,6 @@ public interface DataItemView extends SelectableListSource {
 
     @Override
     default List<? extends SelectableGridItem> getSelectedItems() {
-        return getSelectableItems();
+        return getSelectedDataItems();
     }
 }

@@ -139,7 +139,7 @@ public class PayPresenter extends BasePresenter<PayView> {
     /**
      * A year's records arrive keyed by month: one PayRecord per key, in the server's order.
      */
-    public ArrayList<PayRecord> compressRecords(JsonObject data) {
+    public ArrayList<PayRecord> parseMonthRecords(JsonObject data) {
         if (data == null) {
             return null;
         }

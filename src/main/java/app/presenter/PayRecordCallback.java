@@ -41,7 +41,7 @@ public class PayRecordCallback implements SingleObserver<ApiResponse> {
         // The second flag only tracks the response code: a SUCCESS with no records still reports
         // true, with a null list.
         if ("SUCCESS".equals(response.getCode())) {
-            ArrayList<PayRecord> records = presenter.compressRecords((JsonObject) response.getData());
+            ArrayList<PayRecord> records = presenter.parseMonthRecords((JsonObject) response.getData());
             if (records != null) {
                 presenter.getView().showPayRecords(records, true);
             } else {

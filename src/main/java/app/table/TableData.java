@@ -40,7 +40,7 @@ public class TableData<T> implements Serializable {
     private int plusPos = -1;
     private boolean isNullData, isJSONObjectData;
     private int screenWidth;
-    private List<List<String>> valueMap = new ArrayList<>();
+    private List<List<String>> rowValues = new ArrayList<>();
     private String[] titleList;
     private float textSize = 13;
 
@@ -182,8 +182,8 @@ public class TableData<T> implements Serializable {
         return this;
     }
 
-    public List<List<String>> getValueMap() {
-        return valueMap;
+    public List<List<String>> getRowValues() {
+        return rowValues;
     }
 
     public String[] getTitleList() {
@@ -226,9 +226,9 @@ public class TableData<T> implements Serializable {
                 //=============================左侧空列占位❤️❤️❤=======================
                 int leftTitleOffset = leftTitles != null && leftTitles.length > 0 ? 1 : 0;
 
-                // Only non-null rows are added, so valueMap rows are not aligned with dataList
+                // Only non-null rows are added, so rowValues rows are not aligned with dataList
                 // positions when the header placeholder is present.
-                valueMap.clear();
+                rowValues.clear();
 
                 for (int pos = 0; pos < dataList.size(); pos++) {
 
@@ -260,7 +260,7 @@ public class TableData<T> implements Serializable {
 
 //----------------------添加左分隔占位数据--------------------------
 
-                    valueMap.add(values);
+                    rowValues.add(values);
                     //
                     if (leftTitles != null && leftTitles.length > pos) {
                         // Left titles are matched by dataList position and always widen column 0.

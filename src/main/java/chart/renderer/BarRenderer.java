@@ -119,8 +119,8 @@ public class BarRenderer extends BarChartRenderer {
 
         BarData barData = mChart.getBarData();
 
-        // n() casts each buffer back to ColoredBarBuffer, so every slot must be created here as
-        // that type.
+        // drawDataSet casts each buffer back to ColoredBarBuffer, so every slot must be created
+        // here as that type.
         mBarBuffers = new ColoredBarBuffer[barData.getDataSetCount()];
 
         for (int i = 0; i < mBarBuffers.length; i++) {
@@ -149,7 +149,7 @@ public class BarRenderer extends BarChartRenderer {
 
         final boolean drawBorder = dataSet.getBarBorderWidth() > 0f;
 
-        // Fixed at 1, so count is just z0() and every entry gets a shadow.
+        // Fixed at 1, so count is just getEntryCount() and every entry gets a shadow.
         float phaseX = 1;
 
         if (mChart.isDrawBarShadowEnabled()) {

@@ -34,7 +34,7 @@ public class ColoredBarBuffer extends BarBuffer {
     @Override
     public void feed(IBarDataSet dataSet) {
 
-        // The bound is z0() times c, compared as a float against the int index.
+        // The bound is getEntryCount() times phaseX, compared as a float against the int index.
         float entryCountMore = dataSet.getEntryCount() * phaseX;
         float barWidthHalf = mBarWidth / 2.0f;
         float vals[];

@@ -43,13 +43,13 @@ public class RecyclerTableView extends RecyclerView {
         rows.clear();
         columnWidths = null;
         if (tableData != null) {
-            if (tableData.getValueMap().isEmpty()) {
+            if (tableData.getRowValues().isEmpty()) {
                 tableData.initItemMaxWidth(getContext());
             }
             if (tableData.getTitleList() != null) {
                 rows.add(Arrays.asList(tableData.getTitleList()));
             }
-            rows.addAll(tableData.getValueMap());
+            rows.addAll(tableData.getRowValues());
             columnWidths = tableData.getMaxItemWidths();
         }
         getAdapter().notifyDataSetChanged();

@@ -24,7 +24,7 @@ public class RealTimeAxisFormatter extends ValueFormatter {
         int pos = (int)value;
         // The bound comes from the first series' point count, but the label is read from
         // legendItems, which must be at least that long.
-        if(pos<0 || fragment.dataList.size() == 0 || pos >= fragment.dataList.get(0).getRteqDizbList().size()) {
+        if(pos<0 || fragment.selectedItems.size() == 0 || pos >= fragment.selectedItems.get(0).getRteqDizbList().size()) {
             return "";
         } else {
             String axisValue = fragment.legendItems.get(pos).get("readdate");

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Fee table rows: position 0 is the header, and each later position p shows valueMap entry p - 1
+ * Fee table rows: position 0 is the header, and each later position p shows rowValues entry p - 1
  * and record p - 1.
  */
 public class FeeDetailPageTableAdapter extends BaseQuickAdapter {
@@ -28,7 +28,7 @@ public class FeeDetailPageTableAdapter extends BaseQuickAdapter {
 
     /**
      * columnCount must not exceed the length of maxItemWidths, titleList or any row list in
-     * valueMap.
+     * rowValues.
      */
     public FeeDetailPageTableAdapter(FeeDetailActivity activity, int layoutResId, List data, int columnCount) {
         super(layoutResId, data);
@@ -79,7 +79,7 @@ public class FeeDetailPageTableAdapter extends BaseQuickAdapter {
             layoutSeparator.setVisibility(View.GONE);
             layoutDataItem.setVisibility(View.VISIBLE);
             layoutTableData.removeAllViews();
-            List<String> rowData = activity.valueMap.get(position - 1);
+            List<String> rowData = activity.rowValues.get(position - 1);
             for (int i = 0; i < columnCount; i++) {
                 LinearLayout.LayoutParams itemLp = new LinearLayout.LayoutParams(activity.maxItemWidths[i], ViewGroup.LayoutParams.WRAP_CONTENT);
                 TextView item1 = new TextView(App.appContext);

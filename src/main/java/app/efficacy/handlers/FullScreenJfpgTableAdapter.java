@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Row 0 is the header from titles; each later row reads one list of strings from the activity's
- * valueMap.
+ * rowValues.
  */
 public class FullScreenJfpgTableAdapter extends BaseQuickAdapter {
 
@@ -72,14 +72,14 @@ public class FullScreenJfpgTableAdapter extends BaseQuickAdapter {
             titleLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
             contentLayout.removeAllViews();
-            List<List<String>> valueMap = activity.valueMap;
+            List<List<String>> rowValues = activity.rowValues;
             // Row n reads entry n-1 because row 0 is the header, e.g. row 3 reads entry 2; rows
             // past the map stay empty after clearing.
-            if (valueMap == null || valueMap.size() <= position - 1) {
+            if (rowValues == null || rowValues.size() <= position - 1) {
                 return;
             }
 
-            List<String> values = valueMap.get(--position);
+            List<String> values = rowValues.get(--position);
             for (int i = 0; i < columnCount; ) {
                 LinearLayout.LayoutParams textLayoutParams = new LinearLayout.LayoutParams(columnWidths[i], ViewGroup.LayoutParams.WRAP_CONTENT);
                 TextView textView = new TextView(App.appContext);

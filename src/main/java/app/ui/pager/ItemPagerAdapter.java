@@ -89,7 +89,7 @@ public class ItemPagerAdapter<T extends SelectableGridItem> extends RecyclerView
     }
 
     public void bindItem(BaseViewHolder helper, T item) {
-        helper.setText(R.id.tv_item_name, ViewHelper.formatWithUnit(item.getItemName(), item.getItemType()));
+        helper.setText(R.id.tv_item_name, ViewHelper.formatWithUnit(item.getItemName(), item.getItemUnit()));
         String value = item.getItemValue();
         helper.setText(R.id.tv_item_value, value == null ? "" : value);
         helper.setGone(R.id.tv_item_value, value != null && value.length() > 0);

@@ -62,7 +62,7 @@ public class TableData<T> implements Serializable {
         return this;
     }
 
-    private List<List<String>> valueMap = new ArrayList<>();
+    private List<List<String>> rowValues = new ArrayList<>();
 
     private static String TAG = "TableData";
 
@@ -102,8 +102,8 @@ public class TableData<T> implements Serializable {
         return titleList;
     }
 
-    public List<List<String>> getValueMap() {
-        return valueMap;
+    public List<List<String>> getRowValues() {
+        return rowValues;
     }
 
     public TableData(int tableCount) {
@@ -237,7 +237,7 @@ public class TableData<T> implements Serializable {
     }
 
     /**
-     * Recomputes valueMap and grows maxItemWidths in place; widths only increase during measuring,
+     * Recomputes rowValues and grows maxItemWidths in place; widths only increase during measuring,
      * then get floored and scaled.
      */
     public TableData initItemMaxWidth(String[] fields) {
@@ -256,12 +256,12 @@ public class TableData<T> implements Serializable {
         // With left titles present, column 0 takes the left title width and value j is measured
         // into column j + 1.
         int skipCount = leftTitles != null && leftTitles.length > 0 ? 1 : 0;
-        valueMap.clear();
+        rowValues.clear();
         for (int i = 0; i < dataList.size(); i++) {
             T t = dataList.get(i);
             if (t != null) {
                 List<String> values = getValues(t, fields);
-                valueMap.add(values);
+                rowValues.add(values);
                 if (leftTitles != null && leftTitles.length > i) {
                     int whit = ViewHelper.measureText(textViewWeakReference.get(), leftTitles[i]);
                     ViewHelper.updateMaxWidth(whit, 0, maxItemWidths, 0);

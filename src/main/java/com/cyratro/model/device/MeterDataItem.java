@@ -24,9 +24,9 @@ public class MeterDataItem extends SelectableGridItem {
     }
 
     /**
-     * Item type is stored in unitName, so setItemType and setUnitName overwrite each other.
+     * The item unit is stored in unitName, so setItemUnit and setUnitName overwrite each other.
      */
-    public String getItemType() {
+    public String getItemUnit() {
         return unitName;
     }
 
@@ -55,8 +55,8 @@ public class MeterDataItem extends SelectableGridItem {
     }
 
 
-    public void setItemType(String itemType) {
-        unitName = itemType;
+    public void setItemUnit(String itemUnit) {
+        unitName = itemUnit;
     }
 
     @Override

@@ -140,9 +140,9 @@ public class MeterReadDataResponse extends ApiResponse<List<MeterReadDataRespons
         }
 
         /**
-         * Item type is the unit, shared with getDataUnit and setDataUnit.
+         * The item unit is shared with getDataUnit and setDataUnit.
          */
-        public String getItemType() {
+        public String getItemUnit() {
             return dataUnit;
         }
 
@@ -195,8 +195,8 @@ public class MeterReadDataResponse extends ApiResponse<List<MeterReadDataRespons
         }
 
 
-        public void setItemType(String itemType) {
-            dataUnit = itemType;
+        public void setItemUnit(String itemUnit) {
+            dataUnit = itemUnit;
         }
 
         @Override

@@ -32,7 +32,7 @@ public class RealTimeDataResponse extends ApiResponse<List<RealTimeDataResponse.
          */
         private List<LinkedHashMap<String, String>> rteqDizbList;
         /**
-         * A value of 1 hides the unit: getItemType then returns "".
+         * A value of 1 hides the unit: getItemUnit then returns "".
          */
         private int analysisRule = 0;
 
@@ -73,7 +73,7 @@ public class RealTimeDataResponse extends ApiResponse<List<RealTimeDataResponse.
         }
 
         @Override
-        public String getItemType() {
+        public String getItemUnit() {
             return analysisRule == 1 ? "" : dataUnit;
         }
 
@@ -137,8 +137,8 @@ public class RealTimeDataResponse extends ApiResponse<List<RealTimeDataResponse.
             this.itemName = itemName;
         }
 
-        public void setItemType(String itemType) {
-            dataUnit = itemType;
+        public void setItemUnit(String itemUnit) {
+            dataUnit = itemUnit;
         }
 
 

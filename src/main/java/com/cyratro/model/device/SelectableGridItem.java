@@ -14,13 +14,13 @@ public abstract class SelectableGridItem implements Serializable {
 
     public abstract String getItemName();
 
-    public abstract String getItemType();
+    public abstract String getItemUnit();
 
     public abstract String getItemValue();
 
     public abstract void setItemName(String itemName);
 
-    public abstract void setItemType(String itemType);
+    public abstract void setItemUnit(String itemUnit);
 
     public abstract void setItemValue(String itemValue);
 

@@ -3,7 +3,7 @@ package com.cyratro.model.manualdeclare;
 import com.cyratro.model.device.SelectableGridItem;
 
 /**
- * Grid entry for one declarable data item of a device. The grid's generic "item type" slot is
+ * Grid entry for one declarable data item of a device. The grid's item unit is
  * backed by the unit name.
  */
 public class DeviceDeclareDataItem extends SelectableGridItem {
@@ -33,11 +33,11 @@ public class DeviceDeclareDataItem extends SelectableGridItem {
     }
 
     /**
-     * Item type and unit name share one field, so setItemType and setUnitName overwrite each
+     * The item unit and unit name share one field, so setItemUnit and setUnitName overwrite each
      * other.
      */
     @Override
-    public String getItemType() {
+    public String getItemUnit() {
         return unitName;
     }
 
@@ -67,7 +67,7 @@ public class DeviceDeclareDataItem extends SelectableGridItem {
     }
 
     @Override
-    public void setItemType(String type) {
+    public void setItemUnit(String type) {
         this.unitName = type;
     }
 

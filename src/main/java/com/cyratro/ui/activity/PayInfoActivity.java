@@ -140,7 +140,7 @@ public class PayInfoActivity extends BaseActivity implements PayView {
         case R.id.btn_pay: {
           // A new dialog is built on every tap, and this activity receives its callbacks.
           payDialog = new PayDialog(PayInfoActivity.this, R.style.DialogStyle);
-          payDialog.presenter = PayInfoActivity.this;
+          payDialog.payView = PayInfoActivity.this;
           payDialog.show();
         }
         break;

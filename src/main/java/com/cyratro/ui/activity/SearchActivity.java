@@ -171,7 +171,7 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
      * Auditor results are ignored on this screen.
      */
     @Override
-    public void onAuditorsLoaded(List<Auditor> list, boolean z) {
+    public void onAuditorsLoaded(List<Auditor> list, boolean success) {
 
     }
 
@@ -363,15 +363,14 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
     }
 
     @Override
-    public void onPayDevicesLoaded(List<PayDevice> list, boolean z) {
+    public void onPayDevicesLoaded(List<PayDevice> list, boolean success) {
         // A false flag or a null list is treated as no results.
-        if (!z || list == null) {
+        if (!success || list == null) {
             showEmptyView(true);
             return;
         }
-        List<PayDevice> list2 = this.payDeviceList;
-        if (list2 != null) {
-            list2.clear();
+        if (this.payDeviceList != null) {
+            this.payDeviceList.clear();
         }
         this.payDeviceList.addAll(list);
         showPayDeviceResults(this.payDeviceList);
@@ -509,30 +508,30 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
     // Hides the keyboard when a touch lands outside the focused EditText
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        boolean z;
-        // Only ACTION_DOWN (0) is checked; every event still goes to super.
-        if (motionEvent.getAction() != 0) {
+        boolean shouldHideKeyboard;
+        // Only ACTION_DOWN is checked; every event still goes to super.
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
             return super.dispatchTouchEvent(motionEvent);
         }
         View currentFocus = getCurrentFocus();
         if (!(currentFocus instanceof EditText)) {
-            z = false;
+            shouldHideKeyboard = false;
         } else {
-            int[] iArr = {0, 0};
-            currentFocus.getLocationOnScreen(iArr);
-            int i = iArr[0];
-            int i2 = iArr[1];
-            int height = currentFocus.getHeight() + i2;
-            int width = currentFocus.getWidth() + i;
+            int[] location = {0, 0};
+            currentFocus.getLocationOnScreen(location);
+            int left = location[0];
+            int top = location[1];
+            int bottom = currentFocus.getHeight() + top;
+            int right = currentFocus.getWidth() + left;
             // The bounds are strict, so a touch exactly on the field's edge counts as outside and
             // hides the keyboard.
-            if (motionEvent.getRawX() > ((float) i) && motionEvent.getRawX() < ((float) width) && motionEvent.getRawY() > ((float) i2) && motionEvent.getRawY() < ((float) height)) {
-                z = false;
+            if (motionEvent.getRawX() > left && motionEvent.getRawX() < right && motionEvent.getRawY() > top && motionEvent.getRawY() < bottom) {
+                shouldHideKeyboard = false;
             } else {
-                z = true;
+                shouldHideKeyboard = true;
             }
         }
-        if (z) {
+        if (shouldHideKeyboard) {
             KeyboardUtils.hideSoftInput(this);
         }
         return super.dispatchTouchEvent(motionEvent);

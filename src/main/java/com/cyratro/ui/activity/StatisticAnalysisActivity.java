@@ -274,24 +274,24 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
             chartBar.getAxisLeft().setAxisMaximum(100);
         }
         chartBar.fitScreen();
-        boolean AnalysisActivity = isLimitLineNull(data);
-        EnergyLog.logInfo("StatisticAnalysisActivity---isLimitLineNull:" + AnalysisActivity);
+        boolean noLimitLine = isLimitLineNull(data);
+        EnergyLog.logInfo("StatisticAnalysisActivity---isLimitLineNull:" + noLimitLine);
         String checkId = topSelectDialog.getCurrSelectCode();
-        float SPANCount;
+        float spanCount;
         barData.setBarWidth(groupAreaRatio);
         if ("HOUR".equals(checkId)) {
-            SPANCount = AnalysisActivity ? 1.3f : 2.0f;
+            spanCount = noLimitLine ? 1.3f : 2.0f;
         } else if ("QUARTER".equals(checkId)) {
-            SPANCount = AnalysisActivity ? 1.3f : 2.0f;
+            spanCount = noLimitLine ? 1.3f : 2.0f;
         } else if ("WEEK".equals(checkId)) {
-            SPANCount = AnalysisActivity ? 1.3f : 2.0f;
+            spanCount = noLimitLine ? 1.3f : 2.0f;
         } else if ("DAY".equals(checkId)) {
-            SPANCount = AnalysisActivity ? 1.1f : 1.3f;
+            spanCount = noLimitLine ? 1.1f : 1.3f;
         } else {
             //年月周期
-            SPANCount = AnalysisActivity ? 1.0f : 1.2f;
+            spanCount = noLimitLine ? 1.0f : 1.2f;
         }
-        chartBar.setScaleMinima(dateCount * groupAreaRatio * SPANCount, 1.0f);
+        chartBar.setScaleMinima(dateCount * groupAreaRatio * spanCount, 1.0f);
         if (dataSets.size() > 1) {
             chartBar.getXAxis().setAxisMinimum(0);
             chartBar.getXAxis().setAxisMaximum(dateCount);
@@ -342,24 +342,24 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
         LineData lineData;
 
         String checkId = topSelectDialog.getCurrSelectCode();
-        float SPANCount;
-        boolean AnalysisActivity = isLimitLineNull(data);
-        EnergyLog.logInfo("StatisticAnalysisActivity---isLimitLineNull:" + AnalysisActivity);
+        float spanCount;
+        boolean noLimitLine = isLimitLineNull(data);
+        EnergyLog.logInfo("StatisticAnalysisActivity---isLimitLineNull:" + noLimitLine);
         if ("HOUR".equals(checkId)) {
-            SPANCount = AnalysisActivity ? 4 : 3;
+            spanCount = noLimitLine ? 4 : 3;
         } else if ("QUARTER".equals(checkId)) {
-            SPANCount = AnalysisActivity ? 4 : 3;
+            spanCount = noLimitLine ? 4 : 3;
         } else if ("WEEK".equals(checkId)) {
             //按周
-            SPANCount = AnalysisActivity ? 4 : 3;
+            spanCount = noLimitLine ? 4 : 3;
         } else if ("DAY".equals(checkId)) {
-            SPANCount = AnalysisActivity ? 5 : 4;
+            spanCount = noLimitLine ? 5 : 4;
         } else {
             //年月周期
-            SPANCount = AnalysisActivity ? 6 : 5;
+            spanCount = noLimitLine ? 6 : 5;
         }
 
-        chartLine.setScaleMinima(dateCount / SPANCount, 1f);
+        chartLine.setScaleMinima(dateCount / spanCount, 1f);
         List<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
         for (int i = 0; i < lineChartDatas.size(); i++) {
             StatisticChartData.LineChartData important = lineChartDatas.get(i);

@@ -78,7 +78,7 @@ public class PayDialog extends AppCompatDialog {
      * Must be the PayInfoActivity itself, because the pay click casts it. While it is null, the
      * pay button does nothing.
      */
-    public PayView presenter;
+    public PayView payView;
 
     /**
      * Kept in a field so the text watcher can detach and reattach this same listener.
@@ -183,7 +183,7 @@ public class PayDialog extends AppCompatDialog {
         btPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(presenter!=null) {  //调用充值的方法
+                if(payView!=null) {  //调用充值的方法
                     // A custom amount wins over the presets. A preset is used only when the field
                     // is blank.
                     String customValue = etCustom.getText().toString().trim();
@@ -217,10 +217,10 @@ public class PayDialog extends AppCompatDialog {
                     // 支付类型
                     String  payType = rbWeixin.isChecked() ? "weixin" : "zhifubao";
 
-                    // Throws ClassCastException unless presenter is a PayInfoActivity, and
+                    // Throws ClassCastException unless payView is a PayInfoActivity, and
                     // activity.presenter must be a PayPresenter. With no payInfo, nothing is
                     // sent and no message is shown.
-                    PayInfoActivity activity = (PayInfoActivity) presenter;
+                    PayInfoActivity activity = (PayInfoActivity) payView;
                     if (activity.payInfo != null) {
                         ViewHelper.showLoading(activity, true);
                         PayPresenter payPresenter = (PayPresenter) activity.presenter;

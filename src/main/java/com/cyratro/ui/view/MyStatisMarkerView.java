@@ -56,7 +56,7 @@ public class MyStatisMarkerView extends MarkerView {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        // d() is truncated to an int and used as the index into dateList and into every series'
+        // e.getX() is truncated to an int and used as the index into dateList and into every series'
         // lists.
         int dateIndex = (int) e.getX();  //更新点击时的日期
         if (dateList != null && dateList.size() > dateIndex) {

@@ -79,7 +79,7 @@ public class DeviceInfoActivityTest extends StubAppTest {
         RealTimeDataFragment realTime = tab(open("North incomer", 5), 0);
         until(() -> realTime.pages.size() == 1);
         assertEquals("Second-level data", realTime.tabLabels[0]);
-        assertEquals(1, realTime.dataList.size());
+        assertEquals(1, realTime.selectedItems.size());
         realTime.pagerAdapter.toggle(realTime.pages.get(0).get(1));
         assertEquals(2, realTime.chart.getData().getDataSetCount());
         assertTrue(((RealTimeDataPresenter) realTime.presenter).refreshHandler.hasMessages(10));

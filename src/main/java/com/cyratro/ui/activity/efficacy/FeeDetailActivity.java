@@ -162,7 +162,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
     public FeeDetailTableData feeDetailTableData;              // 表格数据
     public String[] titleList;                        // 表头列表
     public int[] maxItemWidths;       // 每列最大宽度
-    public List<List<String>> valueMap;              // 表格值
+    public List<List<String>> rowValues;              // 表格值
     public BaseQuickAdapter<FeeDetailTableData.Item, BaseViewHolder> tableAdapter;
     public List<FeeDetailTableData.Item> tableItems = new ArrayList<>();
     public int lastWidth;                      // 最后一列宽度
@@ -509,7 +509,7 @@ public class FeeDetailActivity extends BaseActivity implements FeeDetailView {
                 int currTableCount = data.getTableCount();
                 titleList = data.getTitleList();
                 maxItemWidths = data.getMaxItemWidths();
-                valueMap = data.getValueMap();
+                rowValues = data.getRowValues();
 
                 if (tableAdapter == null) {
                     tableAdapter = new FeeDetailPageTableAdapter(this,

@@ -27,7 +27,7 @@ public class FullScreenJFPGTableActivity extends BaseActivity  {
 
 
   public List<JFPGConsumption> consumptionList;
-  public List<List<String>> valueMap;
+  public List<List<String>> rowValues;
 
   @BindView(R.id.iv_fullscreen)
   public View ivFullscreen;
@@ -79,7 +79,7 @@ public class FullScreenJFPGTableActivity extends BaseActivity  {
       int tableCount = consumptionTableData.getTableCount();
       String[] titleList = consumptionTableData.getTitleList();
       int[] maxItemWidths = consumptionTableData.getMaxItemWidths();
-      valueMap = consumptionTableData.getValueMap();
+      rowValues = consumptionTableData.getRowValues();
       // 设置Adapter
       FullScreenJfpgTableAdapter adapter = new FullScreenJfpgTableAdapter(this, R.layout.item_jfpg_table,
           consumptionList, tableCount, maxItemWidths, titleList);

@@ -111,12 +111,12 @@ public class FullScreenTableActivity extends BaseActivity implements
     int tableCount = tableData.getTableCount();
     titleList = tableData.getTitleList();  //标题
     maxItemWidths = tableData.getMaxItemWidths(); //动态表格最大宽度
-    List<List<String>> valueMap = tableData.getValueMap();
+    List<List<String>> rowValues = tableData.getRowValues();
     // On the first call the adapter is created and attached once, together with its click listener
     // and layout manager. Later calls only refresh the existing adapter.
     if (adapter == null) {
       adapter = new FeeDetailTableAdapter(this, R.layout.item_fee_detail_table, dataList, tableCount,
-          valueMap);
+          rowValues);
       adapter.setOnItemChildClickListener(new FeeDetailItemClickListener(FullScreenTableActivity.this));
       recycler.setLayoutManager(new LinearLayoutManager(App.appContext));
       recycler.setAdapter(adapter);

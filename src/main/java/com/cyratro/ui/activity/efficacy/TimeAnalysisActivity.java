@@ -303,7 +303,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                 tableRows.add(0, null);
                 tableCount = tableData.getTableCount();
                 titleList = tableData.getTitleList();
-                tableValues = tableData.getValueMap();
+                tableValues = tableData.getRowValues();
                 maxItemWidths = tableData.getMaxItemWidths();
 
                 if (tableAdapter == null) {

@@ -107,10 +107,10 @@ public class ExpenseBillListActivity extends BaseActivity implements BillView, D
         if (month.length() == 1) {
           month = UrlUtils.concat("", month);
         }
-        String currentIndex = yearPicker.formatEndDate();
-        currentIndex = currentIndex + "-" + month;
+        String billMonth = yearPicker.formatEndDate();
+        billMonth = billMonth + "-" + month;
         BillPresenter billPresenter = (BillPresenter) presenter;
-        billPresenter.loadBillList(currentIndex);
+        billPresenter.loadBillList(billMonth);
       }
 
       @Override

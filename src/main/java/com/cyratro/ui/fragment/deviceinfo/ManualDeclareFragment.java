@@ -399,7 +399,7 @@ public class ManualDeclareFragment extends DeviceFragment implements DateRangeDi
 
 
     @Override
-    public List<? extends SelectableGridItem> getSelectableItems() {
+    public List<? extends SelectableGridItem> getSelectedDataItems() {
         return selectedItems;
     }
 

@@ -88,7 +88,7 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
 
     @BindView(2131296423)
     public MyLineChart chart;
-    public List<RealTimeDataResponse.Data> dataList = new ArrayList<>();
+    public List<RealTimeDataResponse.Data> selectedItems = new ArrayList<>();
     @BindView(2131296590)
     public Group group1;
     @BindView(2131296591)
@@ -164,33 +164,33 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
     }
 
     /**
-     * bl true rebuilds the chart datasets from scratch. bl false replaces the points of the
+     * rebuild true rebuilds the chart datasets from scratch. rebuild false replaces the points of the
      * existing datasets in place. The list is cast unchecked to Data.
      */
     @Override
-    public void setSelectedItems(List<? extends SelectableGridItem> list, boolean bl) {
-        dataList = (List<RealTimeDataResponse.Data>) list;
-        // Posted to the UI queue, so the labels use whatever dataList holds when the runnable
+    public void setSelectedItems(List<? extends SelectableGridItem> list, boolean rebuild) {
+        selectedItems = (List<RealTimeDataResponse.Data>) list;
+        // Posted to the UI queue, so the labels use whatever selectedItems holds when the runnable
         // runs.
         this.chart.post(new Runnable() {
             @Override
             public void run() {
-                updateItemViews(dataList);
+                updateItemViews(selectedItems);
             }
         });
-        if (dataList != null && dataList.size() != 0) {
+        if (selectedItems != null && selectedItems.size() != 0) {
             layoutChart.setVisibility(View.VISIBLE);
             // The chart's existing dataset list is reused only for an in-place refresh when the
-            // chart has data, d() is positive and d() equals the number of selected items.
+            // chart has data, getDataSetCount() is positive and equals the number of selected items.
             // Otherwise an empty list is used.
-            ArrayList<ILineDataSet> dataSets = !bl && this.chart.getData() != null && ((LineData) this.chart.getData()).getDataSetCount() > 0 && this.dataList.size() == ((LineData) this.chart.getData()).getDataSetCount() ? (ArrayList) ((LineData) this.chart.getData()).getDataSets() : new ArrayList();
-            if (dataList.get(0) != null) {
+            ArrayList<ILineDataSet> dataSets = !rebuild && this.chart.getData() != null && ((LineData) this.chart.getData()).getDataSetCount() > 0 && this.selectedItems.size() == ((LineData) this.chart.getData()).getDataSetCount() ? (ArrayList) ((LineData) this.chart.getData()).getDataSets() : new ArrayList();
+            if (selectedItems.get(0) != null) {
                 // The legend comes from the first selected item only, using the same window of 8
                 // recent records as the chart.
-                this.legendItems = ChartStyler.extractRecentRecords(dataList.get(0), 8, false);
+                this.legendItems = ChartStyler.extractRecentRecords(selectedItems.get(0), 8, false);
             }
             MyLineChart myLineChart = this.chart;
-            List<RealTimeDataResponse.Data> list2 = this.dataList;
+            List<RealTimeDataResponse.Data> list2 = this.selectedItems;
             if (myLineChart == null || list2 == null || dataSets == null) return;
             for (int index = 0; index < list2.size(); ++index) {
                 RealTimeDataResponse.Data data = list2.get(index);
@@ -220,7 +220,7 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
                     arrayList.add(entry);
                 }
                 arrayList.size();
-                if (bl) {
+                if (rebuild) {
                     LineDataSet lineDataSet = new LineDataSet(arrayList, data.getItemName());
                     // Colors cycle through the first three lineColors by item index, e.g. the
                     // fourth item (index 3) takes lineColors[0].
@@ -234,7 +234,7 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
                 lineDataSet.setValues(arrayList);
                 lineDataSet.notifyDataSetChanged();
             }
-            if (bl) {
+            if (rebuild) {
                 LineData lineData = new LineData(dataSets);
                 myLineChart.setData(lineData);
             } else {
@@ -288,15 +288,15 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
                 if (!currentDictCode.equals(string)) {
                     currentDictCode = string;
                     tvCurrSelect.setText(tabLabels[n]);
-                    for (RealTimeDataResponse.Data data : dataList) {
+                    for (RealTimeDataResponse.Data data : selectedItems) {
                         data.setSelect(false);
                     }
                     ((RealTimeDataPresenter) presenter).dataMap.clear();
-                    dataList.clear();
+                    selectedItems.clear();
                     pages.clear();
                     chart.clear();
                     updatePageView();
-                    updateItemViews(dataList);
+                    updateItemViews(selectedItems);
                     ViewHelper.showLoading(getActivity(), true);
                     ((RealTimeDataPresenter) presenter).loadRealTimeData(currentDictCode, device.getId(), device.getSecondLevel());
                     layoutChart.setVisibility(View.GONE);
@@ -375,8 +375,8 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
             }
             IndicatorBinder.bind(this.indicator, this.viewPager, this.pageCount);
         }
-        if (this.dataList.size() > 0) {
-            setSelectedItems(this.dataList, this.isDataSizeChanged);
+        if (this.selectedItems.size() > 0) {
+            setSelectedItems(this.selectedItems, this.isDataSizeChanged);
         } else {
             this.layoutChart.setVisibility(View.GONE);
         }
@@ -421,7 +421,7 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
         for (int i = 0; i < 3; i++) {
             if (data.size() > i) {
                 groups[i].setVisibility(View.VISIBLE);
-                views[i].setText(ViewHelper.formatWithUnit(data.get(i).getItemName(), data.get(i).getItemType()));
+                views[i].setText(ViewHelper.formatWithUnit(data.get(i).getItemName(), data.get(i).getItemUnit()));
             } else {
                 groups[i].setVisibility(View.GONE);
             }
@@ -429,36 +429,36 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
     }
 
     /**
-     * bl true means the page structure changed. A null or empty result shows the empty state,
+     * pagesChanged true means the page structure changed. A null or empty result shows the empty state,
      * except on the very first load with code "01", which retries once with the "02" code if one
      * exists.
      */
     @Override
-    public void showRealTimeData(List<List<RealTimeDataResponse.Data>> lists, boolean bl) {
+    public void showRealTimeData(List<List<RealTimeDataResponse.Data>> lists, boolean pagesChanged) {
         int n;
         if (lists != null && lists.size() > 0) {
             isFirstLoad = false;
             this.showProgress(false);
             this.groupSelectData.setVisibility(View.VISIBLE);
-            this.isDataSizeChanged = bl;
+            this.isDataSizeChanged = pagesChanged;
             // The loading dialog is dismissed only when the first pages arrive.
             if (this.pages.size() == 0) {
                 ViewHelper.dismissDialog();
             }
             // A full replace makes the first item of the first page the only selection.
-            if (this.pages.size() == 0 || bl) {
+            if (this.pages.size() == 0 || pagesChanged) {
                 this.pages.clear();
                 this.pages.addAll(lists);
                 if (this.pages.size() > 0 && this.pages.get(0).size() > 0) {
                     this.pages.get(0).get(0).setSelect(true);
-                    dataList.clear();
-                    this.dataList.add(this.pages.get(0).get(0));
+                    selectedItems.clear();
+                    this.selectedItems.add(this.pages.get(0).get(0));
                 }
             } else if (this.pages != null) {
                 List<List<RealTimeDataResponse.Data>> list = this.pages;
-                // If the page count changed, the pages are replaced but dataList keeps its old
+                // If the page count changed, the pages are replaced but selectedItems keeps its old
                 // objects. If the count is the same, values are copied into the existing Data
-                // objects, so dataList, which holds those same objects, sees them. Each incoming
+                // objects, so selectedItems, which holds those same objects, sees them. Each incoming
                 // page must be at least as long as the stored one, otherwise get throws.
                 if (list.size() != lists.size()) {
                     list.clear();
@@ -555,7 +555,7 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
 
     @Override
     public List<? extends SelectableGridItem> getSelectedItems() {
-        return this.dataList;
+        return this.selectedItems;
     }
 
     @Override
