@@ -20,7 +20,7 @@ public class EconomicAdapter extends BaseQuickAdapter<EnergyEconomicResponse.Eco
 
     @Override
     public void convert(BaseViewHolder helper, EnergyEconomicResponse.EconomicData item) {
-        helper.setBackgroundRes(2131297187, ChartStyler.barColors[helper.getLayoutPosition() % ChartStyler.barColors.length]);
+        helper.setBackgroundRes(R.id.view_color, ChartStyler.barColors[helper.getLayoutPosition() % ChartStyler.barColors.length]);
         helper.setText(R.id.text, item.getCostName());
     }
 }

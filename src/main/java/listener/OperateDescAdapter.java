@@ -21,7 +21,7 @@ public class OperateDescAdapter extends BaseQuickAdapter<EnergyItem, BaseViewHol
 
     @Override
     public void convert(BaseViewHolder helper, EnergyItem item) {
-        helper.setBackgroundRes(2131297187, ChartStyler.barColors[helper.getLayoutPosition() % ChartStyler.barColors.length]);
+        helper.setBackgroundRes(R.id.view_color, ChartStyler.barColors[helper.getLayoutPosition() % ChartStyler.barColors.length]);
         helper.setText(R.id.text, ViewHelper.formatWithUnit(ViewHelper.defaultIfEmpty(item.getDataName()), item.getDataUnitName()));
     }
 }

@@ -38,10 +38,10 @@ public class OperateValueSelectedListener implements OnChartValueSelectedListene
         if (activity.operateDataList.get(index).getMap() != null)
             activity.operateItems.addAll(activity.operateDataList.get(index).getMap());
         if (activity.energyItemAdapter == null) {
-            activity.energyItemAdapter = new BaseQuickAdapter<EnergyItem, BaseViewHolder>(2131493029, activity.operateItems) {
+            activity.energyItemAdapter = new BaseQuickAdapter<EnergyItem, BaseViewHolder>(R.layout.item_energy_operate_dialog, activity.operateItems) {
                 @Override
                 public void convert(BaseViewHolder helper, EnergyItem item) {
-                    helper.setBackgroundRes(2131297187, ChartStyler.barColors[helper.getLayoutPosition() % ChartStyler.barColors.length]);
+                    helper.setBackgroundRes(R.id.view_color, ChartStyler.barColors[helper.getLayoutPosition() % ChartStyler.barColors.length]);
                     helper.setText(R.id.text, ViewHelper.formatWithUnit(ViewHelper.defaultIfEmpty(item.getDataName()), item.getDataUnitName()) + item.getConsumption());
                 }
             };

@@ -1,5 +1,7 @@
 package app.common;
 
+import com.cyratro.R;
+
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
@@ -29,9 +31,9 @@ import com.github.mikephil.charting.data.BarDataSet;
 
 public class ChartStyler {
 
-   public static int[] lineColors = {2131099722, 2131099727, 2131099724};
-   public static int[] barColors = {2131099699, 2131099700, 2131099698, 2131099702};
-   public static int[] pieColors = {2131099699, 2131099700, 2131099698, 2131099702};
+   public static int[] lineColors = {R.color.chart_line_1, R.color.chart_line_2, R.color.chart_line_3};
+   public static int[] barColors = {R.color.chart_bar_1, R.color.chart_bar_2, R.color.chart_bar_3, R.color.chart_bar_4};
+   public static int[] pieColors = {R.color.chart_bar_1, R.color.chart_bar_2, R.color.chart_bar_3, R.color.chart_bar_4};
 
     /**
      * 创建柱状图数据点
@@ -153,7 +155,7 @@ public class ChartStyler {
         XAxis xAxis = barLineChart.getXAxis();//x轴样式
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//x轴在下方
         xAxis.setGridColor(App.appContext.getResources().getColor(2131099715));//x轴网格线颜色
-        xAxis.setTextColor(App.appContext.getResources().getColor(2131099761));//x轴字体颜色
+        xAxis.setTextColor(App.appContext.getResources().getColor(R.color.balance_normal));//x轴字体颜色
         xAxis.setYOffset(10.0f);//刻度字与x轴的距离
         barLineChart.setExtraBottomOffset(13.0f);//刻度字离x轴的距离
         xAxis.setDrawGridLines(false);//x轴不绘制网格线，但x轴刻度会显示
@@ -164,7 +166,7 @@ public class ChartStyler {
         YAxis leftAxis = barLineChart.getAxisLeft();
         leftAxis.setGridColor(App.appContext.getResources().getColor(2131099715));//轴网格线颜色
         leftAxis.setAxisLineColor(App.appContext.getResources().getColor(2131099715));
-        leftAxis.setTextColor(App.appContext.getResources().getColor(2131099761));//轴字体颜色
+        leftAxis.setTextColor(App.appContext.getResources().getColor(R.color.balance_normal));//轴字体颜色
         leftAxis.setDrawGridLines(true);//绘制网格线
         leftAxis.setDrawZeroLine(false);//不绘制零线
         leftAxis.setLabelCount(7);//y轴7个值显示
@@ -176,7 +178,7 @@ public class ChartStyler {
         YAxis rightAxis = barLineChart.getAxisRight();
         rightAxis.setGridColor(App.appContext.getResources().getColor(2131099715));//轴网格线颜色
         rightAxis.setAxisLineColor(App.appContext.getResources().getColor(2131099715));
-        rightAxis.setTextColor(App.appContext.getResources().getColor(2131099761));//轴字体颜色
+        rightAxis.setTextColor(App.appContext.getResources().getColor(R.color.balance_normal));//轴字体颜色
         rightAxis.setDrawGridLines(true);//绘制网格线
         // The right axis is styled even though it is disabled, so charts that enable it again keep
         // these colours.
@@ -254,7 +256,7 @@ public class ChartStyler {
         // 数字显示
         resultDataSet.setHighLightColor(ViewHelper.getColorById(2131099712));
         resultDataSet.setValueTextSize(11.0f);
-        resultDataSet.setValueTextColor(ViewHelper.getColorById(2131099764));
+        resultDataSet.setValueTextColor(ViewHelper.getColorById(R.color.text_normal));
         resultDataSet.setDrawValues(false);
     }
 
@@ -287,7 +289,7 @@ public class ChartStyler {
 
         dataSet.setDrawValues(false);//不绘制点上的值
         dataSet.setHighlightEnabled(false);//不可点选，需要弹窗的图在数据上重新开启
-        dataSet.setHighLightColor(ViewHelper.getColorById(2131099720));//高亮线颜色
+        dataSet.setHighLightColor(ViewHelper.getColorById(R.color.common_disable_color));//高亮线颜色
         dataSet.setDrawHorizontalHighlightIndicator(false);
         dataSet.setLineWidth(1.5f);
         dataSet.setDrawIcons(false);

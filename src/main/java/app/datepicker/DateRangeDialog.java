@@ -1,5 +1,7 @@
 package app.datepicker;
 
+import com.cyratro.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
@@ -135,20 +137,20 @@ public class DateRangeDialog implements DateRangeProvider {
                 // Any other value shows no toast but still returns false.
                 switch (rangeErrorType) {
                     case 0:
-                        ToastUtils.showToast(App.appContext.getResources().getString(2131755657), 0);
+                        ToastUtils.showToast(App.appContext.getResources().getString(R.string.date_range_years), 0);
                         break;
                     case 1:
-                        ToastUtils.showToast(App.appContext.getResources().getString(2131755658), 0);
+                        ToastUtils.showToast(App.appContext.getResources().getString(R.string.date_range_year), 0);
                         break;
                     case 2:
-                        ToastUtils.showToast(App.appContext.getResources().getString(2131755663), 0);
+                        ToastUtils.showToast(App.appContext.getResources().getString(R.string.date_range_month), 0);
                         break;
                     case 3:
                     case 4:
-                        ToastUtils.showToast(App.appContext.getResources().getString(2131755660), 0);
+                        ToastUtils.showToast(App.appContext.getResources().getString(R.string.date_range_day), 0);
                         break;
                     case 5:
-                        ToastUtils.showToast(App.appContext.getResources().getString(2131755659), 0);
+                        ToastUtils.showToast(App.appContext.getResources().getString(R.string.date_range_hour), 0);
                         break;
                 }
             }
@@ -164,10 +166,10 @@ public class DateRangeDialog implements DateRangeProvider {
      */
     public void initView(boolean[] typeFlags) {
         if (TextUtils.isEmpty(endDefaultText)) {
-            endDefaultText = App.appContext.getString(2131755539);
+            endDefaultText = App.appContext.getString(R.string.date_choose);
         }
         if (TextUtils.isEmpty(startDefaultText)) {
-            startDefaultText = App.appContext.getString(2131755539);
+            startDefaultText = App.appContext.getString(R.string.date_choose);
         }
 
         // 根据typeFlags标志位显示对应的时间选择控件,0为年 1为月 2为日 3为时 4为分 5为秒,1代表显示
@@ -447,11 +449,11 @@ public class DateRangeDialog implements DateRangeProvider {
         options.timeSelectListener = startListener;
         options.timeSelectChangeListener = startSelectedListener;
         options.typeFlags = typeFlags;
-        options.submitColor = App.appContext.getResources().getColor(2131099762);
-        options.cancelColor = App.appContext.getResources().getColor(2131099735);
-        options.titleTextColor = App.appContext.getResources().getColor(2131099764);
-        options.bgColor = App.appContext.getResources().getColor(2131099772);
-        options.dividerColor = App.appContext.getResources().getColor(2131099764);
+        options.submitColor = App.appContext.getResources().getColor(R.color.picker_submit);
+        options.cancelColor = App.appContext.getResources().getColor(R.color.text_highlight);
+        options.titleTextColor = App.appContext.getResources().getColor(R.color.text_normal);
+        options.bgColor = App.appContext.getResources().getColor(R.color.table_row_background_even);
+        options.dividerColor = App.appContext.getResources().getColor(R.color.text_normal);
         options.contentTextSize = 14;
         options.buttonTextSize = 14;
         options.titleTextSize = 13;
@@ -465,7 +467,7 @@ public class DateRangeDialog implements DateRangeProvider {
         options.endDate = initCalendar;
         TimePickerView pickerView = new TimePickerView(options);
 
-        ((TextView) pickerView.findViewById(2131297323)).getPaint().setFakeBoldText(true);
+        ((TextView) pickerView.findViewById(R.id.tvTitle)).getPaint().setFakeBoldText(true);
         // 对话框模式下从底部弹出
         Dialog dialog = pickerView.dialog;
         if (dialog != null) {
@@ -475,7 +477,7 @@ public class DateRangeDialog implements DateRangeProvider {
             pickerView.contentContainer.setLayoutParams(params);
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setWindowAnimations(2131821313);
+                window.setWindowAnimations(R.style.picker_view_slide_anim);
                 window.setGravity(Gravity.BOTTOM);
                 window.setDimAmount(0.3f);
             }
@@ -622,7 +624,7 @@ public class DateRangeDialog implements DateRangeProvider {
                 startCalendar.setTime(startDate);
                 picker.options.currentDate = startCalendar;
                 picker.refreshDate();
-                String startText = App.appContext.getResources().getString(2131755617);
+                String startText = App.appContext.getResources().getString(R.string.date_start_title);
                 picker.setTitleText(startText);
                 picker.show();
             }
@@ -641,10 +643,10 @@ public class DateRangeDialog implements DateRangeProvider {
                 endCalendar.setTime(endDate);
                 // The title text depends on rangeLimited.
                 if (rangeLimited) {
-                    String endText = App.appContext.getResources().getString(2131755232);
+                    String endText = App.appContext.getResources().getString(R.string.date_end_title);
                     picker.setTitleText(endText);
                 } else {
-                    String endText = App.appContext.getResources().getString(2131755639);
+                    String endText = App.appContext.getResources().getString(R.string.date_choose_title);
                     picker.setTitleText(endText);
                 }
                 picker.options.currentDate = endCalendar;

@@ -139,11 +139,11 @@ public class PickTimeDialogController implements PickTimeDisplay {
             PickerOptions o = new PickerOptions(1);
             o.context = context;
             o.optionsSelectListener = pickTimeCallback;
-            o.cancelColor = App.appContext.getResources().getColor(2131099762);
+            o.cancelColor = App.appContext.getResources().getColor(R.color.picker_submit);
             o.submitColor = App.appContext.getResources().getColor(R.color.color_picker_blue);
-            o.titleTextColor = App.appContext.getResources().getColor(2131099764);
+            o.titleTextColor = App.appContext.getResources().getColor(R.color.text_normal);
             o.bgColor = App.appContext.getResources().getColor(R.color.color_f7f7f7);
-            o.dividerColor = App.appContext.getResources().getColor(2131099764);
+            o.dividerColor = App.appContext.getResources().getColor(R.color.text_normal);
             o.contentTextSize = 14;
             o.buttonTextSize = 14;
             o.titleTextSize = 13;

@@ -1,5 +1,7 @@
 package app.device;
 
+import com.cyratro.R;
+
 import android.widget.Toast;
 
 import com.cyratro.app.App;
@@ -49,9 +51,9 @@ public class FocusPresenter extends BasePresenter<DeviceInfoView> {
                                 getView().setFocused(flag);
                                 // Separate string resources for setting and clearing focus.
                                 if (flag) {
-                                    ToastUtils.showToast(App.appContext.getResources().getString(2131755682), Toast.LENGTH_SHORT);
+                                    ToastUtils.showToast(App.appContext.getResources().getString(R.string.device_followed), Toast.LENGTH_SHORT);
                                 } else {
-                                    ToastUtils.showToast(App.appContext.getResources().getString(2131755681), Toast.LENGTH_SHORT);
+                                    ToastUtils.showToast(App.appContext.getResources().getString(R.string.device_unfollowed), Toast.LENGTH_SHORT);
                                 }
                             } else {
                                 ToastUtils.showDefaultToast();

@@ -1,5 +1,7 @@
 package app.download;
 
+import com.cyratro.R;
+
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -34,7 +36,7 @@ public abstract class ApkInstallObserver<T> implements Observer<T> {
         DownloadService.DownloadListener listener = ((DownloadService) observer.task.listener).downloadListener;
         if (listener != null) {
             DownloadDialog.DownloadStarter.Callback callback = (DownloadDialog.DownloadStarter.Callback) listener;
-            ToastUtils.showToast(App.appContext.getString(2131755676), Toast.LENGTH_SHORT);
+            ToastUtils.showToast(App.appContext.getString(R.string.download_failed), Toast.LENGTH_SHORT);
             callback.dismissDialog();
         }
     }

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import com.cyratro.R;
+
 import android.widget.Toast;
 
 import com.cyratro.app.App;
@@ -44,22 +46,22 @@ public class AliPayResultObserver implements SingleObserver {
                     break;
 
                 case "6001":
-                    ToastUtils.showToast(App.appContext.getString(2131755707), Toast.LENGTH_SHORT);
+                    ToastUtils.showToast(App.appContext.getString(R.string.pay_cancel), Toast.LENGTH_SHORT);
                     // Returns before anything else, with a different toast from the other
                     // statuses.
                     return;
 
                 default:
-                    ToastUtils.showToast(App.appContext.getString(2131755708), Toast.LENGTH_SHORT);
+                    ToastUtils.showToast(App.appContext.getString(R.string.pay_fail), Toast.LENGTH_SHORT);
                     break;
             }
         } else {
-            ToastUtils.showToast(App.appContext.getString(2131755708), Toast.LENGTH_SHORT);
+            ToastUtils.showToast(App.appContext.getString(R.string.pay_fail), Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        ToastUtils.showToast(App.appContext.getString(2131755708), Toast.LENGTH_SHORT);
+        ToastUtils.showToast(App.appContext.getString(R.string.pay_fail), Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import com.cyratro.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -229,7 +231,7 @@ public class PayPresenter extends BasePresenter<PayView> {
     public static void handlePayResult(PayPresenter presenter, boolean success, String pay) {
         int j = presenter.retryCount;
         if (success) {
-            ToastUtils.showToast(App.appContext.getString(2131755709), Toast.LENGTH_SHORT);
+            ToastUtils.showToast(App.appContext.getString(R.string.pay_success), Toast.LENGTH_SHORT);
             ViewHelper.dismissDialog();
             // Reset clears both pay results, so later retry messages find nothing to query.
             presenter.reset();
@@ -238,7 +240,7 @@ public class PayPresenter extends BasePresenter<PayView> {
             App.appContext.sendBroadcast(intent);
         } else if (j >= 5) {
             ViewHelper.dismissDialog();
-            ToastUtils.showToast(App.appContext.getString(2131755708), Toast.LENGTH_SHORT);
+            ToastUtils.showToast(App.appContext.getString(R.string.pay_fail), Toast.LENGTH_SHORT);
             presenter.reset();
             Intent failIntent = new Intent("ACTION_PAY_RESULT");
             failIntent.putExtra("payResult", 0);

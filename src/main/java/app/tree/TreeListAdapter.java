@@ -1,5 +1,7 @@
 package app.tree;
 
+import com.cyratro.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +43,7 @@ public class TreeListAdapter<T extends TreeNode> extends BaseAdapter {
         this.items = items;
         // Pixels per nesting level; getView multiplies it by level - 1, so roots get no left
         // padding.
-        this.indent = App.appContext.getResources().getDimensionPixelSize(2131165592);
+        this.indent = App.appContext.getResources().getDimensionPixelSize(R.dimen.tree_indent);
     }
 
     /**
@@ -144,20 +146,20 @@ public class TreeListAdapter<T extends TreeNode> extends BaseAdapter {
         // Inflate only when there is no recycled row; otherwise reuse the holder kept in the
         // view's tag.
         if (convertView == null) {
-            convertView = inflater.inflate(2131493085, null);
+            convertView = inflater.inflate(R.layout.item_tree_list, null);
             holder = new ListViewHolder();
-            holder.title = (TextView) convertView.findViewById(2131296673);
-            holder.arrow = (ImageView) convertView.findViewById(2131296664);
-            holder.container = (LinearLayout) convertView.findViewById(2131296904);
+            holder.title = (TextView) convertView.findViewById(R.id.tv_tree_title);
+            holder.arrow = (ImageView) convertView.findViewById(R.id.iv_arrow);
+            holder.container = (LinearLayout) convertView.findViewById(R.id.layout_container);
             convertView.setTag(holder);
         } else {
             holder = (ListViewHolder) convertView.getTag();
         }
         TreeNode treeNode = (TreeNode) items.get(position);
         if(treeNode.isSelected()){
-            TextColorUtils.setTextColorRes(App.appContext, 2131099735, holder.title);
+            TextColorUtils.setTextColorRes(App.appContext, R.color.text_highlight, holder.title);
         }else{
-            TextColorUtils.setTextColorRes(App.appContext, 2131099764, holder.title);
+            TextColorUtils.setTextColorRes(App.appContext, R.color.text_normal, holder.title);
         }
 
         // The arrow container is shown only for nodes with children, and it is the only
@@ -165,9 +167,9 @@ public class TreeListAdapter<T extends TreeNode> extends BaseAdapter {
         if (treeNode.get_childrenList().size() > 0) {
             holder.container.setVisibility(View.VISIBLE);
             if (treeNode.isExpand()) {
-                holder.arrow.setImageResource(2131558444);
+                holder.arrow.setImageResource(R.mipmap.ic_tree_expanded);
             } else {
-                holder.arrow.setImageResource(2131558435);
+                holder.arrow.setImageResource(R.mipmap.ic_tree_collapsed);
             }
         } else {
             holder.container.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package app.tree;
 
+import com.cyratro.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -187,9 +189,9 @@ public abstract class TreeNode<T> implements Cloneable {
         // The icon follows the expand state, so this overwrites any value set earlier through
         // set_icon.
         if (leaf)
-            this._icon = 2131558435;
+            this._icon = R.mipmap.ic_tree_collapsed;
         else
-            this._icon = 2131558441;
+            this._icon = R.mipmap.ic_tree_leaf;
     }
 
     /**

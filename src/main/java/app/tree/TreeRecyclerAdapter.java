@@ -45,7 +45,7 @@ public class TreeRecyclerAdapter<T extends TreeNode> extends RecyclerView.Adapte
     public TreeRecyclerAdapter(Context context, LinkedList<T> items) {
         this.inflater = LayoutInflater.from(context);
         this.items = items;
-        this.indent = App.appContext.getResources().getDimensionPixelSize(2131165592);
+        this.indent = App.appContext.getResources().getDimensionPixelSize(R.dimen.tree_indent);
     }
 
     /**
@@ -164,9 +164,9 @@ public class TreeRecyclerAdapter<T extends TreeNode> extends RecyclerView.Adapte
             // Binding a selected row re-adopts it as selectedItem, so a node flagged elsewhere is
             // the one cleared on the next selection.
             selectedItem = (T)treeNode;
-            TextColorUtils.setTextColorRes(App.appContext, 2131099735, viewHolder.title);
+            TextColorUtils.setTextColorRes(App.appContext, R.color.text_highlight, viewHolder.title);
         }else{
-            TextColorUtils.setTextColorRes(App.appContext, 2131099764, viewHolder.title);
+            TextColorUtils.setTextColorRes(App.appContext, R.color.text_normal, viewHolder.title);
         }
 
         if (treeNode.isLeaf()) {
@@ -174,9 +174,9 @@ public class TreeRecyclerAdapter<T extends TreeNode> extends RecyclerView.Adapte
         } else {
             viewHolder.container.setVisibility(View.VISIBLE);
             if (treeNode.isExpand()) {
-                viewHolder.arrow.setImageResource(2131558444);
+                viewHolder.arrow.setImageResource(R.mipmap.ic_tree_expanded);
             } else {
-                viewHolder.arrow.setImageResource(2131558435);
+                viewHolder.arrow.setImageResource(R.mipmap.ic_tree_collapsed);
             }
         }
 
@@ -199,7 +199,7 @@ public class TreeRecyclerAdapter<T extends TreeNode> extends RecyclerView.Adapte
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = inflater.inflate(2131493085, parent, false);
+        View inflate = inflater.inflate(R.layout.item_tree_list, parent, false);
         TreeViewHolder holder = new TreeViewHolder(inflate);
         if (holder.itemView != null){
             // The item click listener is attached only if one was set before this holder was
@@ -229,10 +229,10 @@ public class TreeRecyclerAdapter<T extends TreeNode> extends RecyclerView.Adapte
         public TextView title;
         public TreeViewHolder(@NonNull View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(2131296673);
-            arrow = (ImageView) itemView.findViewById(2131296664);
+            title = (TextView) itemView.findViewById(R.id.tv_tree_title);
+            arrow = (ImageView) itemView.findViewById(R.id.iv_arrow);
             icon = (ImageView) itemView.findViewById(R.id.icon);
-            container = (LinearLayout) itemView.findViewById(2131296904);
+            container = (LinearLayout) itemView.findViewById(R.id.layout_container);
         }
     }
 

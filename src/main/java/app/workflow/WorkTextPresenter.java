@@ -1,5 +1,7 @@
 package app.workflow;
 
+import com.cyratro.R;
+
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -59,21 +61,21 @@ public class WorkTextPresenter extends TaskFlowPresenter<WorkTextView> {
     @Override
     public void onLoginFailed() {
         if (this.getView() == null) return;
-        this.getView().showMessage(ViewHelper.getStringById(2131755653));
+        this.getView().showMessage(ViewHelper.getStringById(R.string.flow_login_failed));
     }
 
     @Override
     public void onProcessCode(String code) {
         if (this.getView() == null) return;
         // Code "1" selects one message; every other code, "0" included, selects the other one.
-        int tip = !code.equals("0") && code.equals("1") ? 2131755655 : 2131755656;
+        int tip = !code.equals("0") && code.equals("1") ? R.string.flow_process_not_unique : R.string.flow_process_missing;
         this.getView().showMessage(ViewHelper.getStringById(tip));
     }
 
     @Override
     public void onFormError() {
         if (this.getView() == null) return;
-        this.getView().showMessage(ViewHelper.getStringById(2131755654));
+        this.getView().showMessage(ViewHelper.getStringById(R.string.flow_form_error));
     }
 
     // Loads the dictionaries one after another; dictStep tracks which one is being loaded

@@ -32,12 +32,12 @@ public class CapacityLegendAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder holder, Object o) {
         ChartDesc item = (ChartDesc) o;
         holder.setText(R.id.text, item.name);
-        LineIndicatorIcon icon = (LineIndicatorIcon) holder.getView(2131296681);
-        ImageView colorSquare = (ShapeableImageView) holder.getView(2131297187);
+        LineIndicatorIcon icon = (LineIndicatorIcon) holder.getView(R.id.indicator);
+        ImageView colorSquare = (ShapeableImageView) holder.getView(R.id.view_color);
         // Line entries show the line icon in one fixed colour resource, ignoring item.resId. Other
         // entries show a square tinted with item.resId.
         if (item.isLine) {
-            icon.setColor(ViewHelper.getColorById(2131099704));
+            icon.setColor(ViewHelper.getColorById(R.color.line_red));
             icon.setVisibility(View.VISIBLE);
             colorSquare.setVisibility(View.GONE);
         } else {

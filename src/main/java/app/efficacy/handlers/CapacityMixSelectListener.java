@@ -1,5 +1,7 @@
 package app.efficacy.handlers;
 
+import com.cyratro.R;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -69,7 +71,7 @@ public class CapacityMixSelectListener implements OnChartValueSelectedListener {
                 value = activity.chartData.getSjdfs().get(x);
                 // The third series is listed as a line with a fixed colour resource instead of a
                 // barColors entry.
-                descRes.add(new ChartDesc(activity.chartDescs.get(2).name + " : " + value, 2131099704).setIsLine(true));
+                descRes.add(new ChartDesc(activity.chartDescs.get(2).name + " : " + value, R.color.line_red).setIsLine(true));
                 if (isAllEmpty) {
                     isAllEmpty = TextUtils.isEmpty(value) || "-".equals(value);
                 }

@@ -1,5 +1,7 @@
 package app.efficacy.handlers;
 
+import com.cyratro.R;
+
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -39,15 +41,15 @@ public class CapacityTableAdapter extends BaseQuickAdapter {
         int position = helper.getLayoutPosition();
         // Even and odd rows alternate between two background colors.
         if (position % 2 == 0) {
-            helper.itemView.setBackgroundColor(ViewHelper.getColorById(2131099753));
+            helper.itemView.setBackgroundColor(ViewHelper.getColorById(R.color.table_row_background_even_even));
         } else {
-            helper.itemView.setBackgroundColor(ViewHelper.getColorById(2131099772));
+            helper.itemView.setBackgroundColor(ViewHelper.getColorById(R.color.table_row_background_even));
         }
-        ViewGroup tableLayout = (ViewGroup) helper.getView(2131296864);
-        ViewGroup titleLayout = (ViewGroup) helper.getView(2131296865);
-        ViewGroup itemLayout = (ViewGroup) helper.getView(2131296769);
-        ViewGroup contentLayout = (ViewGroup) helper.getView(2131296771);
-        helper.addOnClickListener(2131297647);
+        ViewGroup tableLayout = (ViewGroup) helper.getView(R.id.layout_title);
+        ViewGroup titleLayout = (ViewGroup) helper.getView(R.id.layout_title_item);
+        ViewGroup itemLayout = (ViewGroup) helper.getView(R.id.layout_content);
+        ViewGroup contentLayout = (ViewGroup) helper.getView(R.id.layout_content_item);
+        helper.addOnClickListener(R.id.tv_operate);
 
         // The cast above runs first, so the first list item must also be a Consumption even though
         // the header reads none of its fields.
@@ -62,11 +64,11 @@ public class CapacityTableAdapter extends BaseQuickAdapter {
             for (int i = 0, maxCount = activity.tableCount; i < maxCount; ) {
                 LinearLayout.LayoutParams textLayoutParams = new LinearLayout.LayoutParams(activity.maxItemWidths[i], ViewGroup.LayoutParams.WRAP_CONTENT);
                 TextView textView = new TextView(App.appContext);
-                TextStyleHelper.applyTextStyle(textView, Gravity.CENTER, 13, 2131099761);
+                TextStyleHelper.applyTextStyle(textView, Gravity.CENTER, 13, R.color.balance_normal);
                 i = LabelLayoutHelper.addLabelAndAccumulate(textView, activity.titleList[i], textLayoutParams, titleLayout, textView, i, 1);
             }
             // Both row kinds are sized to popXOffset, each on its own view.
-            helper.getView(2131297649).getLayoutParams().width = activity.popXOffset;
+            helper.getView(R.id.tv_operate_title).getLayoutParams().width = activity.popXOffset;
         } else {
             tableLayout.setVisibility(View.GONE);
             itemLayout.setVisibility(View.VISIBLE);
@@ -74,7 +76,7 @@ public class CapacityTableAdapter extends BaseQuickAdapter {
             for (int i = 0; i < activity.tableCount; ) {
                 LinearLayout.LayoutParams textLayoutParams = new LinearLayout.LayoutParams(activity.maxItemWidths[i], ViewGroup.LayoutParams.WRAP_CONTENT);
                 TextView textView = new TextView(App.appContext);
-                TextStyleHelper.applyTextStyle(textView, Gravity.CENTER, 13, 2131099764);
+                TextStyleHelper.applyTextStyle(textView, Gravity.CENTER, 13, R.color.text_normal);
                 String val;
                 // Each column index maps to a fixed Consumption field; columns 12 and above get an
                 // empty string and so show a dash.
@@ -123,7 +125,7 @@ public class CapacityTableAdapter extends BaseQuickAdapter {
                 val = TextUtils.isEmpty(val) ? "-" : val;
                 i = LabelLayoutHelper.addLabelAndAccumulate(textView, val, textLayoutParams, contentLayout, textView, i, 1);
             }
-            helper.getView(2131297647).getLayoutParams().width = activity.popXOffset;
+            helper.getView(R.id.tv_operate).getLayoutParams().width = activity.popXOffset;
         }
     }
 }

@@ -27,12 +27,12 @@ public class ChartLegendAdapter extends BaseQuickAdapter {
         ChartDesc desc = (ChartDesc) obj;
         int position = helper.getLayoutPosition();
         helper.setText(R.id.text, desc.name);
-        helper.setGone(2131297187, false);
-        LineIndicatorIcon icon = (LineIndicatorIcon) helper.getView(2131296681);
+        helper.setGone(R.id.view_color, false);
+        LineIndicatorIcon icon = (LineIndicatorIcon) helper.getView(R.id.indicator);
         icon.setVisibility(View.VISIBLE);
         // Selected lines show their own color; unselected ones fall back to one shared color.
-        icon.setColor(activity.selectedLineIndexes.contains(position) ? ViewHelper.getColorById(desc.resId) : ViewHelper.getColorById(2131099720));
+        icon.setColor(activity.selectedLineIndexes.contains(position) ? ViewHelper.getColorById(desc.resId) : ViewHelper.getColorById(R.color.common_disable_color));
         // Text color follows the same selection check as the icon above.
-        helper.setTextColor(R.id.text, activity.selectedLineIndexes.contains(position) ? ViewHelper.getColorById(2131099764) : ViewHelper.getColorById(2131099720));
+        helper.setTextColor(R.id.text, activity.selectedLineIndexes.contains(position) ? ViewHelper.getColorById(R.color.text_normal) : ViewHelper.getColorById(R.color.common_disable_color));
     }
 }

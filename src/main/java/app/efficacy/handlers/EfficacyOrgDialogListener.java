@@ -1,5 +1,7 @@
 package app.efficacy.handlers;
 
+import com.cyratro.R;
+
 import com.cyratro.app.App;
 import com.cyratro.model.energyunit.EconomicCostRuleResponse;
 import com.cyratro.model.interfaces.IPageSelectData;
@@ -40,7 +42,7 @@ public class EfficacyOrgDialogListener implements SelectDialogInPage.OnSelectLis
             ViewHelper.setRefreshStyle(activity.layoutRefresh);
             boolean standardSelected = "01".equals(r.getType());
         } else {
-            ToastUtils.showToast(App.appContext.getResources().getString(2131755705), 0);
+            ToastUtils.showToast(App.appContext.getResources().getString(R.string.device_tree_no_node), 0);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.efficacy.handlers;
 
+import com.cyratro.R;
+
 import com.cyratro.app.App;
 import com.cyratro.model.common.TreeModel;
 import com.cyratro.ui.activity.efficacy.EfficacyAnalysisActivity;
@@ -37,7 +39,7 @@ public class EfficacyTreeDialogListener implements SelectTreeDialogInPageNew.Tre
             ((EfficacyPresenter) activity.presenter).orgId = bean.getOrgId();
             ViewHelper.setRefreshStyle(activity.layoutRefresh);
         } else {
-            ToastUtils.showToast(App.appContext.getResources().getString(2131755705), 0);
+            ToastUtils.showToast(App.appContext.getResources().getString(R.string.device_tree_no_node), 0);
         }
     }
 }

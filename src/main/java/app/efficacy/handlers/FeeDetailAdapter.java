@@ -32,7 +32,7 @@ public class FeeDetailAdapter extends BaseQuickAdapter {
         // Colors cycle through the palette by position; with 8 colors, position 8 uses index 0
         // again.
         int color = color2[position % color2.length];
-        helper.setBackgroundRes(2131297187, color);
+        helper.setBackgroundRes(R.id.view_color, color);
         helper.setText(R.id.text, text);
     }
 }

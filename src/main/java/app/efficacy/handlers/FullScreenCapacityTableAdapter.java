@@ -1,5 +1,7 @@
 package app.efficacy.handlers;
 
+import com.cyratro.R;
+
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -45,15 +47,15 @@ public class FullScreenCapacityTableAdapter extends BaseQuickAdapter {
         int position = helper.getLayoutPosition();
         // Even and odd rows alternate between two background colors.
         if (position % 2 == 0) {
-            helper.itemView.setBackgroundColor(ViewHelper.getColorById(2131099753));
+            helper.itemView.setBackgroundColor(ViewHelper.getColorById(R.color.table_row_background_even_even));
         } else {
-            helper.itemView.setBackgroundColor(ViewHelper.getColorById(2131099772));
+            helper.itemView.setBackgroundColor(ViewHelper.getColorById(R.color.table_row_background_even));
         }
-        ViewGroup titleLayout = (ViewGroup) helper.getView(2131296864);
-        ViewGroup titleItem = (ViewGroup) helper.getView(2131296865);
-        ViewGroup contentLayout = (ViewGroup) helper.getView(2131296769);
-        ViewGroup contentItem = (ViewGroup) helper.getView(2131296771);
-        helper.addOnClickListener(2131297647);
+        ViewGroup titleLayout = (ViewGroup) helper.getView(R.id.layout_title);
+        ViewGroup titleItem = (ViewGroup) helper.getView(R.id.layout_title_item);
+        ViewGroup contentLayout = (ViewGroup) helper.getView(R.id.layout_content);
+        ViewGroup contentItem = (ViewGroup) helper.getView(R.id.layout_content_item);
+        helper.addOnClickListener(R.id.tv_operate);
 
         // The cast above runs before this check, so the first list item must also be a Consumption
         // even though the header reads none of its fields.
@@ -68,11 +70,11 @@ public class FullScreenCapacityTableAdapter extends BaseQuickAdapter {
             for (int i = 0, maxCount = columnCount; i < maxCount; ) {
                 LinearLayout.LayoutParams textLayoutParams = new LinearLayout.LayoutParams(columnWidths[i], ViewGroup.LayoutParams.WRAP_CONTENT);
                 TextView textView = new TextView(App.appContext);
-                TextStyleHelper.applyTextStyle(textView, Gravity.CENTER, 13, 2131099761);
+                TextStyleHelper.applyTextStyle(textView, Gravity.CENTER, 13, R.color.balance_normal);
                 i = LabelLayoutHelper.addLabelAndAccumulate(textView, titles[i], textLayoutParams, titleItem, textView, i, 1);
             }
             // Header and content rows size different views, both to the activity's table width.
-            helper.getView(2131297649).getLayoutParams().width = activity.tableWidth;
+            helper.getView(R.id.tv_operate_title).getLayoutParams().width = activity.tableWidth;
         } else {
             titleLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
@@ -80,7 +82,7 @@ public class FullScreenCapacityTableAdapter extends BaseQuickAdapter {
             for (int i = 0; i < columnCount; ) {
                 LinearLayout.LayoutParams textLayoutParams = new LinearLayout.LayoutParams(columnWidths[i], ViewGroup.LayoutParams.WRAP_CONTENT);
                 TextView textView = new TextView(App.appContext);
-                TextStyleHelper.applyTextStyle(textView, Gravity.CENTER, 13, 2131099764);
+                TextStyleHelper.applyTextStyle(textView, Gravity.CENTER, 13, R.color.text_normal);
                 String val;
                 // Each column index maps to a fixed Consumption field; columns 12 and above get an
                 // empty string and so show a dash.
@@ -129,7 +131,7 @@ public class FullScreenCapacityTableAdapter extends BaseQuickAdapter {
                 val = TextUtils.isEmpty(val) ? "-" : val;
                 i = LabelLayoutHelper.addLabelAndAccumulate(textView, val, textLayoutParams, contentItem, textView, i, 1);
             }
-            helper.getView(2131297647).getLayoutParams().width = activity.tableWidth;
+            helper.getView(R.id.tv_operate).getLayoutParams().width = activity.tableWidth;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.efficacy.handlers;
 
+import com.cyratro.R;
+
 import android.view.View;
 
 import com.cyratro.model.common.Consumption;
@@ -24,7 +26,7 @@ public class FullScreenChildClickListener implements BaseQuickAdapter.OnItemChil
         if (!ViewHelper.canClick()) {
             return;
         }
-        if (2131297647 == view.getId()) {
+        if (R.id.tv_operate == view.getId()) {
             // The position is used directly as the list index; out-of-range positions are ignored
             // without showing loading.
             if (activity.consumptionList == null || activity.consumptionList.size() <= position) {

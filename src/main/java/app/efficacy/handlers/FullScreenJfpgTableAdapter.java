@@ -1,5 +1,7 @@
 package app.efficacy.handlers;
 
+import com.cyratro.R;
+
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -45,13 +47,13 @@ public class FullScreenJfpgTableAdapter extends BaseQuickAdapter {
         int position = helper.getLayoutPosition();
         // Even and odd rows alternate between two background colors.
         if (position % 2 == 0) {
-            helper.itemView.setBackgroundColor(ViewHelper.getColorById(2131099753));
+            helper.itemView.setBackgroundColor(ViewHelper.getColorById(R.color.table_row_background_even_even));
         } else {
-            helper.itemView.setBackgroundColor(ViewHelper.getColorById(2131099772));
+            helper.itemView.setBackgroundColor(ViewHelper.getColorById(R.color.table_row_background_even));
         }
-        ViewGroup titleLayout = (ViewGroup) helper.getView(2131296864);
-        ViewGroup contentLayout = (ViewGroup) helper.getView(2131296769);
-        helper.addOnClickListener(2131297647);
+        ViewGroup titleLayout = (ViewGroup) helper.getView(R.id.layout_title);
+        ViewGroup contentLayout = (ViewGroup) helper.getView(R.id.layout_content);
+        helper.addOnClickListener(R.id.tv_operate);
 
         if (position == 0) {
             titleLayout.setVisibility(View.VISIBLE);
@@ -64,7 +66,7 @@ public class FullScreenJfpgTableAdapter extends BaseQuickAdapter {
             for (int i = 0, maxCount = columnCount; i < maxCount; ) {
                 LinearLayout.LayoutParams textLayoutParams = new LinearLayout.LayoutParams(columnWidths[i], ViewGroup.LayoutParams.WRAP_CONTENT);
                 TextView textView = new TextView(App.appContext);
-                TextStyleHelper.applyTextStyle(textView, Gravity.CENTER, 13, 2131099761);
+                TextStyleHelper.applyTextStyle(textView, Gravity.CENTER, 13, R.color.balance_normal);
                 i = LabelLayoutHelper.addLabelAndAccumulate(textView, titles[i], textLayoutParams, titleLayout, textView, i, 1);
             }
 
@@ -85,7 +87,7 @@ public class FullScreenJfpgTableAdapter extends BaseQuickAdapter {
                 TextView textView = new TextView(App.appContext);
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextSize(13);
-                textView.setTextColor(ViewHelper.getColorById(2131099764));
+                textView.setTextColor(ViewHelper.getColorById(R.color.text_normal));
                 // Missing trailing values and empty strings both show as a dash.
                 String val = values.size() > i ? values.get(i) : "-";
                 val = TextUtils.isEmpty(val) ? "-" : val;

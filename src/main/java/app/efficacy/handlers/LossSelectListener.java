@@ -1,5 +1,7 @@
 package app.efficacy.handlers;
 
+import com.cyratro.R;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -53,7 +55,7 @@ public class LossSelectListener implements OnChartValueSelectedListener {
 				// Empty or "-" counts as missing. The popup shows only if at least one listed
 				// value has data.
 				isAllEmpty = TextUtils.isEmpty(value) || "-".equals(value);
-				descRes.add(new ChartDesc(ViewHelper.getStringById(2131755043) + " : " + value, 2131099699).setIsLine(true));
+				descRes.add(new ChartDesc(ViewHelper.getStringById(R.string.actual_value) + " : " + value, R.color.chart_bar_1).setIsLine(true));
 			}
 			List<String> theoryList = activity.lineData.getTheoryList();
 			if (activity.selectedIndices.contains(1) && theoryList != null && theoryList.size() > x) {
@@ -61,7 +63,7 @@ public class LossSelectListener implements OnChartValueSelectedListener {
 				if (!TextUtils.isEmpty(value) && !"-".equals(value)) {
 					isAllEmpty = false;
 				}
-				descRes.add(new ChartDesc(ViewHelper.getStringById(2131755798) + " : " + value, 2131099700).setIsLine(true));
+				descRes.add(new ChartDesc(ViewHelper.getStringById(R.string.theory_value) + " : " + value, R.color.chart_bar_2).setIsLine(true));
 			}
 			// For example, actual "-" with theory "" hides the popup even though two rows were
 			// built.
@@ -82,7 +84,7 @@ public class LossSelectListener implements OnChartValueSelectedListener {
 		// The adapter is built once over popDescs and later only notified. popDescs must therefore
 		// be refilled in place, never replaced.
 		if (adapter == null) {
-			activity.popAdapter = new LossChartLegendAdapter(activity, 2131493029, activity.popDescs);
+			activity.popAdapter = new LossChartLegendAdapter(activity, R.layout.item_energy_operate_dialog, activity.popDescs);
 			activity.popRecyclerView.setLayoutManager(new LinearLayoutManager(App.appContext));
 			activity.popRecyclerView.setAdapter(activity.popAdapter);
 		} else {

@@ -37,8 +37,8 @@ public class PFChartValueSelectListener implements OnChartValueSelectedListener 
         if (activity.selectedLineIndexes.contains(0) && activity.pfValues.size() > index) {
             String pf = activity.pfValues.get(index);
             noValue = TextUtils.isEmpty(pf) || "-".equals(pf);
-            String label = ViewHelper.getStringById(2131755542) + " : " + pf;
-            result.add(new ChartDesc(label, 2131099699).setIsLine(true));
+            String label = ViewHelper.getStringById(R.string.real_pf) + " : " + pf;
+            result.add(new ChartDesc(label, R.color.chart_bar_1).setIsLine(true));
         } else {
             noValue = true;
         }
@@ -49,8 +49,8 @@ public class PFChartValueSelectListener implements OnChartValueSelectedListener 
             if (!TextUtils.isEmpty(normPf) && !"-".equals(normPf)) {
                 noValue = false;
             }
-            String label = ViewHelper.getStringById(2131755544) + " : " + normPf;
-            result.add(new ChartDesc(label, 2131099702).setIsLine(true));
+            String label = ViewHelper.getStringById(R.string.recommend_pf) + " : " + normPf;
+            result.add(new ChartDesc(label, R.color.chart_bar_4).setIsLine(true));
         }
         // 所有数值都为空时不展示
         if (noValue) {

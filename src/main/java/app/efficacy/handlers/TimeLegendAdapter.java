@@ -32,8 +32,8 @@ public class TimeLegendAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder holder, Object o) {
         ChartDesc item = (ChartDesc) o;
         holder.setText(R.id.text, item.name);
-        LineIndicatorIcon icon = (LineIndicatorIcon) holder.getView(2131296681);
-        ImageView colorSquare = (ShapeableImageView) holder.getView(2131297187);
+        LineIndicatorIcon icon = (LineIndicatorIcon) holder.getView(R.id.indicator);
+        ImageView colorSquare = (ShapeableImageView) holder.getView(R.id.view_color);
         // Line entries tint the line icon with item.resId and hide the square. Other entries do
         // the reverse, tinting the square.
         if (item.isLine) {

@@ -1,5 +1,7 @@
 package app.efficacy.handlers;
 
+import com.cyratro.R;
+
 import android.widget.RadioGroup;
 
 import com.cyratro.ui.activity.efficacy.TimeAnalysisActivity;
@@ -24,38 +26,38 @@ public class TimeRangeCheckListener implements RadioGroup.OnCheckedChangeListene
         // Each checked id sets both the label resource and the timeType code passed to
         // loadJfpgConsum.
         switch (checkedId) {
-            case 2131297062: {
-                timeRes = 2131755226;
+            case R.id.rb_peak: {
+                timeRes = R.string.tou_peak;
                 activity.timeType = "02";
                 break;
             }
-            case 2131297064: {
-                timeRes = 2131755227;
+            case R.id.rb_valley: {
+                timeRes = R.string.tou_valley;
                 activity.timeType = "04";
                 break;
             }
-            case 2131297065: {
-                timeRes = 2131755228;
+            case R.id.rb_sharp: {
+                timeRes = R.string.tou_sharp;
                 activity.timeType = "01";
                 break;
             }
-            case 2131297068: {
-                timeRes = 2131755229;
+            case R.id.rb_flat: {
+                timeRes = R.string.tou_flat;
                 activity.timeType = "03";
                 break;
             }
             // An unknown id still gets a label but leaves timeType unchanged, so the reload
             // repeats the previous range.
             default: {
-                timeRes = 2131755228;
+                timeRes = R.string.tou_sharp;
                 break;
             }
         }
         // The month and day titles are both rebuilt from their own format strings with the same
         // range label and the current unit.
-        String title = String.format(ViewHelper.getStringById(2131755198), ViewHelper.getStringById(timeRes));
+        String title = String.format(ViewHelper.getStringById(R.string.format_jfpg_month), ViewHelper.getStringById(timeRes));
         activity.tvSelectJFPGMonth.setText(ViewHelper.formatWithUnit(title, activity.amountUnit));
-        title = String.format(ViewHelper.getStringById(2131755197), ViewHelper.getStringById(timeRes));
+        title = String.format(ViewHelper.getStringById(R.string.format_jfpg_day), ViewHelper.getStringById(timeRes));
         activity.tvSelectJFPGDay.setText(ViewHelper.formatWithUnit(title, activity.amountUnit));
         // Loading shows before the request. The presenter is cast, so it must be a
         // TimeConsumPresenter.

@@ -83,19 +83,19 @@ public class EconomicAnalysisHomeObserver implements SingleObserver {
                 // Titles carry their unit, so a long unit can widen a column past all of its
                 // values.
                 ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(),
-                        ViewHelper.formatWithUnit(App.appContext.getString(2131755093), homeData.getCalculatingCostsUnit())), 0, maxWidths, 0);
+                        ViewHelper.formatWithUnit(App.appContext.getString(R.string.calculating_costs), homeData.getCalculatingCostsUnit())), 0, maxWidths, 0);
                 ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(),
-                        ViewHelper.formatWithUnit(App.appContext.getString(2131755304), homeData.getInputExpensesUnit())), 1, maxWidths, 0);
+                        ViewHelper.formatWithUnit(App.appContext.getString(R.string.input_expenses), homeData.getInputExpensesUnit())), 1, maxWidths, 0);
                 ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(),
                         App.appContext.getString(R.string.count_start_date)), 2, maxWidths, 0);
                 ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(),
                         App.appContext.getString(R.string.count_end_date)), 3, maxWidths, 0);
                 ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(),
-                        ViewHelper.formatWithUnit(App.appContext.getString(2131755235), homeData.getEnergyConsumptionUnit())), 4, maxWidths, 0);
+                        ViewHelper.formatWithUnit(App.appContext.getString(R.string.energy_consumption_title), homeData.getEnergyConsumptionUnit())), 4, maxWidths, 0);
                 ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(),
-                        ViewHelper.formatWithUnit(App.appContext.getString(2131755078), homeData.getAveragePriceUnit())), 5, maxWidths, 0);
+                        ViewHelper.formatWithUnit(App.appContext.getString(R.string.average_price_title), homeData.getAveragePriceUnit())), 5, maxWidths, 0);
                 ViewHelper.updateMaxWidth(ViewHelper.measureText(weakTextView.get(),
-                        App.appContext.getString(2131755115)), 6, maxWidths, 0);
+                        App.appContext.getString(R.string.share_state)), 6, maxWidths, 0);
                 // every column is at least 80dp wide
                 int minWidth = AutoSizeUtils.dp2px(App.appContext, 80.0F);
                 // Example: at density 3, 80dp is 240px, so a column measured at 150px becomes

@@ -123,7 +123,7 @@ public class SharePresenter extends BasePresenter<ShareView> {
         if (data.getSumData() != null) {
             float text1 = ViewHelper.measureText(tempView.get(), App.appContext.getString(R.string.total_comprehensive));
             float text2 = ViewHelper.measureText(tempView.get(), ViewHelper.formatWithUnit(App.appContext.getString(R.string.energy_consumption), data.getSumData().getEnergyConsumptionUnit()));
-            float text3 = ViewHelper.measureText(tempView.get(), ViewHelper.formatWithUnit(App.appContext.getString(2131755237), data.getSumData().getEnergyConsumptionUnit()));
+            float text3 = ViewHelper.measureText(tempView.get(), ViewHelper.formatWithUnit(App.appContext.getString(R.string.energy_consumption_share), data.getSumData().getEnergyConsumptionUnit()));
             float text4 = ViewHelper.measureText(tempView.get(), ViewHelper.formatWithUnit(App.appContext.getString(R.string.rmb), data.getSumData().getCostUnit()));
             ViewHelper.updateMaxWidth(text1, 0, maxItemWidth,0);
             ViewHelper.updateMaxWidth(text2, 1, maxItemWidth,0);

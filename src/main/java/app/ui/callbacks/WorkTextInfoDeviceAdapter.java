@@ -55,7 +55,7 @@ public class WorkTextInfoDeviceAdapter extends BaseQuickAdapter {
       int position = viewHolder.getLayoutPosition();
       // Only parts that have items get a nested list
       if (devicePartList.size() != 0) {
-        WorkTextInfoPartAdapter partAdapter = new WorkTextInfoPartAdapter(activity, 2131493089, devicePartList, position);
+        WorkTextInfoPartAdapter partAdapter = new WorkTextInfoPartAdapter(activity, R.layout.item_device_part, devicePartList, position);
         ViewHelper.addDivider(recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(App.appContext));
         recyclerView.setAdapter(partAdapter);

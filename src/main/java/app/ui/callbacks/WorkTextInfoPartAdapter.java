@@ -34,7 +34,7 @@ public class WorkTextInfoPartAdapter extends BaseQuickAdapter {
     List<WorkTextInfoResponse.DevicePartAttrItem> resultItem = part.getResultItem();
     // A new item adapter and layout manager are built on every bind. The item list is passed as
     // returned by the part.
-    WorkTextItemAdapter itemAdapter = new WorkTextItemAdapter(activity, 2131493090, resultItem);
+    WorkTextItemAdapter itemAdapter = new WorkTextItemAdapter(activity, R.layout.item_device_part_item, resultItem);
     recyclerView.setLayoutManager(new LinearLayoutManager(App.appContext));
     recyclerView.setAdapter(itemAdapter);
   }

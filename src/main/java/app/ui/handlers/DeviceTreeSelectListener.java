@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import com.cyratro.R;
+
 import android.widget.Toast;
 
 import com.cyratro.app.App;
@@ -35,7 +37,7 @@ public class DeviceTreeSelectListener implements SelectTreeDialogInPageNew.TreeS
             fragmentNew.layoutRefresh.autoRefresh();
 
         } else {
-            ToastUtils.showToast(App.appContext.getResources().getString(2131755705), Toast.LENGTH_SHORT);
+            ToastUtils.showToast(App.appContext.getResources().getString(R.string.device_tree_no_node), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -24,7 +24,7 @@ public class EconomicAdapter extends BaseQuickAdapter {
 
         helper.itemView.setPadding(helper.itemView.getPaddingStart(), AutoSizeUtils.dp2px(App.appContext, 5f), helper.itemView.getPaddingEnd(), AutoSizeUtils.dp2px(App.appContext, 5f));
 
-        helper.setBackgroundRes(2131297187, ChartStyler.barColors[helper.getLayoutPosition() % ChartStyler.barColors.length]);
+        helper.setBackgroundRes(R.id.view_color, ChartStyler.barColors[helper.getLayoutPosition() % ChartStyler.barColors.length]);
         helper.setText(R.id.text, item.getCostName());
     }
 }

@@ -22,7 +22,7 @@ public class EnergyItemAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder helper, Object object) {
         EnergyItem item = (EnergyItem) object;
 
-        helper.setBackgroundRes(2131297187, ChartStyler.barColors[helper.getLayoutPosition() % ChartStyler.barColors.length]);
+        helper.setBackgroundRes(R.id.view_color, ChartStyler.barColors[helper.getLayoutPosition() % ChartStyler.barColors.length]);
         helper.setText(R.id.text, ViewHelper.formatWithUnit(ViewHelper.defaultIfEmpty(item.getDataName()), item.getDataUnitName()));
     }
 }

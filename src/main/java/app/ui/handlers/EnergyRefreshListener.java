@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import com.cyratro.R;
+
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -32,7 +34,7 @@ public class EnergyRefreshListener implements OnRefreshListener {
                     .subscribe(new DataSourceCallback(energyPresenter));
         } else {
             if ("0".equals(fragment.currentTreeModel.getPermissionFlag())) {
-                ToastUtils.showToast(App.appContext.getResources().getString(2131755435), Toast.LENGTH_SHORT);
+                ToastUtils.showToast(App.appContext.getResources().getString(R.string.no_permission_unit), Toast.LENGTH_SHORT);
                 // 刷新数据，还原刷新头
                 ViewHelper.finishRefreshAndLoad(fragment.layoutRefresh);
                 return;

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import com.cyratro.R;
+
 import android.widget.Toast;
 
 import com.cyratro.app.App;
@@ -27,13 +29,13 @@ public class EnergyTreeSelectListener implements SelectTreeDialogInPageNew.TreeS
         if (null != node) {
             fragment.currentTreeModel = node;
             if ("0".equals(fragment.treeModels.get(position).getPermissionFlag())) {
-                ToastUtils.showToast(App.appContext.getResources().getString(2131755435), Toast.LENGTH_SHORT);
+                ToastUtils.showToast(App.appContext.getResources().getString(R.string.no_permission_unit), Toast.LENGTH_SHORT);
                 return;
             }
 
             fragment.resetState();
         } else {
-            ToastUtils.showToast(App.appContext.getResources().getString(2131755705), Toast.LENGTH_SHORT);
+            ToastUtils.showToast(App.appContext.getResources().getString(R.string.device_tree_no_node), Toast.LENGTH_SHORT);
         }
     }
 }

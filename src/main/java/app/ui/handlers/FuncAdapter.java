@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import com.cyratro.R;
+
 import android.widget.TextView;
 
 import com.cyratro.model.common.Func;
@@ -18,8 +20,8 @@ public class FuncAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder helper, Object object) {
         Func item = (Func) object;
-        TextView text = (TextView) helper.getView(2131297563);
+        TextView text = (TextView) helper.getView(R.id.tv_func_name);
         text.setText(item.funcNameId);
-        helper.setBackgroundRes(2131296702, item.picId);
+        helper.setBackgroundRes(R.id.iv_func_icon, item.picId);
     }
 }

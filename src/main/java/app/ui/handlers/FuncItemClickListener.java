@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import com.cyratro.R;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -35,7 +37,7 @@ public class FuncItemClickListener implements BaseQuickAdapter.OnItemClickListen
         if (list.size() > index) {
             int action = ((Func) list.get(index)).funIndex;
             if (fragment.currentTreeModel == null) {
-                ToastUtils.showToast(App.appContext.getResources().getString(2131755432), Toast.LENGTH_SHORT);
+                ToastUtils.showToast(App.appContext.getResources().getString(R.string.no_data), Toast.LENGTH_SHORT);
                 return;
             }
 

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import com.cyratro.R;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,7 +39,7 @@ public class OperateChartSelectListener implements OnChartValueSelectedListener 
             }
 
             if (null == fragment.operateAdapter) {
-                fragment.operateAdapter = new EnergyOperateAdapter(fragment,2131493029, data);
+                fragment.operateAdapter = new EnergyOperateAdapter(fragment,R.layout.item_energy_operate_dialog, data);
                 fragment.recyclerOpeDialog.setLayoutManager(new LinearLayoutManager(App.appContext));
                 fragment.recyclerOpeDialog.setAdapter(fragment.operateAdapter);
             } else {

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import com.cyratro.R;
+
 import com.cyratro.model.patrol.PatrolHomeResponse;
 import com.cyratro.ui.fragment.PatrolManageFragment;
 
@@ -20,12 +22,12 @@ public class PatrolHomeAdapter extends BaseQuickAdapter {
         PatrolHomeResponse.Data item = (PatrolHomeResponse.Data) object;
 
         if ("0".equals(item.getNum())) {
-            helper.setVisible(2131297465, false);
+            helper.setVisible(R.id.tv_patrol_num, false);
         } else {
-            helper.setVisible(2131297465, true);
-            helper.setText(2131297465, item.getNum());
+            helper.setVisible(R.id.tv_patrol_num, true);
+            helper.setText(R.id.tv_patrol_num, item.getNum());
         }
 
-        helper.setText(2131297501, item.getDictName());
+        helper.setText(R.id.tv_patrol_name, item.getDictName());
     }
 }

@@ -24,7 +24,7 @@ public class ExpenseBillListAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_device_time, this.activity.defaultLabel);
         // Every row shows the consume mark and hides view 2131297427.
         holder.setGone(R.id.fl_bill_consume_mark, true);
-        holder.setGone(2131297427, false);
+        holder.setGone(R.id.tvContent, false);
         holder.setText(R.id.tv_deposit_or_consume, item.getCastAmount());
         holder.setText(R.id.tv_deposit_or_consume_unit, item.getUnitName());
     }

@@ -1,5 +1,7 @@
 package app.ui.pay;
 
+import com.cyratro.R;
+
 import android.widget.CheckedTextView;
 
 import com.cyratro.ui.activity.pay.ExpenseBillListActivity;
@@ -20,7 +22,7 @@ public class ExpenseBillListFilterAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder holder, Object data) {
         String value = (String) data;
         int position = holder.getLayoutPosition();
-        CheckedTextView checkedTextView = (CheckedTextView) holder.getView(2131297427);
+        CheckedTextView checkedTextView = (CheckedTextView) holder.getView(R.id.tvContent);
         checkedTextView.setText(value);
         // Only the row equal to selectedMonth is checked, so rebinding after a selection clears
         // the old check.

@@ -65,7 +65,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> 
      * Visibility 0 is View.VISIBLE and 8 is View.GONE.
      */
     public void showEmptyView(boolean show) {
-        this.tv_nodata.setText(App.appContext.getString(2131755432));
+        this.tv_nodata.setText(App.appContext.getString(R.string.no_data));
         int visibility;
         if(show) {
             visibility = 0;

@@ -1,5 +1,7 @@
 package com.cyratro.model.common;
 
+import com.cyratro.R;
+
 import app.tree.TreeNode;
 
 import app.common.ViewHelper;
@@ -376,38 +378,38 @@ public class TreeModel extends TreeNode<Integer> {
             // always gets the root icon, and meter beats device, which beats channel. Reordering
             // them changes the icon of nodes that have more than one flag set.
             if (getNodeId() == 0) {
-                resId = 2131558569;
+                resId = R.mipmap.tree_root;
             } else if (getMeter() == 1) {
-                resId = 2131558563;
+                resId = R.mipmap.tree_meter;
             } else if (getMeter() == 2) {
-                resId = 2131558564;
+                resId = R.mipmap.tree_meter_virtual;
             } else if (getDevice() == 1) {
                 // collectWay must be non-null whenever device is 1. A switch on a null String
                 // throws NullPointerException.
                 switch (getCollectWay()) {
                     case "01":
                         if ("01".equals(getFirstLevel()) && "01".equals(getSecondLevel())) {
-                            resId = 2131558571;
+                            resId = R.mipmap.tree_device_electric;
                         } else if ("01".equals(getFirstLevel()) && "02".equals(getSecondLevel())) {
-                            resId = 2131558565;
+                            resId = R.mipmap.tree_device_water;
                         } else {
-                            resId = 2131558567;
+                            resId = R.mipmap.tree_device;
                         }
                         break;
                     case "02":
                         if ("01".equals(getFirstLevel()) && "01".equals(getSecondLevel())) {
-                            resId = 2131558571;
+                            resId = R.mipmap.tree_device_electric;
                         } else if ("01".equals(getFirstLevel()) && "02".equals(getSecondLevel())) {
-                            resId = 2131558565;
+                            resId = R.mipmap.tree_device_water;
                         } else {
-                            resId = 2131558562;
+                            resId = R.mipmap.tree_device_manual;
                         }
                         break;
                     case "03":
-                        resId = 2131558568;
+                        resId = R.mipmap.tree_device_gateway;
                         break;
                     case "04":
-                        resId = 2131558566;
+                        resId = R.mipmap.tree_energy_unit;
                         break;
                     default:
                         // An unknown collectWay gives 0. Because 0 is not -1, it gets cached.
@@ -415,19 +417,19 @@ public class TreeModel extends TreeNode<Integer> {
                         break;
                 }
             } else if (getChannel() == 1) {
-                resId = 2131558561;
+                resId = R.mipmap.tree_channel;
             } else {
                 if ("01".equals(getClassification())) {
                     if ("01".equals(getOrgLevel())) {
-                        resId = 2131558560;
+                        resId = R.mipmap.tree_org;
                     } else if ("02".equals(getOrgLevel())) {
-                        resId = 2131558570;
+                        resId = R.mipmap.tree_org_sub;
                     } else {
-                        resId = 2131558560;
+                        resId = R.mipmap.tree_org;
                     }
                 } else if ("02".equals(getClassification())) {
                     if ("02".equals(getOrgLevel())) {
-                        resId = 2131558566;
+                        resId = R.mipmap.tree_energy_unit;
                     } else {
                         // A result of -1 is stored as -1, so this branch runs again on every call.
                         resId = -1;

@@ -1,5 +1,7 @@
 package com.cyratro.model.energyunit;
 
+import com.cyratro.R;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -174,13 +176,13 @@ public class OperateFinalDataResponse extends ApiResponse<OperateFinalDataRespon
                     }
 
                     // Column headers must fit as well
-                    String item = App.appContext.getString(2131755639);
-                    String item1 = App.appContext.getString(2131755157);
-                    String item2 = App.appContext.getString(2131755150);
-                    String item3 = App.appContext.getString(2131755570);
-                    String item4 = App.appContext.getString(2131755814);
-                    String item5 = App.appContext.getString(2131755319);
-                    String item6 = App.appContext.getString(2131755384);
+                    String item = App.appContext.getString(R.string.date_choose_title);
+                    String item1 = App.appContext.getString(R.string.data_name_title);
+                    String item2 = App.appContext.getString(R.string.current_value_title);
+                    String item3 = App.appContext.getString(R.string.same_term_title);
+                    String item4 = App.appContext.getString(R.string.year_on_year_title);
+                    String item5 = App.appContext.getString(R.string.last_period);
+                    String item6 = App.appContext.getString(R.string.month_on_month_title);
                     ViewHelper.updateMaxWidth(ViewHelper.measureText(tvRef.get(), item), 0, this.tableItemWidths, 0);
                     ViewHelper.updateMaxWidth(ViewHelper.measureText(tvRef.get(), item1), 1, this.tableItemWidths, 0);
                     ViewHelper.updateMaxWidth(ViewHelper.measureText(tvRef.get(), item2), 2, this.tableItemWidths, 0);

@@ -1,5 +1,7 @@
 package com.cyratro.model.pay;
 
+import com.cyratro.R;
+
 import com.cyratro.app.App;
 import com.cyratro.model.common.TableData;
 import com.cyratro.model.interfaces.ITableData;
@@ -94,9 +96,9 @@ public class MonthCost implements Serializable, ITableData<MonthCost.MonthInfo> 
 
     @Override
     public String[] getTableTitles() {
-        return new String[]{ViewHelper.getStringById(2131755381),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755040), dosageUnitName),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755143), unitName)
+        return new String[]{ViewHelper.getStringById(R.string.month_cost_month),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.month_cost_amount), dosageUnitName),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.month_cost_cost), unitName)
         };
     }
 

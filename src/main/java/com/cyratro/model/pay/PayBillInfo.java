@@ -1,5 +1,7 @@
 package com.cyratro.model.pay;
 
+import com.cyratro.R;
+
 import android.text.TextUtils;
 
 import com.cyratro.model.common.TableData;
@@ -80,15 +82,15 @@ public class PayBillInfo implements Serializable, ITableData<PayBillInfo.TableLi
         if (tableItemList == null) {
             tableItemList = new ArrayList<>();
             if (!TextUtils.isEmpty(cost.getSingle_price())) {
-                tableItemList.add(new TableListItem(ViewHelper.getStringById(2131755594), cost.single_price, cost.single_value, cost.single_cost));
+                tableItemList.add(new TableListItem(ViewHelper.getStringById(R.string.bill_single_rate), cost.single_price, cost.single_value, cost.single_cost));
             } else if (!TextUtils.isEmpty(cost.getSharp_price())
                     && !TextUtils.isEmpty(cost.getPeak_price())
                     && !TextUtils.isEmpty(cost.getFlat_price())
                     && !TextUtils.isEmpty(cost.getValley_price())) {
-                tableItemList.add(new TableListItem(ViewHelper.getStringById(2131755228), cost.sharp_price, cost.sharp_value, cost.sharp_cost));
-                tableItemList.add(new TableListItem(ViewHelper.getStringById(2131755226), cost.peak_price, cost.peak_value, cost.peak_cost));
-                tableItemList.add(new TableListItem(ViewHelper.getStringById(2131755229), cost.flat_price, cost.flat_value, cost.flat_cost));
-                tableItemList.add(new TableListItem(ViewHelper.getStringById(2131755227), cost.valley_price, cost.valley_value, cost.valley_cost));
+                tableItemList.add(new TableListItem(ViewHelper.getStringById(R.string.tou_sharp), cost.sharp_price, cost.sharp_value, cost.sharp_cost));
+                tableItemList.add(new TableListItem(ViewHelper.getStringById(R.string.tou_peak), cost.peak_price, cost.peak_value, cost.peak_cost));
+                tableItemList.add(new TableListItem(ViewHelper.getStringById(R.string.tou_flat), cost.flat_price, cost.flat_value, cost.flat_cost));
+                tableItemList.add(new TableListItem(ViewHelper.getStringById(R.string.tou_valley), cost.valley_price, cost.valley_value, cost.valley_cost));
             } else {
                 tableItemList = new ArrayList<>();
                 tableItemList.add(new TableListItem("", "", "", "", true));
@@ -102,8 +104,8 @@ public class PayBillInfo implements Serializable, ITableData<PayBillInfo.TableLi
 
     @Override
     public String[] getTableTitles() {
-        return new String[]{"", ViewHelper.getStringById(2131755550),
-                ViewHelper.getStringById(2131755085), ViewHelper.getStringById(2131755063)};
+        return new String[]{"", ViewHelper.getStringById(R.string.bill_price),
+                ViewHelper.getStringById(R.string.bill_amount), ViewHelper.getStringById(R.string.bill_money)};
     }
 
     public String getValue() {
@@ -166,14 +168,14 @@ public class PayBillInfo implements Serializable, ITableData<PayBillInfo.TableLi
 
     public static class AmountTable implements ITableData<AmountTable> {
         private TableData<AmountTable> tableData;
-        private String itemName = ViewHelper.getStringById(2131755760);
+        private String itemName = ViewHelper.getStringById(R.string.bill_item_default);
         private String amount;
         private String indicatingValue;
         private String unit;
 
         public AmountTable(String deviceType, String indicatingValue, String amount, String unitName) {
             if ("01".equals(deviceType)) {
-                itemName = ViewHelper.getStringById(2131755790);
+                itemName = ViewHelper.getStringById(R.string.bill_item_01);
             }
             this.indicatingValue = indicatingValue;
             this.amount = amount;
@@ -211,9 +213,9 @@ public class PayBillInfo implements Serializable, ITableData<PayBillInfo.TableLi
 
         @Override
         public String[] getTableTitles() {
-            return new String[]{ViewHelper.getStringById(2131755098),
-                    ViewHelper.getStringById(2131755148),
-                    ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755065), unit)};
+            return new String[]{ViewHelper.getStringById(R.string.bill_item),
+                    ViewHelper.getStringById(R.string.bill_reading),
+                    ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.bill_use), unit)};
         }
 
         public String getUnit() {

@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -72,12 +74,12 @@ public class EnergyExecuteReportActivity
 
   @Override
   public int getLayoutId() {
-    return 2131492909;
+    return R.layout.activity_energy_execute_report;
   }
 
   @Override
   public String getTitleText() {
-    return ViewHelper.getStringById(2131755114);
+    return ViewHelper.getStringById(R.string.execute_report_title);
   }
 
   @Override
@@ -85,8 +87,8 @@ public class EnergyExecuteReportActivity
     String org_id = getIntent().getStringExtra("orgId");
     String org_name = getIntent().getStringExtra("orgName");
     PickTimeData time = (PickTimeData) getIntent().getSerializableExtra("time");
-    tvTitle.setText(String.format(ViewHelper.getStringById(2131755568), org_name, time.getSimpleText()));
-    tvTimeStartEnd.setText(dateFormat.format(time.getStart()) + ViewHelper.getStringById(2131755747) + dateFormat.format(time.getEnd()));
+    tvTitle.setText(String.format(ViewHelper.getStringById(R.string.execute_report_heading), org_name, time.getSimpleText()));
+    tvTimeStartEnd.setText(dateFormat.format(time.getStart()) + ViewHelper.getStringById(R.string.date_to) + dateFormat.format(time.getEnd()));
 
   }
 
@@ -153,7 +155,7 @@ public class EnergyExecuteReportActivity
       RecyclerView rv = controller.recyclerView;
       if (rv != null) {
         if (controller.descAdapter == null) {
-          controller.descAdapter = new LegendAdapter(controller, 2131493029, list);
+          controller.descAdapter = new LegendAdapter(controller, R.layout.item_energy_operate_dialog, list);
           controller.descAdapter.setOnItemClickListener(new LegendToggleListener(controller));
           rv.setLayoutManager(new LinearLayoutManager(App.appContext));
           rv.setAdapter(controller.descAdapter);

@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,13 +23,13 @@ public class EnergyExecuteReportActivity_ViewBinding extends BaseActivity_ViewBi
   public EnergyExecuteReportActivity_ViewBinding(EnergyExecuteReportActivity target, View source) {
     super(target, source);
 
-    target.tvTitle = Utils.castView(Utils.findRequiredView(source, 2131297766, "field 'tvTitle'"), 2131297766, "field 'tvTitle'", TextView.class);
-    target.tvTimeStartEnd = Utils.castView(Utils.findRequiredView(source, 2131297759, "field 'tvTimeStartEnd'"), 2131297759, "field 'tvTimeStartEnd'", TextView.class);
-    target.indicator = Utils.castView(Utils.findRequiredView(source, 2131296681, "field 'indicator'"), 2131296681, "field 'indicator'", MagicIndicator.class);
-    target.viewpager = Utils.castView(Utils.findRequiredView(source, 2131297842, "field 'viewpager'"), 2131297842, "field 'viewpager'", ViewPager2.class);
-    target.easyTable = Utils.castView(Utils.findRequiredView(source, 2131296524, "field 'easyTable'"), 2131296524, "field 'easyTable'", EasyTable.class);
-    target.recyclerChartDesc = Utils.castView(Utils.findRequiredView(source, 2131297086, "field 'recyclerChartDesc'"), 2131297086, "field 'recyclerChartDesc'", RecyclerView.class);
-    target.chartLine = Utils.castView(Utils.findRequiredView(source, 2131296432, "field 'chartLine'"), 2131296432, "field 'chartLine'", MyLineChart.class);
-    target.chartPop = Utils.castView(Utils.findRequiredView(source, 2131296435, "field 'chartPop'"), 2131296435, "field 'chartPop'", ChartPop.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTimeStartEnd = Utils.castView(Utils.findRequiredView(source, R.id.tv_time_start_end, "field 'tvTimeStartEnd'"), R.id.tv_time_start_end, "field 'tvTimeStartEnd'", TextView.class);
+    target.indicator = Utils.castView(Utils.findRequiredView(source, R.id.indicator, "field 'indicator'"), R.id.indicator, "field 'indicator'", MagicIndicator.class);
+    target.viewpager = Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'viewpager'"), R.id.view_pager, "field 'viewpager'", ViewPager2.class);
+    target.easyTable = Utils.castView(Utils.findRequiredView(source, R.id.easy_table, "field 'easyTable'"), R.id.easy_table, "field 'easyTable'", EasyTable.class);
+    target.recyclerChartDesc = Utils.castView(Utils.findRequiredView(source, R.id.recycler_chart_desc, "field 'recyclerChartDesc'"), R.id.recycler_chart_desc, "field 'recyclerChartDesc'", RecyclerView.class);
+    target.chartLine = Utils.castView(Utils.findRequiredView(source, R.id.chart_line, "field 'chartLine'"), R.id.chart_line, "field 'chartLine'", MyLineChart.class);
+    target.chartPop = Utils.castView(Utils.findRequiredView(source, R.id.chart_pop, "field 'chartPop'"), R.id.chart_pop, "field 'chartPop'", ChartPop.class);
   }
 }

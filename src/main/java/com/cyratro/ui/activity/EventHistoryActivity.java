@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -71,12 +73,12 @@ public class EventHistoryActivity extends BaseActivity implements EnergyUnitView
 
   @Override
   public int getLayoutId() {
-    return 2131492911;
+    return R.layout.activity_event_history;
   }
 
   @Override
   public String getTitleText() {
-    return ViewHelper.getStringById(2131755254);
+    return ViewHelper.getStringById(R.string.event_history);
   }
 
   @Override
@@ -228,13 +230,13 @@ public class EventHistoryActivity extends BaseActivity implements EnergyUnitView
       showEmptyView(false);
     }
     if (adapter == null) {
-      adapter = new BaseQuickAdapter<EventItem, BaseViewHolder>(2131493060, itemList) {
+      adapter = new BaseQuickAdapter<EventItem, BaseViewHolder>(R.layout.item_event_history, itemList) {
 
         @Override
         public void convert(BaseViewHolder helper, EventItem item) {
-          helper.setText(2131297766, item.getName());
-          helper.setText(2131297427, item.getDesc());
-          helper.setText(2131297758, item.getCreated_date());
+          helper.setText(R.id.tv_title, item.getName());
+          helper.setText(R.id.tvContent, item.getDesc());
+          helper.setText(R.id.tvTime, item.getCreated_date());
         }
       };
       recycler.setLayoutManager(new LinearLayoutManager(App.appContext));

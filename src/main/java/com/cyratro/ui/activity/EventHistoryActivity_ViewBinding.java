@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,11 +19,11 @@ public class EventHistoryActivity_ViewBinding extends BaseActivity_ViewBinding {
   public EventHistoryActivity_ViewBinding(EventHistoryActivity target, View source) {
     super(target, source);
 
-    target.recycler = Utils.castView(Utils.findRequiredView(source, 2131297081, "field 'recycler'"), 2131297081, "field 'recycler'", RecyclerView.class);
-    target.tvStartTime = Utils.castView(Utils.findRequiredView(source, 2131297732, "field 'tvStartTime'"), 2131297732, "field 'tvStartTime'", TextView.class);
-    target.layoutStartTime = Utils.castView(Utils.findRequiredView(source, 2131296850, "field 'layoutStartTime'"), 2131296850, "field 'layoutStartTime'", ViewGroup.class);
-    target.tvEndTime = Utils.castView(Utils.findRequiredView(source, 2131297532, "field 'tvEndTime'"), 2131297532, "field 'tvEndTime'", TextView.class);
-    target.layoutEndTime = Utils.castView(Utils.findRequiredView(source, 2131296783, "field 'layoutEndTime'"), 2131296783, "field 'layoutEndTime'", ViewGroup.class);
-    target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, 2131296837, "field 'layoutRefresh'"), 2131296837, "field 'layoutRefresh'", SmartRefreshLayout.class);
+    target.recycler = Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.tvStartTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.layoutStartTime = Utils.castView(Utils.findRequiredView(source, R.id.layout_start_time, "field 'layoutStartTime'"), R.id.layout_start_time, "field 'layoutStartTime'", ViewGroup.class);
+    target.tvEndTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.layoutEndTime = Utils.castView(Utils.findRequiredView(source, R.id.layout_end_time, "field 'layoutEndTime'"), R.id.layout_end_time, "field 'layoutEndTime'", ViewGroup.class);
+    target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, R.id.layout_refresh, "field 'layoutRefresh'"), R.id.layout_refresh, "field 'layoutRefresh'", SmartRefreshLayout.class);
   }
 }

@@ -33,13 +33,13 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.rbtMine = Utils.castView(Utils.findRequiredView(source, R.id.rb_menu_mine, "field 'rbtMine'"), R.id.rb_menu_mine, "field 'rbtMine'", RadioButton.class);
     target.rbtPay = Utils.castView(Utils.findRequiredView(source, R.id.rb_menu_pay, "field 'rbtPay'"), R.id.rb_menu_pay, "field 'rbtPay'", RadioButton.class);
     // Both ids route to the same onViewClick, which tells them apart by view id.
-    Utils.findRequiredView(source, 2131296666, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+    Utils.findRequiredView(source, R.id.ibt_toolbar_left, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    Utils.findRequiredView(source, 2131296667, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+    Utils.findRequiredView(source, R.id.ibt_toobar_right, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -28,7 +30,7 @@ public class ManualDeclareSelectListener implements View.OnClickListener {
         // When the time check fails, the click does nothing.
         if(activity.timeSelector.checkRangeDefault()) {
             if (activity.dataUnits.size() == 0) {
-                ToastUtils.showToast(App.appContext.getResources().getString(2131755693), Toast.LENGTH_SHORT);
+                ToastUtils.showToast(App.appContext.getResources().getString(R.string.tip_no_data_item), Toast.LENGTH_SHORT);
                 return;
             }
 

@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -27,7 +29,7 @@ public class OperateAnalysisSelectListener implements View.OnClickListener {
 
         //数据项选择弹窗
         if(activity.fetchedBodies.size() == 0) {
-            ToastUtils.showToast(App.appContext.getResources().getString(2131755701), Toast.LENGTH_SHORT);
+            ToastUtils.showToast(App.appContext.getResources().getString(R.string.tip_no_run_body), Toast.LENGTH_SHORT);
             return;
         }
 

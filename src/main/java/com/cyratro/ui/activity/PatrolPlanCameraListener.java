@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -27,7 +29,7 @@ public class PatrolPlanCameraListener implements View.OnClickListener {
     public void onClick(View v) {
         // At most four photos. Once four exist, a click only shows a toast.
         if(owner.photoList.size() >= 4) {
-            ToastUtils.showToast(App.appContext.getString(2131755661), Toast.LENGTH_SHORT);
+            ToastUtils.showToast(App.appContext.getString(R.string.photo_limit), Toast.LENGTH_SHORT);
             return;
         }
 
@@ -41,7 +43,7 @@ public class PatrolPlanCameraListener implements View.OnClickListener {
             // request code 10.
             String cameraD=SpUtils.getString("hasDeniedCamera", "0");
             if("1".equals(cameraD)) {
-                ToastUtils.showToast(ViewHelper.getStringById(2131755695), Toast.LENGTH_LONG);
+                ToastUtils.showToast(ViewHelper.getStringById(R.string.camera_denied_advice), Toast.LENGTH_LONG);
             } else {
                 owner.owner.requestPermission(10, "CAMERA");
             }

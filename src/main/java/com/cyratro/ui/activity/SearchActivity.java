@@ -401,8 +401,8 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
                             unitName = "-";
                         }
                         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_expectDay);
-                        String string = App.appContext.getString(2131755080);
-                        int i = 2131099761;
+                        String string = App.appContext.getString(R.string.pay_balance_label);
+                        int i = R.color.balance_normal;
                         // With no balance, the expected-day text is hidden (8 is View.GONE) and
                         // "-" is shown instead.
                         if (TextUtils.isEmpty(balance)) {
@@ -413,14 +413,14 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
                             // A leading "-" marks a negative balance. It gets a different message
                             // and balance color instead of the expected-day text.
                             if (balance.startsWith("-")) {
-                                textView.setText(App.appContext.getString(2131755071));
-                                i = 2131099766;
+                                textView.setText(App.appContext.getString(R.string.pay_balance_owed));
+                                i = R.color.balance_owed;
                             } else {
                                 String expectDay = payDevice.getExpectDay();
-                                String string2 = App.appContext.getString(2131755256);
+                                String string2 = App.appContext.getString(R.string.pay_expect_days);
                                 Object[] objArr = new Object[1];
                                 objArr[0] = expectDay;
-                                ViewHelper.setColoredText(textView, String.format(string2, objArr), expectDay, 2131099735);
+                                ViewHelper.setColoredText(textView, String.format(string2, objArr), expectDay, R.color.text_highlight);
                             }
                         }
                         // Only the balance part of this text is colored. For example, balance
@@ -471,7 +471,7 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
                                 background2 = R.drawable.bg_online_state_error;
                                 break;
                             case 2:
-                                color = App.appContext.getResources().getColor(2131099761);
+                                color = App.appContext.getResources().getColor(R.color.balance_normal);
                                 background2 = R.drawable.bg_online_state_normal;
                                 break;
                         }

@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,16 +27,16 @@ public class SearchActivity_ViewBinding extends BaseActivity_ViewBinding {
         // The base binding runs first, before this class binds its own views.
         super(target, view);
 
-        target.layoutSearchResult = Utils.castView(Utils.findRequiredView(view, 2131296845, "field 'layoutSearchResult'"), 2131296845, "field 'layoutSearchResult'", ViewGroup.class);
-        target.layoutTopSearch = Utils.castView(Utils.findRequiredView(view, 2131296844, "field 'layoutTopSearch'"), 2131296844, "field 'layoutTopSearch'", ViewGroup.class);
-        target.layoutHistory = Utils.castView(Utils.findRequiredView(view, 2131296794, "field 'layoutHistory'"), 2131296794, "field 'layoutHistory'", ViewGroup.class);
-        target.recycler = Utils.castView(Utils.findRequiredView(view, 2131297081, "field 'recycler'"), 2131297081, "field 'recycler'", RecyclerView.class);
-        target.flowLayout = Utils.castView(Utils.findRequiredView(view, 2131296574, "field 'flowLayout'"), 2131296574, "field 'flowLayout'", TagFlowLayout.class);
-        target.etContent = Utils.castView(Utils.findRequiredView(view, 2131296540, "field 'etContent'"), 2131296540, "field 'etContent'", EditText.class);
+        target.layoutSearchResult = Utils.castView(Utils.findRequiredView(view, R.id.layout_search_result, "field 'layoutSearchResult'"), R.id.layout_search_result, "field 'layoutSearchResult'", ViewGroup.class);
+        target.layoutTopSearch = Utils.castView(Utils.findRequiredView(view, R.id.layout_top_search, "field 'layoutTopSearch'"), R.id.layout_top_search, "field 'layoutTopSearch'", ViewGroup.class);
+        target.layoutHistory = Utils.castView(Utils.findRequiredView(view, R.id.layout_history, "field 'layoutHistory'"), R.id.layout_history, "field 'layoutHistory'", ViewGroup.class);
+        target.recycler = Utils.castView(Utils.findRequiredView(view, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.flowLayout = Utils.castView(Utils.findRequiredView(view, R.id.flow_layout, "field 'flowLayout'"), R.id.flow_layout, "field 'flowLayout'", TagFlowLayout.class);
+        target.etContent = Utils.castView(Utils.findRequiredView(view, R.id.et_search_content, "field 'etContent'"), R.id.et_search_content, "field 'etContent'", EditText.class);
 
         // The delete-text button is both kept in a field and sent to onViewClick.
-        View view2 = Utils.findRequiredView(view, 2131296657, "field 'ibtDeleteText' and method 'onViewClick'");
-        target.ibtDeleteText = Utils.castView(view2, 2131296657, "field 'ibtDeleteText'", ImageButton.class);
+        View view2 = Utils.findRequiredView(view, R.id.ibt_delete_text, "field 'ibtDeleteText' and method 'onViewClick'");
+        target.ibtDeleteText = Utils.castView(view2, R.id.ibt_delete_text, "field 'ibtDeleteText'", ImageButton.class);
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -44,7 +46,7 @@ public class SearchActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         // These views are click-only. onViewClick dispatches on the clicked view's id, so an id
         // missing from its switch does nothing.
-        view2 = Utils.findRequiredView(view, 2131296656, "method 'onViewClick'");
+        view2 = Utils.findRequiredView(view, R.id.ibt_clear_history, "method 'onViewClick'");
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -52,7 +54,7 @@ public class SearchActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
 
-        view2 = Utils.findRequiredView(view, 2131297386, "method 'onViewClick'");
+        view2 = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onViewClick'");
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -178,7 +178,7 @@ public class SearchAuditorActivity extends BaseActivity implements PatrolView {
         showEmptyView(false);
 
         if (adapter == null) {
-            adapter = new AuditorAdapter(2131493055, auditorList) {
+            adapter = new AuditorAdapter(com.cyratro.R.layout.item_search_auditor, auditorList) {
 
                 @Override
                 public void convert(BaseViewHolder holder, Auditor item) {
@@ -219,7 +219,7 @@ public class SearchAuditorActivity extends BaseActivity implements PatrolView {
 
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView tv = (TextView) LayoutInflater.from(App.appContext).inflate(2131493072,
+                TextView tv = (TextView) LayoutInflater.from(App.appContext).inflate(com.cyratro.R.layout.item_search_history,
                         flowLayout, false);
                 tv.setText(s);
                 return tv;
@@ -321,7 +321,7 @@ public class SearchAuditorActivity extends BaseActivity implements PatrolView {
 
     @Override
     public int getLayoutId() {
-        return 2131492898;
+        return com.cyratro.R.layout.activity_search_auditor;
     }
 
     @Override
@@ -378,7 +378,7 @@ public class SearchAuditorActivity extends BaseActivity implements PatrolView {
     public void onViewClick(View view) {
         switch (view.getId()) {
             // Behaves like the back key, but returns RESULT_CANCELED when nothing changed.
-            case 2131297386: // 返回
+            case com.cyratro.R.id.tv_cancel: // 返回
                 if (isSelectionChanged()) {
                     showExitConfirm();
                 } else {
@@ -386,17 +386,17 @@ public class SearchAuditorActivity extends BaseActivity implements PatrolView {
                     finish();
                 }
                 break;
-            case 2131296656: // 清空搜索历史
+            case com.cyratro.R.id.ibt_clear_history: // 清空搜索历史
                 showSearchHistory(null);
                 historyKeywords.clear();
                 DialogStyle loadingDialog = ViewHelper.dialog;
                 SpUtils.getInstance().remove("auditorSearchHistory", true);
                 break;
-            case 2131296657: // 清空输入
+            case com.cyratro.R.id.ibt_delete_text: // 清空输入
                 etContent.setText("");
                 break;
             // Returns the whole selection under the same "selectedMap" key it was received with.
-            case 2131296383: // 确定
+            case com.cyratro.R.id.btn_confirm: // 确定
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("selectedMap", new MyMapData(selectedAuditors));
                 setResult(RESULT_OK, returnIntent);
@@ -412,7 +412,7 @@ public class SearchAuditorActivity extends BaseActivity implements PatrolView {
     public final void showExitConfirm() {
         KeyboardUtils.hideSoftInput(this);
 
-        ConfirmDialog confirmDialog = new ConfirmDialog(this, App.appContext.getString(2131755669), new ConfirmDialog.ConfirmCallback() {
+        ConfirmDialog confirmDialog = new ConfirmDialog(this, App.appContext.getString(com.cyratro.R.string.cancel_edit_confirm), new ConfirmDialog.ConfirmCallback() {
             @Override
             public void onConfirm() {
                 finish();

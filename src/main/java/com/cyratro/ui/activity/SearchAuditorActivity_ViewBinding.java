@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,46 +29,46 @@ public class SearchAuditorActivity_ViewBinding extends BaseActivity_ViewBinding 
         super(target, source);
 
         target.layoutSearchResult = Utils.castView(
-                Utils.findRequiredView(source, 2131296845, "field 'layoutSearchResult'"),
-                2131296845,
+                Utils.findRequiredView(source, R.id.layout_search_result, "field 'layoutSearchResult'"),
+                R.id.layout_search_result,
                 "field 'layoutSearchResult'",
                 ViewGroup.class
         );
         target.layoutTopSearch = Utils.castView(
-                Utils.findRequiredView(source, 2131296844, "field 'layoutTopSearch'"),
-                2131296844,
+                Utils.findRequiredView(source, R.id.layout_top_search, "field 'layoutTopSearch'"),
+                R.id.layout_top_search,
                 "field 'layoutTopSearch'",
                 ViewGroup.class
         );
         target.layoutHistory = Utils.castView(
-                Utils.findRequiredView(source, 2131296794, "field 'layoutHistory'"),
-                2131296794,
+                Utils.findRequiredView(source, R.id.layout_history, "field 'layoutHistory'"),
+                R.id.layout_history,
                 "field 'layoutHistory'",
                 ViewGroup.class
         );
         target.recycler = Utils.castView(
-                Utils.findRequiredView(source, 2131297081, "field 'recycler'"),
-                2131297081,
+                Utils.findRequiredView(source, R.id.recycler, "field 'recycler'"),
+                R.id.recycler,
                 "field 'recycler'",
                 RecyclerView.class
         );
         target.flowLayout = Utils.castView(
-                Utils.findRequiredView(source, 2131296574, "field 'flowLayout'"),
-                2131296574,
+                Utils.findRequiredView(source, R.id.flow_layout, "field 'flowLayout'"),
+                R.id.flow_layout,
                 "field 'flowLayout'",
                 TagFlowLayout.class
         );
         target.etContent = Utils.castView(
-                Utils.findRequiredView(source, 2131296540, "field 'etContent'"),
-                2131296540,
+                Utils.findRequiredView(source, R.id.et_search_content, "field 'etContent'"),
+                R.id.et_search_content,
                 "field 'etContent'",
                 EditText.class
         );
 
         // This view is both a field and a click target, so it is found once and used for both the
         // cast and the listener.
-        View ibtDeleteText = Utils.findRequiredView(source, 2131296657, "field 'ibtDeleteText' and method 'onViewClick'");
-        target.ibtDeleteText = Utils.castView(ibtDeleteText, 2131296657, "field 'ibtDeleteText'", ImageButton.class);
+        View ibtDeleteText = Utils.findRequiredView(source, R.id.ibt_delete_text, "field 'ibtDeleteText' and method 'onViewClick'");
+        target.ibtDeleteText = Utils.castView(ibtDeleteText, R.id.ibt_delete_text, "field 'ibtDeleteText'", ImageButton.class);
         // A debouncing listener ignores a repeat click that arrives before the previous one is
         // handled. All click targets go to onViewClick, which switches on the view id, so the ids
         // here must match its cases.
@@ -78,34 +80,34 @@ public class SearchAuditorActivity_ViewBinding extends BaseActivity_ViewBinding 
         });
 
         target.layoutRefresh = Utils.castView(
-                Utils.findRequiredView(source, 2131296837, "field 'layoutRefresh'"),
-                2131296837,
+                Utils.findRequiredView(source, R.id.layout_refresh, "field 'layoutRefresh'"),
+                R.id.layout_refresh,
                 "field 'layoutRefresh'",
                 SmartRefreshLayout.class
         );
         target.tvSelectCount = Utils.castView(
-                Utils.findRequiredView(source, 2131297720, "field 'tvSelectCount'"),
-                2131297720,
+                Utils.findRequiredView(source, R.id.tv_select_count, "field 'tvSelectCount'"),
+                R.id.tv_select_count,
                 "field 'tvSelectCount'",
                 TextView.class
         );
 
         // This view, like the two after it, is only a click target and has no field.
-        Utils.findRequiredView(source, 2131296656, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.ibt_clear_history, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
 
-        Utils.findRequiredView(source, 2131297386, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
 
-        Utils.findRequiredView(source, 2131296383, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);

@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -28,14 +30,14 @@ public class StatisticSelectListener implements View.OnClickListener {
         StatisticAnalysisActivity activity = owner.owner;
         // With no energy data there is nothing to pick, so only a toast is shown.
         if(activity.energyDataList.size() == 0) {
-            ToastUtils.showToast(App.appContext.getResources().getString(2131755693), Toast.LENGTH_SHORT);
+            ToastUtils.showToast(App.appContext.getResources().getString(R.string.tip_no_data_item), Toast.LENGTH_SHORT);
             return;
         }
 
         //树形结构数据项选择弹窗
         StatisticAnalysisActivity activity1 = activity;
         DataSelectTreeDialog dialog =new DataSelectTreeDialog(activity1);
-        dialog.title = ViewHelper.getStringById(2131755582);
+        dialog.title = ViewHelper.getStringById(R.string.select_data_item_title);
         // Results go to a new DataItemSelectListener wrapping this activity, not to the activity
         // itself.
         dialog.setListener(new DataItemSelectListener(activity1));

@@ -40,12 +40,12 @@ public class WebViewActivity extends BaseActivity{
 
     @Override
     public int getLayoutId(){
-        return 2131492949;
+        return R.layout.activity_webview;
     }
 
     @Override
     public void initView(){
-        ibtToolbarLeft.setImageResource(2131558437);
+        ibtToolbarLeft.setImageResource(R.mipmap.ic_back_white);
         ibtToobarRight.setVisibility(View.GONE);
 
         String content=getIntent().getStringExtra("htmlContent");

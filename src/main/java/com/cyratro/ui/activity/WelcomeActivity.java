@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity;
 
+import com.cyratro.R;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -33,7 +35,7 @@ public class WelcomeActivity extends BaseActivity{
 
     @Override
     public int getLayoutId(){
-        return 2131492950;
+        return R.layout.activity_welcome;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.cyratro.ui.dialog;
 
+import com.cyratro.R;
+
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -18,7 +20,7 @@ public class AnalysisDataSelectDialog_ViewBinding implements Unbinder {
     public AnalysisDataSelectDialog_ViewBinding(AnalysisDataSelectDialog target, View source) {
         // A missing or mistyped recycler view fails here, before the unconditional throw below.
         // The looked-up view is discarded.
-        Utils.castView(Utils.findRequiredView(source, 2131297101, "field 'recycler'"), 2131297101, "field 'recycler'", RecyclerView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.recycler_data_select, "field 'recycler'"), R.id.recycler_data_select, "field 'recycler'", RecyclerView.class);
         // the dialog declares no field to bind the recycler to
         throw new NullPointerException();
     }

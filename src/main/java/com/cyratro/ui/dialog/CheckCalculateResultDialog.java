@@ -1,5 +1,7 @@
 package com.cyratro.ui.dialog;
 
+import com.cyratro.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -83,7 +85,7 @@ public class CheckCalculateResultDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492973);
+        setContentView(R.layout.dialog_calculate_result);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.dimAmount = 0.3f;//不要背景直接写0.0f
         getWindow().setAttributes(lp);
@@ -92,7 +94,7 @@ public class CheckCalculateResultDialog extends Dialog {
         ButterKnife.bind(this, getWindow().getDecorView());
 
         setCanceledOnTouchOutside(true);
-        findViewById(2131296375).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_dialog_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -1,5 +1,7 @@
 package com.cyratro.ui.dialog;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,21 +18,21 @@ public class CheckCalculateResultDialog_ViewBinding implements Unbinder {
     public CheckCalculateResultDialog_ViewBinding(CheckCalculateResultDialog target, View source) {
         // findRequiredView fails if the id is absent from the layout. castView fails if the view
         // is not the named type.
-        target.tvDirectoryCoast = Utils.castView(Utils.findRequiredView(source, 2131297523, "field 'tvDirectoryCoast'"), 2131297523, "field 'tvDirectoryCoast'", TextView.class);
-        target.tvDirectoryUnit = Utils.castView(Utils.findRequiredView(source, 2131297524, "field 'tvDirectoryUnit'"), 2131297524, "field 'tvDirectoryUnit'", TextView.class);
-        target.tvCollectionCoast = Utils.castView(Utils.findRequiredView(source, 2131297414, "field 'tvCollectionCoast'"), 2131297414, "field 'tvCollectionCoast'", TextView.class);
-        target.tvCollectionUnit = Utils.castView(Utils.findRequiredView(source, 2131297415, "field 'tvCollectionUnit'"), 2131297415, "field 'tvCollectionUnit'", TextView.class);
-        target.tvLiDiaoCoast = Utils.castView(Utils.findRequiredView(source, 2131297588, "field 'tvLiDiaoCoast'"), 2131297588, "field 'tvLiDiaoCoast'", TextView.class);
-        target.tvLiDiaoUnit = Utils.castView(Utils.findRequiredView(source, 2131297589, "field 'tvLiDiaoUnit'"), 2131297589, "field 'tvLiDiaoUnit'", TextView.class);
-        target.tvBasicCoast = Utils.castView(Utils.findRequiredView(source, 2131297380, "field 'tvBasicCoast'"), 2131297380, "field 'tvBasicCoast'", TextView.class);
-        target.tvBasicUnit = Utils.castView(Utils.findRequiredView(source, 2131297381, "field 'tvBasicUnit'"), 2131297381, "field 'tvBasicUnit'", TextView.class);
-        target.tvTitle1 = Utils.castView(Utils.findRequiredView(source, 2131297288, "field 'tvTitle1'"), 2131297288, "field 'tvTitle1'", TextView.class);
-        target.groupCollection = Utils.castView(Utils.findRequiredView(source, 2131296603, "field 'groupCollection'"), 2131296603, "field 'groupCollection'", Group.class);
-        target.groupLidiao = Utils.castView(Utils.findRequiredView(source, 2131296616, "field 'groupLidiao'"), 2131296616, "field 'groupLidiao'", Group.class);
-        target.groupBasic = Utils.castView(Utils.findRequiredView(source, 2131296598, "field 'groupBasic'"), 2131296598, "field 'groupBasic'", Group.class);
+        target.tvDirectoryCoast = Utils.castView(Utils.findRequiredView(source, R.id.tv_directory_coast, "field 'tvDirectoryCoast'"), R.id.tv_directory_coast, "field 'tvDirectoryCoast'", TextView.class);
+        target.tvDirectoryUnit = Utils.castView(Utils.findRequiredView(source, R.id.tv_directory_unit, "field 'tvDirectoryUnit'"), R.id.tv_directory_unit, "field 'tvDirectoryUnit'", TextView.class);
+        target.tvCollectionCoast = Utils.castView(Utils.findRequiredView(source, R.id.tv_collection_coast, "field 'tvCollectionCoast'"), R.id.tv_collection_coast, "field 'tvCollectionCoast'", TextView.class);
+        target.tvCollectionUnit = Utils.castView(Utils.findRequiredView(source, R.id.tv_collection_unit, "field 'tvCollectionUnit'"), R.id.tv_collection_unit, "field 'tvCollectionUnit'", TextView.class);
+        target.tvLiDiaoCoast = Utils.castView(Utils.findRequiredView(source, R.id.tv_li_diao_coast, "field 'tvLiDiaoCoast'"), R.id.tv_li_diao_coast, "field 'tvLiDiaoCoast'", TextView.class);
+        target.tvLiDiaoUnit = Utils.castView(Utils.findRequiredView(source, R.id.tv_li_diao_unit, "field 'tvLiDiaoUnit'"), R.id.tv_li_diao_unit, "field 'tvLiDiaoUnit'", TextView.class);
+        target.tvBasicCoast = Utils.castView(Utils.findRequiredView(source, R.id.tv_basic_coast, "field 'tvBasicCoast'"), R.id.tv_basic_coast, "field 'tvBasicCoast'", TextView.class);
+        target.tvBasicUnit = Utils.castView(Utils.findRequiredView(source, R.id.tv_basic_unit, "field 'tvBasicUnit'"), R.id.tv_basic_unit, "field 'tvBasicUnit'", TextView.class);
+        target.tvTitle1 = Utils.castView(Utils.findRequiredView(source, R.id.tv_title1, "field 'tvTitle1'"), R.id.tv_title1, "field 'tvTitle1'", TextView.class);
+        target.groupCollection = Utils.castView(Utils.findRequiredView(source, R.id.group_collection, "field 'groupCollection'"), R.id.group_collection, "field 'groupCollection'", Group.class);
+        target.groupLidiao = Utils.castView(Utils.findRequiredView(source, R.id.group_lidiao, "field 'groupLidiao'"), R.id.group_lidiao, "field 'groupLidiao'", Group.class);
+        target.groupBasic = Utils.castView(Utils.findRequiredView(source, R.id.group_basic, "field 'groupBasic'"), R.id.group_basic, "field 'groupBasic'", Group.class);
         // The Group fields are bound the same way, so a layout missing any group fails at bind
         // time.
-        target.groupDirectory = Utils.castView(Utils.findRequiredView(source, 2131296607, "field 'groupDirectory'"), 2131296607, "field 'groupDirectory'", Group.class);
+        target.groupDirectory = Utils.castView(Utils.findRequiredView(source, R.id.group_directory, "field 'groupDirectory'"), R.id.group_directory, "field 'groupDirectory'", Group.class);
     }
 
     /**

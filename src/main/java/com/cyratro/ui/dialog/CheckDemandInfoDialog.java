@@ -1,5 +1,7 @@
 package com.cyratro.ui.dialog;
 
+import com.cyratro.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -57,7 +59,7 @@ public class CheckDemandInfoDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492974);
+        setContentView(R.layout.dialog_demand_info);
 
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.dimAmount = 0.3f;//不要背景直接写0.0f
@@ -68,7 +70,7 @@ public class CheckDemandInfoDialog extends Dialog {
 
         setCanceledOnTouchOutside(true);
 
-        findViewById(2131296375).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_dialog_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -81,7 +83,7 @@ public class CheckDemandInfoDialog extends Dialog {
             ConstraintSet set = new ConstraintSet();
             set.clone(layoutRoot);
             // The 180 dp cap is converted to pixels for the screen density.
-            set.constrainMaxHeight(2131297081, AutoSizeUtils.dp2px(App.appContext, 180));
+            set.constrainMaxHeight(R.id.recycler, AutoSizeUtils.dp2px(App.appContext, 180));
             set.applyTo(layoutRoot);
         }
 
@@ -102,17 +104,17 @@ public class CheckDemandInfoDialog extends Dialog {
 
     public final void bindRecords(List<DemandInfoResponse.Record> records) {
         // Any null or empty field is shown as "-".
-        BaseQuickAdapter adapter = new BaseQuickAdapter(2131493030, records) {
+        BaseQuickAdapter adapter = new BaseQuickAdapter(R.layout.item_demand_info, records) {
             @Override
             public void convert(BaseViewHolder holder, Object item) {
                 String text = ((DemandInfoResponse.Record) item).getDateOccur();
-                holder.setText(2131297758, TextUtils.isEmpty(text) ? "-" : text);
+                holder.setText(R.id.tvTime, TextUtils.isEmpty(text) ? "-" : text);
                 text = ((DemandInfoResponse.Record) item).getMaxActiveDemand();
-                holder.setText(2131297820, TextUtils.isEmpty(text) ? "-" : text);
+                holder.setText(R.id.tv_you_gong, TextUtils.isEmpty(text) ? "-" : text);
                 text = ((DemandInfoResponse.Record) item).getMaxIdleDemand();
-                holder.setText(2131297810, TextUtils.isEmpty(text) ? "-" : text);
+                holder.setText(R.id.tv_wu_gong, TextUtils.isEmpty(text) ? "-" : text);
                 text = ((DemandInfoResponse.Record) item).getMaxApparentDemand();
-                holder.setText(2131297730, !TextUtils.isEmpty(text) ?
+                holder.setText(R.id.tv_shi_zai, !TextUtils.isEmpty(text) ?
                         text :
                         "-"
                 );

@@ -1,5 +1,7 @@
 package com.cyratro.ui.dialog;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,12 +19,12 @@ public class CheckDemandInfoDialog_ViewBinding implements Unbinder {
     @UiThread
     public CheckDemandInfoDialog_ViewBinding(CheckDemandInfoDialog target, View source) {
         // A missing id or a wrong view type fails here, while the dialog is being bound.
-        target.layoutRoot = Utils.castView(Utils.findRequiredView(source, 2131296827, "field 'layoutRoot'"), 2131296827, "field 'layoutRoot'", ConstraintLayout.class);
-        target.recycler = Utils.castView(Utils.findRequiredView(source, 2131297081, "field 'recycler'"), 2131297081, "field 'recycler'", RecyclerView.class);
-        target.tvYouGongTitle = Utils.castView(Utils.findRequiredView(source, 2131297821, "field 'tvYouGongTitle'"), 2131297821, "field 'tvYouGongTitle'", TextView.class);
-        target.tvWuGongTitle = Utils.castView(Utils.findRequiredView(source, 2131297811, "field 'tvWuGongTitle'"), 2131297811, "field 'tvWuGongTitle'", TextView.class);
-        target.tvShiZaiTitle = Utils.castView(Utils.findRequiredView(source, 2131297731, "field 'tvShiZaiTitle'"), 2131297731, "field 'tvShiZaiTitle'", TextView.class);
-        target.layoutTitle = Utils.castView(Utils.findRequiredView(source, 2131296864, "field 'layoutTitle'"), 2131296864, "field 'layoutTitle'", ViewGroup.class);
+        target.layoutRoot = Utils.castView(Utils.findRequiredView(source, R.id.layout_root, "field 'layoutRoot'"), R.id.layout_root, "field 'layoutRoot'", ConstraintLayout.class);
+        target.recycler = Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.tvYouGongTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_you_gong_title, "field 'tvYouGongTitle'"), R.id.tv_you_gong_title, "field 'tvYouGongTitle'", TextView.class);
+        target.tvWuGongTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_wu_gong_title, "field 'tvWuGongTitle'"), R.id.tv_wu_gong_title, "field 'tvWuGongTitle'", TextView.class);
+        target.tvShiZaiTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_shi_zai_title, "field 'tvShiZaiTitle'"), R.id.tv_shi_zai_title, "field 'tvShiZaiTitle'", TextView.class);
+        target.layoutTitle = Utils.castView(Utils.findRequiredView(source, R.id.layout_title, "field 'layoutTitle'"), R.id.layout_title, "field 'layoutTitle'", ViewGroup.class);
     }
 
     /**

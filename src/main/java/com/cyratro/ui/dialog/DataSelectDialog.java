@@ -1,5 +1,7 @@
 package com.cyratro.ui.dialog;
 
+import com.cyratro.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -66,12 +68,12 @@ public class DataSelectDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492972);
+        setContentView(R.layout.dialog_body_select);
         ButterKnife.bind(this, getWindow().getDecorView());
 
         recycler.setVisibility(View.GONE);
         layoutFlowLayout.setVisibility(View.VISIBLE);
-        tvTitle.setText(App.appContext.getResources().getString(2131755047));
+        tvTitle.setText(App.appContext.getResources().getString(R.string.select_operate_body));
 
         setCanceledOnTouchOutside(true);
 
@@ -178,10 +180,10 @@ public class DataSelectDialog extends Dialog {
     @OnClick({2131296371, 2131296383})
     public void onViewClick(View view) {
         switch (view.getId()) {
-            case 2131296371:
+            case R.id.btn_cancel:
                 dismiss();
                 break;
-            case 2131296383:
+            case R.id.btn_confirm:
                 dismiss();
                 selectedItems.clear();
                 for (int i = 0; i < selectedFlowData.size(); i++) {

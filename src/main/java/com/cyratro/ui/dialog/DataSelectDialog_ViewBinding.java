@@ -1,5 +1,7 @@
 package com.cyratro.ui.dialog;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,17 +24,17 @@ import butterknife.internal.DebouncingOnClickListener;
 public class DataSelectDialog_ViewBinding implements Unbinder {
     @UiThread
     public DataSelectDialog_ViewBinding(DataSelectDialog target, View source) {
-        target.recycler = Utils.castView(Utils.findRequiredView(source, 2131297101, "field 'recycler'"), 2131297101, "field 'recycler'", RecyclerView.class);
-        target.flowLayout = Utils.castView(Utils.findRequiredView(source, 2131296576, "field 'flowLayout'"), 2131296576, "field 'flowLayout'", TagFlowLayout.class);
-        target.tvTitle = Utils.castView(Utils.findRequiredView(source, 2131297766, "field 'tvTitle'"), 2131297766, "field 'tvTitle'", TextView.class);
-        target.layoutFlowLayout = Utils.castView(Utils.findRequiredView(source, 2131296790, "field 'layoutFlowLayout'"), 2131296790, "field 'layoutFlowLayout'", NestedScrollView.class);
+        target.recycler = Utils.castView(Utils.findRequiredView(source, R.id.recycler_data_select, "field 'recycler'"), R.id.recycler_data_select, "field 'recycler'", RecyclerView.class);
+        target.flowLayout = Utils.castView(Utils.findRequiredView(source, R.id.flow_layout_select, "field 'flowLayout'"), R.id.flow_layout_select, "field 'flowLayout'", TagFlowLayout.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.layoutFlowLayout = Utils.castView(Utils.findRequiredView(source, R.id.layout_flow_layout, "field 'layoutFlowLayout'"), R.id.layout_flow_layout, "field 'layoutFlowLayout'", NestedScrollView.class);
         // Both listeners route to onViewClick, which branches on the clicked view's id.
-        Utils.findRequiredView(source, 2131296371, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);            }
         });
-        Utils.findRequiredView(source, 2131296383, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);            }

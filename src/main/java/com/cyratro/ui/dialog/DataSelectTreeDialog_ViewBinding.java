@@ -1,5 +1,7 @@
 package com.cyratro.ui.dialog;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,17 +20,17 @@ import butterknife.internal.DebouncingOnClickListener;
 public class DataSelectTreeDialog_ViewBinding implements Unbinder {
   @UiThread
   public DataSelectTreeDialog_ViewBinding(DataSelectTreeDialog target, View source) {
-    target.recycler = Utils.castView(Utils.findRequiredView(source, 2131297101, "field 'recycler'"), 2131297101, "field 'recycler'", RecyclerView.class);
-    target.tvTitle = Utils.castView(Utils.findRequiredView(source, 2131297766, "field 'tvTitle'"), 2131297766, "field 'tvTitle'", TextView.class);
+    target.recycler = Utils.castView(Utils.findRequiredView(source, R.id.recycler_data_select, "field 'recycler'"), R.id.recycler_data_select, "field 'recycler'", RecyclerView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Both click views call the same onViewClick, which picks its branch by the clicked view's id.
-    View view = Utils.findRequiredView(source, 2131296371, "method 'onViewClick'");
+    View view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296383, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -1,5 +1,7 @@
 package com.cyratro.ui.dialog;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,28 +24,28 @@ public class DefectRegisterDialog_ViewBinding implements Unbinder {
   public DefectRegisterDialog_ViewBinding(DefectRegisterDialog target, View source) {
     // The fields are assigned here, and ButterKnife.bind runs right after setContentView, so they
     // are set before the rest of onCreate reads them.
-    target.tvSpinnerNature = Utils.castView(Utils.findRequiredView(source, 2131297213, "field 'tvSpinnerNature'"), 2131297213, "field 'tvSpinnerNature'", MySpinnerText.class);
-    target.tvSpinnerClassify = Utils.castView(Utils.findRequiredView(source, 2131297212, "field 'tvSpinnerClassify'"), 2131297212, "field 'tvSpinnerClassify'", MySpinnerText.class);
-    target.tvSpinnerDevicePart = Utils.castView(Utils.findRequiredView(source, 2131297214, "field 'tvSpinnerDevicePart'"), 2131297214, "field 'tvSpinnerDevicePart'", MySpinnerText.class);
-    target.etContent = Utils.castView(Utils.findRequiredView(source, 2131296542, "field 'etContent'"), 2131296542, "field 'etContent'", EditText.class);
-    target.ivTriangleDevicePart = Utils.castView(Utils.findRequiredView(source, 2131296730, "field 'ivTriangleDevicePart'"), 2131296730, "field 'ivTriangleDevicePart'", ImageView.class);
-    target.ivTriangleClassify = Utils.castView(Utils.findRequiredView(source, 2131296727, "field 'ivTriangleClassify'"), 2131296727, "field 'ivTriangleClassify'", ImageView.class);
-    target.ivTriangleNature = Utils.castView(Utils.findRequiredView(source, 2131296732, "field 'ivTriangleNature'"), 2131296732, "field 'ivTriangleNature'", ImageView.class);
+    target.tvSpinnerNature = Utils.castView(Utils.findRequiredView(source, R.id.ll_spinner_nature, "field 'tvSpinnerNature'"), R.id.ll_spinner_nature, "field 'tvSpinnerNature'", MySpinnerText.class);
+    target.tvSpinnerClassify = Utils.castView(Utils.findRequiredView(source, R.id.ll_spinner_classify, "field 'tvSpinnerClassify'"), R.id.ll_spinner_classify, "field 'tvSpinnerClassify'", MySpinnerText.class);
+    target.tvSpinnerDevicePart = Utils.castView(Utils.findRequiredView(source, R.id.tv_spinner_device_part, "field 'tvSpinnerDevicePart'"), R.id.tv_spinner_device_part, "field 'tvSpinnerDevicePart'", MySpinnerText.class);
+    target.etContent = Utils.castView(Utils.findRequiredView(source, R.id.et_content, "field 'etContent'"), R.id.et_content, "field 'etContent'", EditText.class);
+    target.ivTriangleDevicePart = Utils.castView(Utils.findRequiredView(source, R.id.iv_triangle_device_part, "field 'ivTriangleDevicePart'"), R.id.iv_triangle_device_part, "field 'ivTriangleDevicePart'", ImageView.class);
+    target.ivTriangleClassify = Utils.castView(Utils.findRequiredView(source, R.id.iv_triangle_classify, "field 'ivTriangleClassify'"), R.id.iv_triangle_classify, "field 'ivTriangleClassify'", ImageView.class);
+    target.ivTriangleNature = Utils.castView(Utils.findRequiredView(source, R.id.iv_triangle_nature, "field 'ivTriangleNature'"), R.id.iv_triangle_nature, "field 'ivTriangleNature'", ImageView.class);
     // These four are bound as plain Views, so no castView and no type check is applied.
-    target.rlDevicePartSpinner = Utils.findRequiredView(source, 2131297138, "field 'rlDevicePartSpinner'");
-    target.rlClassifySpinner = Utils.findRequiredView(source, 2131297137, "field 'rlClassifySpinner'");
-    target.rlNatureSpinner = Utils.findRequiredView(source, 2131297139, "field 'rlNatureSpinner'");
-    target.tvFirstRedMark = Utils.findRequiredView(source, 2131297560, "field 'tvFirstRedMark'");
+    target.rlDevicePartSpinner = Utils.findRequiredView(source, R.id.rl_device_part_spinner, "field 'rlDevicePartSpinner'");
+    target.rlClassifySpinner = Utils.findRequiredView(source, R.id.rl_classify_spinner, "field 'rlClassifySpinner'");
+    target.rlNatureSpinner = Utils.findRequiredView(source, R.id.rl_nature_spinner, "field 'rlNatureSpinner'");
+    target.tvFirstRedMark = Utils.findRequiredView(source, R.id.tv_first_red_mark, "field 'tvFirstRedMark'");
     // Both click views go to onViewClick, which switches on the clicked view's id. It acts only on
     // the ids listed in its cases.
-    View view = Utils.findRequiredView(source, 2131296371, "method 'onViewClick'");
+    View view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296404, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

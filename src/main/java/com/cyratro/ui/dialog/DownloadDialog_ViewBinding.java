@@ -20,8 +20,8 @@ import butterknife.internal.DebouncingOnClickListener;
 public class DownloadDialog_ViewBinding implements Unbinder {
   @UiThread
   public DownloadDialog_ViewBinding(DownloadDialog target, View source) {
-    target.tvCurr = Utils.castView(Utils.findRequiredView(source, 2131297466, "field 'tvCurr'"), 2131297466, "field 'tvCurr'", TextView.class);
-    target.progressBar = Utils.castView(Utils.findRequiredView(source, 2131297014, "field 'progressBar'"), 2131297014, "field 'progressBar'", ProgressBar.class);
+    target.tvCurr = Utils.castView(Utils.findRequiredView(source, R.id.tv_curr, "field 'tvCurr'"), R.id.tv_curr, "field 'tvCurr'", TextView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.loading, "field 'progressBar'"), R.id.loading, "field 'progressBar'", ProgressBar.class);
     // Only the cancel view gets a click listener, and onViewClick handles that id alone.
     View view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -93,25 +93,25 @@ public class ModifyAddressDialog  extends Dialog {
             etPort.setText(savedDomainPort);
             savedIpAddress = ip;
             savedPort = port;
-            tvSwitch.setText(App.appContext.getString(2131755792));
-            tvTitle.setText(App.appContext.getString(2131755631));
-            tvIpAddressDesc.setText(App.appContext.getString(2131755193));
+            tvSwitch.setText(App.appContext.getString(R.string.switch_to_segments_mode));
+            tvTitle.setText(App.appContext.getString(R.string.address_title_single));
+            tvIpAddressDesc.setText(App.appContext.getString(R.string.address_desc_single));
         } else {
             etIpAddress.setMutiMode(true);
             etIpAddress.setText(savedIpAddress);
             etPort.setText(savedPort);
             savedDomain = ip;
             savedDomainPort = port;
-            tvSwitch.setText(App.appContext.getString(2131755791));
-            tvTitle.setText(App.appContext.getString(2131755632));
-            tvIpAddressDesc.setText(App.appContext.getString(2131755306));
+            tvSwitch.setText(App.appContext.getString(R.string.switch_to_single_mode));
+            tvTitle.setText(App.appContext.getString(R.string.address_title_segments));
+            tvIpAddressDesc.setText(App.appContext.getString(R.string.address_desc_segments));
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492979);
+        setContentView(R.layout.dialog_modify_address);
         ButterKnife.bind(this, getWindow().getDecorView());
         // Touching outside does not close the dialog. The back key still cancels it, since
         // cancelable keeps its default.
@@ -163,9 +163,9 @@ public class ModifyAddressDialog  extends Dialog {
             if (isEmpty) {
                 // The message is chosen by useIpMode, not by the field layout.
                 if(useIpMode) {
-                    ToastUtils.showToast(App.appContext.getString(2131755716), Toast.LENGTH_SHORT);
+                    ToastUtils.showToast(App.appContext.getString(R.string.address_empty_single), Toast.LENGTH_SHORT);
                 }else {
-                    ToastUtils.showToast(App.appContext.getString(2131755718), Toast.LENGTH_SHORT);
+                    ToastUtils.showToast(App.appContext.getString(R.string.address_empty_segments), Toast.LENGTH_SHORT);
                 }
                 return;
             }
@@ -191,7 +191,7 @@ public class ModifyAddressDialog  extends Dialog {
                 }
             }
             if (!isValid) {
-                ToastUtils.showToast(App.appContext.getString(2131755685), Toast.LENGTH_SHORT);
+                ToastUtils.showToast(App.appContext.getString(R.string.ip_format_error), Toast.LENGTH_SHORT);
                 return;
             }
             //端口的格式检查
@@ -200,11 +200,11 @@ public class ModifyAddressDialog  extends Dialog {
                 // same toast.
                 int intPort = Integer.parseInt(newPort);
                 if (intPort < 1 || intPort > 65535) {
-                    ToastUtils.showToast(App.appContext.getString(2131755730), Toast.LENGTH_SHORT);
+                    ToastUtils.showToast(App.appContext.getString(R.string.port_error), Toast.LENGTH_SHORT);
                     return;
                 }
             } catch (Exception e) {
-                ToastUtils.showToast(App.appContext.getString(2131755730), Toast.LENGTH_SHORT);
+                ToastUtils.showToast(App.appContext.getString(R.string.port_error), Toast.LENGTH_SHORT);
                 return;
             }
             url = newIpOrDomain;
@@ -231,15 +231,15 @@ public class ModifyAddressDialog  extends Dialog {
                 }catch (Exception e){
                     ViewHelper.dismissDialog();
                     if(useIpMode) {
-                        ToastUtils.showToast(App.appContext.getString(2131755674), Toast.LENGTH_SHORT);
+                        ToastUtils.showToast(App.appContext.getString(R.string.address_error_single), Toast.LENGTH_SHORT);
                     }else {
-                        ToastUtils.showToast(App.appContext.getString(2131755687), Toast.LENGTH_SHORT);
+                        ToastUtils.showToast(App.appContext.getString(R.string.address_error_segments), Toast.LENGTH_SHORT);
                     }
                     return;
                 }
                 mOkHttpClient.newCall(requestUrl).enqueue(new IpSaveCallback(ModifyAddressDialog.this));
             }else {
-                ToastUtils.showToast(App.appContext.getString(2131755686), Toast.LENGTH_SHORT);
+                ToastUtils.showToast(App.appContext.getString(R.string.address_empty), Toast.LENGTH_SHORT);
             }
         } else if (id == R.id.layout_switch) {//点击切换到（域名/ip）配置
             // Each tap flips the mode, and switchMode keeps what was typed in the mode being left.

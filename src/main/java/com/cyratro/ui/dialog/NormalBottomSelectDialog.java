@@ -62,7 +62,7 @@ public class NormalBottomSelectDialog extends AppCompatDialog {
     public Object selectedTag;
 
     public NormalBottomSelectDialog(@NonNull Context context) {
-        super(context, 2131820773);
+        super(context, R.style.BottomDialog);
     }
 
     public NormalBottomSelectDialog(@NonNull Context context, int themeResId) {
@@ -72,7 +72,7 @@ public class NormalBottomSelectDialog extends AppCompatDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492983);
+        setContentView(R.layout.dialog_normal_bottom_select);
         ButterKnife.bind(this, getWindow().getDecorView());
 
         Window window = getWindow();
@@ -84,7 +84,7 @@ public class NormalBottomSelectDialog extends AppCompatDialog {
 
         // Delete mode hides the list and shows only the delete and cancel actions.
         if (deleteMode) {
-            TextColorUtils.setTextColorRes(App.appContext, 2131099735, tvCancel);
+            TextColorUtils.setTextColorRes(App.appContext, R.color.text_highlight, tvCancel);
             recycler.setVisibility(View.GONE);
             tvDelete.setVisibility(View.VISIBLE);
         } else {
@@ -93,7 +93,7 @@ public class NormalBottomSelectDialog extends AppCompatDialog {
                 cardview.setRadius(0);
             }
 
-            TextColorUtils.setTextColorRes(App.appContext, 2131099764, tvCancel);
+            TextColorUtils.setTextColorRes(App.appContext, R.color.text_normal, tvCancel);
             // Outside delete mode, a null or empty list makes the dialog close itself.
             if (items != null && items.size() != 0) {
                 updateItems(items);
@@ -117,7 +117,7 @@ public class NormalBottomSelectDialog extends AppCompatDialog {
      * checkable at that first call.
      */
     public final void updateItems(List<String> items) {
-        final int resId = checkable ? 2131493059 : 2131493058;
+        final int resId = checkable ? R.layout.item_bottom_select_checkable : R.layout.item_bottom_select;
         if (adapter == null) {
             adapter = new BaseQuickAdapter<String, BaseViewHolder>(
                     resId, items) {
@@ -125,7 +125,7 @@ public class NormalBottomSelectDialog extends AppCompatDialog {
                 public void convert(BaseViewHolder helper, String item) {
                     helper.setText(R.id.text_view, item);
                     if(NormalBottomSelectDialog.this.checkable){
-                        helper.setTextColor(R.id.text_view,ViewHelper.getColorById(helper.getLayoutPosition() == selectedPosition ? 2131099735 : 2131099764));
+                        helper.setTextColor(R.id.text_view,ViewHelper.getColorById(helper.getLayoutPosition() == selectedPosition ? R.color.text_highlight : R.color.text_normal));
                     }
                 }
             };

@@ -1,5 +1,7 @@
 package com.cyratro.ui.dialog;
 
+import com.cyratro.R;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -92,7 +94,7 @@ public class PayDialog extends AppCompatDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492985);
+        setContentView(R.layout.dialog_pay);
         ButterKnife.bind(this, getWindow().getDecorView());
 
         Window window = getWindow();
@@ -105,13 +107,13 @@ public class PayDialog extends AppCompatDialog {
 
         // 设置单位
         rb50.setText(StringBuilderUtils.create("50")
-            .append(App.appContext.getString(2131755784))
+            .append(App.appContext.getString(R.string.pay_unit_yuan))
             .toString());
         rb100.setText(StringBuilderUtils.create("100")
-            .append(App.appContext.getString(2131755784))
+            .append(App.appContext.getString(R.string.pay_unit_yuan))
             .toString());
         rb200.setText(StringBuilderUtils.create("200")
-            .append(App.appContext.getString(2131755784))
+            .append(App.appContext.getString(R.string.pay_unit_yuan))
             .toString());
 
         InputFilter decimalInputFilter = new DecimalInputFilter(2, 10, 7);
@@ -200,13 +202,13 @@ public class PayDialog extends AppCompatDialog {
                     }
                     if (TextUtils.isEmpty(customValue)) {
                         ToastUtils
-                                .showToast(App.appContext.getString(2131755727), Toast.LENGTH_SHORT);
+                                .showToast(App.appContext.getString(R.string.pay_choose_amount), Toast.LENGTH_SHORT);
                     } else {
                         // 如果金额为0不予充值
                         if ("0".equals(customValue) || "0.0".equals(customValue) || "0.00".equals(customValue)) {
                             // Only these three spellings count as zero. The amount is blanked so
                             // the check below returns.
-                            ToastUtils.showToast(App.appContext.getString(2131755690), Toast.LENGTH_SHORT);
+                            ToastUtils.showToast(App.appContext.getString(R.string.pay_amount_zero), Toast.LENGTH_SHORT);
                             customValue = "";
                         }
                     }

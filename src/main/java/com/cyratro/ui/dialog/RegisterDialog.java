@@ -28,7 +28,7 @@ public class RegisterDialog extends Dialog {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131492986);
+		setContentView(R.layout.dialog_register);
 		// Binds against the decor view, so the layout must be set first for the button ids to be
 		// found.
 		ButterKnife.bind(this, getWindow().getDecorView());

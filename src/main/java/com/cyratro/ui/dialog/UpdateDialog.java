@@ -57,7 +57,7 @@ public class UpdateDialog extends Dialog {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131492987);
+		setContentView(R.layout.dialog_update);
 		ButterKnife.bind(this, getWindow().getDecorView());
 
 		WindowManager.LayoutParams params = getWindow().getAttributes();
@@ -80,7 +80,7 @@ public class UpdateDialog extends Dialog {
 
 		if (updateData != null) {
 			tvTips.setText(updateData.getUpgradeExplain());
-			tvTitle.setText(App.appContext.getString(2131755429) + updateData.getVersionName());
+			tvTitle.setText(App.appContext.getString(R.string.update_title_prefix) + updateData.getVersionName());
 			// Force flag "01" hides cancel and leaves update as the only choice.
 			if ("01".equals(updateData.getForceUpgrade())) {
 				btCancel.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class UpdateDialog extends Dialog {
 					// A stored "1" means the user refused before, so only a toast is shown and no
 					// new request is made.
 					if ("1".equals(SpUtils.getString("hasDeniedStorage", "0"))) { //之前已被拒绝
-						ToastUtils.showToast(ViewHelper.getStringById(2131755697), Toast.LENGTH_LONG);
+						ToastUtils.showToast(ViewHelper.getStringById(R.string.storage_denied_tip), Toast.LENGTH_LONG);
 					} else {
 						PermissionUtils req = PermissionUtils.permission(PermissionConstants.getPermissions("STORAGE"));
 						// The listener gets this dialog and the URL to act on the permission

@@ -121,8 +121,8 @@ public class DeviceFragmentNew extends ToolbarFragment implements DeviceListView
 	public void initListeners() {
 		getRightButton().setVisibility(View.VISIBLE);
 		getLeftButton().setVisibility(View.VISIBLE);
-		getLeftButton().setImageResource(2131558528);
-		getRightButton().setImageResource(2131558527);
+		getLeftButton().setImageResource(R.mipmap.ic_device_search);
+		getRightButton().setImageResource(R.mipmap.ic_device_scan);
 	}
 
 	@Override
@@ -134,7 +134,7 @@ public class DeviceFragmentNew extends ToolbarFragment implements DeviceListView
 	public void onRightButtonClick() {
 		if (!PermissionUtils.isGranted(PermissionConstants.getPermissions("CAMERA"))) {
 			if ("1".equals(SpUtils.getString("hasDeniedCamera", "0"))) { //之前已被拒绝
-				ToastUtils.showToast(ViewHelper.getStringById(2131755695), Toast.LENGTH_LONG);
+				ToastUtils.showToast(ViewHelper.getStringById(R.string.camera_denied_advice), Toast.LENGTH_LONG);
 			} else {
 				// The callback gets the same request code that onActivityResult matches.
 				int rescode = scanRequestCode;
@@ -155,7 +155,7 @@ public class DeviceFragmentNew extends ToolbarFragment implements DeviceListView
 
 	@Override
 	public String getTitleText() {
-		return App.appContext.getResources().getString(2131755239);
+		return App.appContext.getResources().getString(R.string.device_page_title);
 	}
 
 	/**
@@ -270,7 +270,7 @@ public class DeviceFragmentNew extends ToolbarFragment implements DeviceListView
 
 	@Override
 	public int getLayoutId() {
-		return 2131492996;
+		return R.layout.fragment_device_new;
 	}
 
 	@Override

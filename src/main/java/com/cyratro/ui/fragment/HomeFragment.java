@@ -155,12 +155,12 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
 
     @Override
     public String getTitleText() {
-        return App.appContext.getResources().getString(2131755299);
+        return App.appContext.getResources().getString(R.string.home_title);
     }
 
     @Override
     public int getLayoutId() {
-        return 2131493003;
+        return R.layout.fragment_home;
     }
 
     @Override
@@ -198,7 +198,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
     public void initListeners() {
         getRightButton().setVisibility(View.GONE);
         getLeftButton().setVisibility(View.VISIBLE);
-        getLeftButton().setImageResource(2131558527);
+        getLeftButton().setImageResource(R.mipmap.ic_device_scan);
     }
 
     /**
@@ -241,7 +241,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
                 offlineFake = upcomingNum;
             }
 
-            offlineFake += "  " + ViewHelper.getStringById(2131755777);
+            offlineFake += "  " + ViewHelper.getStringById(R.string.count_unit);
             tvOfflineFake.setText(offlineFake);
             tvDeviceOfflineFake.setText(offlineFake);
             tvOverLimitFake.setText(offlineFake);
@@ -357,15 +357,15 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
                 recyclerTopInfo.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 recyclerTopInfo.setLayoutParams(recyclerTopInfo.getLayoutParams());
                 topInfoAdapter = new BaseQuickAdapter<HomeResponse.RealTimeDataBean, BaseViewHolder>(
-                        2131493050,
+                        R.layout.item_home_top_info,
                         realTimeDataList) {
                     @Override
                     public void convert(BaseViewHolder holder, HomeResponse.RealTimeDataBean item) {
                         ImageLoader.load(App.appContext, ViewHelper.buildUrl(item.getDataIcon()),
-                                (ImageView) holder.getView(2131296712), 2131558489);
-                        holder.setText(2131297578,item.getDataName());
-                        holder.setText(2131297580,item.getRealValue());
-                        holder.setText(2131297579,item.getDataUnit());
+                                (ImageView) holder.getView(R.id.iv_top_info_icon), R.mipmap.ic_image_placeholder);
+                        holder.setText(R.id.tv_top_info_name,item.getDataName());
+                        holder.setText(R.id.tv_top_info_value,item.getRealValue());
+                        holder.setText(R.id.tv_top_info_unit,item.getDataUnit());
                         //大小适配
                         if (HomeFragment.this.realTimeDataList != null && HomeFragment.this.realTimeDataList.size() == 4) {
                             holder.itemView.getLayoutParams().width = AppConfig.screenWidth / HomeFragment.this.realTimeDataList.size();
@@ -484,26 +484,26 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
     }
 
     @OnClick({2131296446, 2131296447, 2131296448, 2131296449, 2131296706, 2131296707,
-            2131296871, 2131296874, 2131297539})
+            R.id.iv_close, R.id.layout_tree_list, R.id.tv_home_left})
     public void onViewClick(View v) {
         if(!ViewHelper.canClick()){
             return;
         }
         switch (v.getId()) {
-            case 2131296706:
-            case 2131296707:
-            case 2131297539:
+            case R.id.tv_open_device:
+            case R.id.tv_search:
+            case R.id.tv_home_left:
                 Intent intentCollection = new Intent(getActivity(), MyCollectionActivity.class);
                 // The first id opens collection type "01", the other two ids open "02".
-                intentCollection.putExtra("collectionType", v.getId() == 2131296706 ? "01" : "02");
+                intentCollection.putExtra("collectionType", v.getId() == R.id.tv_open_device ? "01" : "02");
                 startActivity(intentCollection);
                 break;
-            case 2131296449:
+            case R.id.layout_todo:
                 MainActivity mainActivity = (MainActivity) getActivity();
                 // Throws if the fragment is no longer attached to an activity.
                 Objects.requireNonNull(mainActivity).rbtCheckManage.performClick();
                 break;
-            case 2131296446: {
+            case R.id.layout_offline: {
                 if (selectedOrg == null) {
                     return;
                 }
@@ -514,7 +514,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
                 startActivity(intent);
                 break;
             }
-            case 2131296447: {
+            case R.id.layout_device_offline: {
                 if (selectedOrg == null) {
                     return;
                 }
@@ -525,7 +525,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
                 startActivity(intent);
                 break;
             }
-            case 2131296448: {
+            case R.id.layout_all: {
                 if (selectedOrg == null) {
                     return;
                 }
@@ -536,14 +536,14 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
                 startActivity(intent);
                 break;
             }
-            case 2131296871:
+            case R.id.iv_close:
                 // 重置防抖计时
                 ViewHelper.lastClickTime = 0;
             // Falls through from the case above. After it, that view toggles the tree list, while
             // this view always closes it, because the expression is true only for the first id
             // when the list is currently hidden.
-            case 2131296874:
-                setTreeListVisible(v.getId() == 2131296871 && !treeListVisible);
+            case R.id.layout_tree_list:
+                setTreeListVisible(v.getId() == R.id.iv_close && !treeListVisible);
                 break;
             default:
                 break;
@@ -600,7 +600,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
             // scan request code.
             String requestTimeStamp = SpUtils.getString("hasDeniedCamera", "0");
             if ("1".equals(requestTimeStamp)) {
-                ToastUtils.showToast(ViewHelper.getStringById(2131755695), Toast.LENGTH_LONG);
+                ToastUtils.showToast(ViewHelper.getStringById(R.string.camera_denied_advice), Toast.LENGTH_LONG);
                 return;
             }
             int requestCode = scanRequestCode;
@@ -633,7 +633,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
     public final void setErrorState(boolean error) {
         if (error){
             layoutRoot.setVisibility(View.GONE);
-            showMessage(App.appContext.getString(2131755694), true);
+            showMessage(App.appContext.getString(R.string.no_org_permission), true);
         }else {
             layoutRoot.setVisibility(View.VISIBLE);
             showProgress(false);

@@ -1,5 +1,7 @@
 package com.cyratro.model.energyunit.efficacy;
 
+import com.cyratro.R;
+
 import com.cyratro.model.common.Consumption;
 import com.cyratro.model.common.TableData;
 import com.cyratro.model.interfaces.ITableData;
@@ -59,18 +61,18 @@ public class ElecFeeChartData implements ITableData<Consumption>, Serializable {
      */
     @Override
     public String[] getTableTitles() {
-        return new String[]{ViewHelper.getStringById(2131755639),
-                ViewHelper.getStringById(2131755588),
-                ViewHelper.getStringById(2131755587),
-                ViewHelper.getStringById(2131755107),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755082), basicCapacityUnit),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755780), capacityUnit),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755203), arjbdfUnit),
-                ViewHelper.getStringById(2131755364),
-                ViewHelper.getStringById(2131755368),
-                ViewHelper.getStringById(2131755366),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755782), demandUnit),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755206), axjbdfUnit)
+        return new String[]{ViewHelper.getStringById(R.string.date_choose_title),
+                ViewHelper.getStringById(R.string.start_date),
+                ViewHelper.getStringById(R.string.end_date),
+                ViewHelper.getStringById(R.string.charge_type),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.basic_capacity), basicCapacityUnit),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.elec_capacity_price), capacityUnit),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.capacity_basic_fee), arjbdfUnit),
+                ViewHelper.getStringById(R.string.elec_max_active_demand),
+                ViewHelper.getStringById(R.string.elec_max_idle_demand),
+                ViewHelper.getStringById(R.string.elec_max_apparent_demand),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.elec_demand_price), demandUnit),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.demand_basic_fee), axjbdfUnit)
         };
     }
 

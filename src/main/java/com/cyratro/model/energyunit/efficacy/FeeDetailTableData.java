@@ -1,5 +1,7 @@
 package com.cyratro.model.energyunit.efficacy;
 
+import com.cyratro.R;
+
 import com.cyratro.model.common.TableData;
 import com.cyratro.model.interfaces.ITableData;
 
@@ -71,13 +73,13 @@ public class FeeDetailTableData implements ITableData<FeeDetailTableData.Item>, 
     @Override
     public String[] getTableTitles() {
         return new String[]{
-                ViewHelper.getStringById(2131755639),
-                ViewHelper.getStringById(2131755588),
-                ViewHelper.getStringById(2131755587),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755235), energyConsumptionUnit),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755093), calculatingCostsUnit),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755304), inputExpensesUnit),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755078), avgCostUnit)
+                ViewHelper.getStringById(R.string.date_choose_title),
+                ViewHelper.getStringById(R.string.start_date),
+                ViewHelper.getStringById(R.string.end_date),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.energy_consumption_title), energyConsumptionUnit),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.calculating_costs), calculatingCostsUnit),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.input_expenses), inputExpensesUnit),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.average_price_title), avgCostUnit)
         };
     }
 

@@ -1,5 +1,7 @@
 package com.cyratro.model.energyunit.efficacy;
 
+import com.cyratro.R;
+
 import com.cyratro.model.common.JFPGConsumption;
 import com.cyratro.model.common.TableData;
 import com.cyratro.model.interfaces.ITableData;
@@ -63,16 +65,16 @@ public class TimeRangeConsum implements ITableData<JFPGConsumption>, Serializabl
         // the three leading columns, amount columns take amountUnit and cost columns take feeUnit,
         // alternating.
         return new String[]{
-                ViewHelper.getStringById(2131755639),
-                ViewHelper.getStringById(2131755588), ViewHelper.getStringById(2131755587),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755223), amountUnit),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755215), feeUnit),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755219), amountUnit),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755211), feeUnit),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755225), amountUnit),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755217), feeUnit),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755221), amountUnit),
-                ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755213), feeUnit)
+                ViewHelper.getStringById(R.string.date_choose_title),
+                ViewHelper.getStringById(R.string.start_date), ViewHelper.getStringById(R.string.end_date),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.tou_sharp_amount), amountUnit),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.tou_sharp_fee), feeUnit),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.tou_peak_amount), amountUnit),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.tou_peak_fee), feeUnit),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.tou_flat_amount), amountUnit),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.tou_flat_fee), feeUnit),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.tou_valley_amount), amountUnit),
+                ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.tou_valley_fee), feeUnit)
         };
     }
 

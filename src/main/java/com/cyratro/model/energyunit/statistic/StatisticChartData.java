@@ -1,5 +1,7 @@
 package com.cyratro.model.energyunit.statistic;
 
+import com.cyratro.R;
+
 import android.content.Context;
 import android.util.TypedValue;
 import android.widget.TextView;
@@ -101,13 +103,13 @@ public class StatisticChartData {
 
 		// 表头各列的宽度也计入
 		int width;
-		String time1 = App.appContext.getString(2131755639);
-		String dataName = App.appContext.getString(2131755157);
-		String current = App.appContext.getString(2131755150);
-		String theSameTerm = App.appContext.getString(2131755570);
-		String yearOnYear = App.appContext.getString(2131755814);
-		String priorPeriod = App.appContext.getString(2131755319);
-		String monthOnMonth = App.appContext.getString(2131755384);
+		String time1 = App.appContext.getString(R.string.date_choose_title);
+		String dataName = App.appContext.getString(R.string.data_name_title);
+		String current = App.appContext.getString(R.string.current_value_title);
+		String theSameTerm = App.appContext.getString(R.string.same_term_title);
+		String yearOnYear = App.appContext.getString(R.string.year_on_year_title);
+		String priorPeriod = App.appContext.getString(R.string.last_period);
+		String monthOnMonth = App.appContext.getString(R.string.month_on_month_title);
 		width = ViewHelper.measureText(fakeRef.get(), time1);
 		ViewHelper.updateMaxWidth(width, 0, tableItemWidths, 0);
 		width = ViewHelper.measureText(fakeRef.get(), dataName);

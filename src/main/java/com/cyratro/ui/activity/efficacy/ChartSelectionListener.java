@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity.efficacy;
 
+import com.cyratro.R;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -114,7 +116,7 @@ public class ChartSelectionListener implements OnChartValueSelectedListener {
         activity.dataColors.clear();
         activity.dataColors.addAll(items);
         if (null == activity.adapter) {
-            activity.adapter = new LoadLegendAdapter(activity, 2131493029, activity.dataColors);
+            activity.adapter = new LoadLegendAdapter(activity, R.layout.item_energy_operate_dialog, activity.dataColors);
             activity.recyclerChartDialog.setLayoutManager(new LinearLayoutManager(App.appContext));
             activity.recyclerChartDialog.setAdapter(activity.adapter);
         } else {

@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity.efficacy;
 
+import com.cyratro.R;
+
 import android.view.View;
 
 import com.cyratro.model.energyunit.version.DataItem;
@@ -22,7 +24,7 @@ public class DataSelectClickListener implements View.OnClickListener {
         LoadAnalysisActivity activity = adapter.activity;
         if (null != activity.dataUnits && null != activity.dataItems) {
             DataSelectTreeDialog dialog = new DataSelectTreeDialog(activity);
-            dialog.title = ViewHelper.getStringById(2131755582);
+            dialog.title = ViewHelper.getStringById(R.string.select_data_item_title);
             dialog.setListener(activity.dataItemSelectCallback);
             dialog.selectionEnabled = !activity.dayMode;
             dialog.show();

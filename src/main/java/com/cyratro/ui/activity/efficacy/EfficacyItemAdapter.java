@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity.efficacy;
 
+import com.cyratro.R;
+
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +17,7 @@ public class EfficacyItemAdapter extends BaseQuickAdapter<EfficacyAnalysisActivi
     @Override
     public void convert(BaseViewHolder holder, EfficacyAnalysisActivity.FuncItem item) {
         int nameId = item.nameRes;
-        ((TextView) holder.getView(2131297563)).setText(nameId);
-        holder.setImageResource(2131296702, item.iconRes);
+        ((TextView) holder.getView(R.id.tv_func_name)).setText(nameId);
+        holder.setImageResource(R.id.iv_func_icon, item.iconRes);
     }
 }

@@ -21,8 +21,8 @@ public class LoadLegendAdapter extends BaseQuickAdapter<LoadAnalysisActivity.Dat
     @Override
     public void convert(BaseViewHolder holder, LoadAnalysisActivity.DataColor data) {
         holder.setText(R.id.text, data.name);
-        holder.setGone(2131297187, false);
-        LineIndicatorIcon lineIv = (LineIndicatorIcon) holder.getView(2131296681);
+        holder.setGone(R.id.view_color, false);
+        LineIndicatorIcon lineIv = (LineIndicatorIcon) holder.getView(R.id.indicator);
         lineIv.setVisibility(View.VISIBLE);
         lineIv.setColor(ViewHelper.getColorById(data.color));
     }

@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity.efficacy;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -30,39 +32,39 @@ public class LossAnalysisActivity_ViewBinding extends BaseActivity_ViewBinding {
 		// the target field. When a field is renamed or its view id changes, keep all three in
 		// step. layoutRefresh, scrollview and chartLine use the same ids as in
 		// PFAnalysisActivity_ViewBinding.
-		target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, 2131296837, "field 'layoutRefresh'"), 2131296837, "field 'layoutRefresh'", SmartRefreshLayout.class);
-		target.scrollview = Utils.castView(Utils.findRequiredView(source, 2131297160, "field 'scrollview'"), 2131297160, "field 'scrollview'", NestedScrollView.class);
-		target.tvDeviceNumInfo = Utils.castView(Utils.findRequiredView(source, 2131297515, "field 'tvDeviceNumInfo'"), 2131297515, "field 'tvDeviceNumInfo'", TextView.class);
-		target.tvRateCapacityValue = Utils.castView(Utils.findRequiredView(source, 2131297693, "field 'tvRateCapacityValue'"), 2131297693, "field 'tvRateCapacityValue'", TextView.class);
-		target.chartPieActual = Utils.castView(Utils.findRequiredView(source, 2131297006, "field 'chartPieActual'"), 2131297006, "field 'chartPieActual'", PieChart.class);
-		target.chartPieTheory = Utils.castView(Utils.findRequiredView(source, 2131297008, "field 'chartPieTheory'"), 2131297008, "field 'chartPieTheory'", PieChart.class);
+		target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, R.id.layout_refresh, "field 'layoutRefresh'"), R.id.layout_refresh, "field 'layoutRefresh'", SmartRefreshLayout.class);
+		target.scrollview = Utils.castView(Utils.findRequiredView(source, R.id.scrollview, "field 'scrollview'"), R.id.scrollview, "field 'scrollview'", NestedScrollView.class);
+		target.tvDeviceNumInfo = Utils.castView(Utils.findRequiredView(source, R.id.tv_device_num_info, "field 'tvDeviceNumInfo'"), R.id.tv_device_num_info, "field 'tvDeviceNumInfo'", TextView.class);
+		target.tvRateCapacityValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_rate_capacity_value, "field 'tvRateCapacityValue'"), R.id.tv_rate_capacity_value, "field 'tvRateCapacityValue'", TextView.class);
+		target.chartPieActual = Utils.castView(Utils.findRequiredView(source, R.id.chart_pie_actual, "field 'chartPieActual'"), R.id.chart_pie_actual, "field 'chartPieActual'", PieChart.class);
+		target.chartPieTheory = Utils.castView(Utils.findRequiredView(source, R.id.chart_pie_theory, "field 'chartPieTheory'"), R.id.chart_pie_theory, "field 'chartPieTheory'", PieChart.class);
 		// layoutLineChart is cast only to ViewGroup, so any container type in the layout satisfies
 		// it.
-		target.layoutLineChart = Utils.castView(Utils.findRequiredView(source, 2131296804, "field 'layoutLineChart'"), 2131296804, "field 'layoutLineChart'", ViewGroup.class);
-		target.recyclerLineChartDesc = Utils.castView(Utils.findRequiredView(source, 2131297100, "field 'recyclerLineChartDesc'"), 2131297100, "field 'recyclerLineChartDesc'", RecyclerView.class);
-		target.tvLineChartUnit = Utils.castView(Utils.findRequiredView(source, 2131297590, "field 'tvLineChartUnit'"), 2131297590, "field 'tvLineChartUnit'", TextView.class);
-		target.chartLine = Utils.castView(Utils.findRequiredView(source, 2131296432, "field 'chartLine'"), 2131296432, "field 'chartLine'", MyLineChart.class);
-		target.tvChangeConsum = Utils.castView(Utils.findRequiredView(source, 2131297387, "field 'tvChangeConsum'"), 2131297387, "field 'tvChangeConsum'", TextView.class);
-		target.tvChangeRate = Utils.castView(Utils.findRequiredView(source, 2131297388, "field 'tvChangeRate'"), 2131297388, "field 'tvChangeRate'", TextView.class);
+		target.layoutLineChart = Utils.castView(Utils.findRequiredView(source, R.id.layout_line_chart, "field 'layoutLineChart'"), R.id.layout_line_chart, "field 'layoutLineChart'", ViewGroup.class);
+		target.recyclerLineChartDesc = Utils.castView(Utils.findRequiredView(source, R.id.recycler_line_chart_desc, "field 'recyclerLineChartDesc'"), R.id.recycler_line_chart_desc, "field 'recyclerLineChartDesc'", RecyclerView.class);
+		target.tvLineChartUnit = Utils.castView(Utils.findRequiredView(source, R.id.tv_line_chart_unit, "field 'tvLineChartUnit'"), R.id.tv_line_chart_unit, "field 'tvLineChartUnit'", TextView.class);
+		target.chartLine = Utils.castView(Utils.findRequiredView(source, R.id.chart_line, "field 'chartLine'"), R.id.chart_line, "field 'chartLine'", MyLineChart.class);
+		target.tvChangeConsum = Utils.castView(Utils.findRequiredView(source, R.id.tv_change_consum, "field 'tvChangeConsum'"), R.id.tv_change_consum, "field 'tvChangeConsum'", TextView.class);
+		target.tvChangeRate = Utils.castView(Utils.findRequiredView(source, R.id.tv_change_rate, "field 'tvChangeRate'"), R.id.tv_change_rate, "field 'tvChangeRate'", TextView.class);
 		// Both bar charts are cast to HorizontalBarChart. The widget declared in the layout has to
 		// be that class or a subclass of it.
-		target.chartConsum = Utils.castView(Utils.findRequiredView(source, 2131296430, "field 'chartConsum'"), 2131296430, "field 'chartConsum'", HorizontalBarChart.class);
-		target.chartRate = Utils.castView(Utils.findRequiredView(source, 2131296431, "field 'chartRate'"), 2131296431, "field 'chartRate'", HorizontalBarChart.class);
-		target.tvActualTotal = Utils.castView(Utils.findRequiredView(source, 2131297335, "field 'tvActualTotal'"), 2131297335, "field 'tvActualTotal'", TextView.class);
-		target.tvActualLoss = Utils.castView(Utils.findRequiredView(source, 2131297334, "field 'tvActualLoss'"), 2131297334, "field 'tvActualLoss'", TextView.class);
-		target.tvTheoryTotal = Utils.castView(Utils.findRequiredView(source, 2131297754, "field 'tvTheoryTotal'"), 2131297754, "field 'tvTheoryTotal'", TextView.class);
-		target.tvTheoryLoss = Utils.castView(Utils.findRequiredView(source, 2131297753, "field 'tvTheoryLoss'"), 2131297753, "field 'tvTheoryLoss'", TextView.class);
+		target.chartConsum = Utils.castView(Utils.findRequiredView(source, R.id.chart_consum, "field 'chartConsum'"), R.id.chart_consum, "field 'chartConsum'", HorizontalBarChart.class);
+		target.chartRate = Utils.castView(Utils.findRequiredView(source, R.id.chart_rate, "field 'chartRate'"), R.id.chart_rate, "field 'chartRate'", HorizontalBarChart.class);
+		target.tvActualTotal = Utils.castView(Utils.findRequiredView(source, R.id.tv_actual_total, "field 'tvActualTotal'"), R.id.tv_actual_total, "field 'tvActualTotal'", TextView.class);
+		target.tvActualLoss = Utils.castView(Utils.findRequiredView(source, R.id.tv_actual_loss, "field 'tvActualLoss'"), R.id.tv_actual_loss, "field 'tvActualLoss'", TextView.class);
+		target.tvTheoryTotal = Utils.castView(Utils.findRequiredView(source, R.id.tv_theory_total, "field 'tvTheoryTotal'"), R.id.tv_theory_total, "field 'tvTheoryTotal'", TextView.class);
+		target.tvTheoryLoss = Utils.castView(Utils.findRequiredView(source, R.id.tv_theory_loss, "field 'tvTheoryLoss'"), R.id.tv_theory_loss, "field 'tvTheoryLoss'", TextView.class);
 		// These eight toggles are cast to CheckBox even though their names start with "tv". The
 		// layout must declare CheckBox, or a subclass of it, for each one. The activity fields
 		// must also be typed CheckBox or a supertype.
-		target.tvConsumTableAcutalHB = Utils.castView(Utils.findRequiredView(source, 2131297420, "field 'tvConsumTableAcutalHB'"), 2131297420, "field 'tvConsumTableAcutalHB'", CheckBox.class);
-		target.tvConsumTableAcutalTB = Utils.castView(Utils.findRequiredView(source, 2131297421, "field 'tvConsumTableAcutalTB'"), 2131297421, "field 'tvConsumTableAcutalTB'", CheckBox.class);
-		target.tvConsumTableTheoryHB = Utils.castView(Utils.findRequiredView(source, 2131297422, "field 'tvConsumTableTheoryHB'"), 2131297422, "field 'tvConsumTableTheoryHB'", CheckBox.class);
-		target.tvConsumTableTheoryTB = Utils.castView(Utils.findRequiredView(source, 2131297423, "field 'tvConsumTableTheoryTB'"), 2131297423, "field 'tvConsumTableTheoryTB'", CheckBox.class);
-		target.tvRateTableAcutalHB = Utils.castView(Utils.findRequiredView(source, 2131297694, "field 'tvRateTableAcutalHB'"), 2131297694, "field 'tvRateTableAcutalHB'", CheckBox.class);
-		target.tvRateTableAcutalTB = Utils.castView(Utils.findRequiredView(source, 2131297695, "field 'tvRateTableAcutalTB'"), 2131297695, "field 'tvRateTableAcutalTB'", CheckBox.class);
-		target.tvRateTableTheoryHB = Utils.castView(Utils.findRequiredView(source, 2131297696, "field 'tvRateTableTheoryHB'"), 2131297696, "field 'tvRateTableTheoryHB'", CheckBox.class);
-		target.tvRateTableTheoryTB = Utils.castView(Utils.findRequiredView(source, 2131297697, "field 'tvRateTableTheoryTB'"), 2131297697, "field 'tvRateTableTheoryTB'", CheckBox.class);
+		target.tvConsumTableAcutalHB = Utils.castView(Utils.findRequiredView(source, R.id.tv_consum_table_acutal_HB, "field 'tvConsumTableAcutalHB'"), R.id.tv_consum_table_acutal_HB, "field 'tvConsumTableAcutalHB'", CheckBox.class);
+		target.tvConsumTableAcutalTB = Utils.castView(Utils.findRequiredView(source, R.id.tv_consum_table_acutal_TB, "field 'tvConsumTableAcutalTB'"), R.id.tv_consum_table_acutal_TB, "field 'tvConsumTableAcutalTB'", CheckBox.class);
+		target.tvConsumTableTheoryHB = Utils.castView(Utils.findRequiredView(source, R.id.tv_consum_table_theory_HB, "field 'tvConsumTableTheoryHB'"), R.id.tv_consum_table_theory_HB, "field 'tvConsumTableTheoryHB'", CheckBox.class);
+		target.tvConsumTableTheoryTB = Utils.castView(Utils.findRequiredView(source, R.id.tv_consum_table_theory_TB, "field 'tvConsumTableTheoryTB'"), R.id.tv_consum_table_theory_TB, "field 'tvConsumTableTheoryTB'", CheckBox.class);
+		target.tvRateTableAcutalHB = Utils.castView(Utils.findRequiredView(source, R.id.tv_rate_table_acutal_HB, "field 'tvRateTableAcutalHB'"), R.id.tv_rate_table_acutal_HB, "field 'tvRateTableAcutalHB'", CheckBox.class);
+		target.tvRateTableAcutalTB = Utils.castView(Utils.findRequiredView(source, R.id.tv_rate_table_acutal_TB, "field 'tvRateTableAcutalTB'"), R.id.tv_rate_table_acutal_TB, "field 'tvRateTableAcutalTB'", CheckBox.class);
+		target.tvRateTableTheoryHB = Utils.castView(Utils.findRequiredView(source, R.id.tv_rate_table_theory_HB, "field 'tvRateTableTheoryHB'"), R.id.tv_rate_table_theory_HB, "field 'tvRateTableTheoryHB'", CheckBox.class);
+		target.tvRateTableTheoryTB = Utils.castView(Utils.findRequiredView(source, R.id.tv_rate_table_theory_TB, "field 'tvRateTableTheoryTB'"), R.id.tv_rate_table_theory_TB, "field 'tvRateTableTheoryTB'", CheckBox.class);
 
 	}
 }

@@ -256,7 +256,7 @@ public class PFAnalysisActivity extends BaseActivity implements PFView {
 			// Any value other than "0", "1" or "2" falls back to orange, the same colour as "1".
 			switch (fillState) {
 				case "0": {
-					this.tvFeeValue.setTextColor(ViewHelper.getColorById(2131099760));
+					this.tvFeeValue.setTextColor(ViewHelper.getColorById(R.color.status_default));
 					break;
 				}
 				case "1": {

@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity.efficacy;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,31 +29,31 @@ public class PFAnalysisActivity_ViewBinding extends BaseActivity_ViewBinding {
 		super(target, source);
 		// layoutRefresh, scrollview and chartLine use the same ids as in
 		// LossAnalysisActivity_ViewBinding.
-		target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, 2131296837, "field 'layoutRefresh'"), 2131296837, "field 'layoutRefresh'", SmartRefreshLayout.class);
-		target.scrollview = Utils.castView(Utils.findRequiredView(source, 2131297160, "field 'scrollview'"), 2131297160, "field 'scrollview'", NestedScrollView.class);
-		target.clock = Utils.castView(Utils.findRequiredView(source, 2131296452, "field 'clock'"), 2131296452, "field 'clock'", MyProgressClock.class);
-		target.tvPfValue = Utils.castView(Utils.findRequiredView(source, 2131297676, "field 'tvPfValue'"), 2131297676, "field 'tvPfValue'", TextView.class);
-		target.tvPfValueDesc = Utils.castView(Utils.findRequiredView(source, 2131297677, "field 'tvPfValueDesc'"), 2131297677, "field 'tvPfValueDesc'", TextView.class);
-		target.tvFeeValue = Utils.castView(Utils.findRequiredView(source, 2131297555, "field 'tvFeeValue'"), 2131297555, "field 'tvFeeValue'", TextView.class);
-		target.tvFeeValueDesc = Utils.castView(Utils.findRequiredView(source, 2131297673, "field 'tvFeeValueDesc'"), 2131297673, "field 'tvFeeValueDesc'", TextView.class);
-		target.tvAdvice = Utils.castView(Utils.findRequiredView(source, 2131297343, "field 'tvAdvice'"), 2131297343, "field 'tvAdvice'", TextView.class);
-		target.tvStartTime = Utils.castView(Utils.findRequiredView(source, 2131297732, "field 'tvStartTime'"), 2131297732, "field 'tvStartTime'", TextView.class);
-		target.tvEndTime = Utils.castView(Utils.findRequiredView(source, 2131297532, "field 'tvEndTime'"), 2131297532, "field 'tvEndTime'", TextView.class);
+		target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, R.id.layout_refresh, "field 'layoutRefresh'"), R.id.layout_refresh, "field 'layoutRefresh'", SmartRefreshLayout.class);
+		target.scrollview = Utils.castView(Utils.findRequiredView(source, R.id.scrollview, "field 'scrollview'"), R.id.scrollview, "field 'scrollview'", NestedScrollView.class);
+		target.clock = Utils.castView(Utils.findRequiredView(source, R.id.clock, "field 'clock'"), R.id.clock, "field 'clock'", MyProgressClock.class);
+		target.tvPfValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_pf_value, "field 'tvPfValue'"), R.id.tv_pf_value, "field 'tvPfValue'", TextView.class);
+		target.tvPfValueDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_pf_value_desc, "field 'tvPfValueDesc'"), R.id.tv_pf_value_desc, "field 'tvPfValueDesc'", TextView.class);
+		target.tvFeeValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_fee_value, "field 'tvFeeValue'"), R.id.tv_fee_value, "field 'tvFeeValue'", TextView.class);
+		target.tvFeeValueDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_fee_value_desc, "field 'tvFeeValueDesc'"), R.id.tv_fee_value_desc, "field 'tvFeeValueDesc'", TextView.class);
+		target.tvAdvice = Utils.castView(Utils.findRequiredView(source, R.id.tv_advice_pf, "field 'tvAdvice'"), R.id.tv_advice_pf, "field 'tvAdvice'", TextView.class);
+		target.tvStartTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+		target.tvEndTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
 		// These views, groupLineChartContent and groupTable are bound as plain View with no cast,
 		// so any widget type in the layout works.
-		target.layoutEndTime = Utils.findRequiredView(source, 2131296783, "field 'layoutEndTime'");
-		target.layoutStartTime = Utils.findRequiredView(source, 2131296850, "field 'layoutStartTime'");
-		target.recyclerChartDesc = Utils.castView(Utils.findRequiredView(source, 2131297086, "field 'recyclerChartDesc'"), 2131297086, "field 'recyclerChartDesc'", RecyclerView.class);
-		target.groupLineChartContent = Utils.findRequiredView(source, 2131296617, "field 'groupLineChartContent'");
-		target.chartLine = Utils.castView(Utils.findRequiredView(source, 2131296432, "field 'chartLine'"), 2131296432, "field 'chartLine'", MyLineChart.class);
-		target.tvNodataInChart = Utils.castView(Utils.findRequiredView(source, 2131297625, "field 'tvNodataInChart'"), 2131297625, "field 'tvNodataInChart'", TextView.class);
-		target.layoutPopContainerLine = Utils.castView(Utils.findRequiredView(source, 2131296835, "field 'layoutPopContainerLine'"), 2131296835, "field 'layoutPopContainerLine'", ViewGroup.class);
-		target.groupTable = Utils.findRequiredView(source, 2131296635, "field 'groupTable'");
-		target.recyclerTable = Utils.castView(Utils.findRequiredView(source, 2131296855, "field 'recyclerTable'"), 2131296855, "field 'recyclerTable'", RecyclerTableView.class);
+		target.layoutEndTime = Utils.findRequiredView(source, R.id.layout_end_time, "field 'layoutEndTime'");
+		target.layoutStartTime = Utils.findRequiredView(source, R.id.layout_start_time, "field 'layoutStartTime'");
+		target.recyclerChartDesc = Utils.castView(Utils.findRequiredView(source, R.id.recycler_chart_desc, "field 'recyclerChartDesc'"), R.id.recycler_chart_desc, "field 'recyclerChartDesc'", RecyclerView.class);
+		target.groupLineChartContent = Utils.findRequiredView(source, R.id.group_line_chart_content, "field 'groupLineChartContent'");
+		target.chartLine = Utils.castView(Utils.findRequiredView(source, R.id.chart_line, "field 'chartLine'"), R.id.chart_line, "field 'chartLine'", MyLineChart.class);
+		target.tvNodataInChart = Utils.castView(Utils.findRequiredView(source, R.id.tv_nodata_pf_chart, "field 'tvNodataInChart'"), R.id.tv_nodata_pf_chart, "field 'tvNodataInChart'", TextView.class);
+		target.layoutPopContainerLine = Utils.castView(Utils.findRequiredView(source, R.id.layout_pop_container_line, "field 'layoutPopContainerLine'"), R.id.layout_pop_container_line, "field 'layoutPopContainerLine'", ViewGroup.class);
+		target.groupTable = Utils.findRequiredView(source, R.id.group_table_content, "field 'groupTable'");
+		target.recyclerTable = Utils.castView(Utils.findRequiredView(source, R.id.recycler_pf_table, "field 'recyclerTable'"), R.id.recycler_pf_table, "field 'recyclerTable'", RecyclerTableView.class);
 		View view;
 		// onViewClick only acts when the clicked view's id equals R.id.tvCommonFullScreen. This id
 		// and that constant must refer to the same view, or the click does nothing.
-		view = Utils.findRequiredView(source, 2131296659, "method 'onViewClick'");
+		view = Utils.findRequiredView(source, R.id.tvCommonFullScreen, "method 'onViewClick'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {

@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity.efficacy;
 
+import com.cyratro.R;
+
 import android.content.Intent;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -175,7 +177,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
 
     @Override
     public int getLayoutId() {
-        return 2131492946;
+        return R.layout.activity_time_analysis;
     }
 
     @Override
@@ -204,11 +206,11 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
         ((TimeConsumPresenter) presenter).energyUnitId = orgId;
 
         // 显示默认标题
-        rgJFPG.check(2131297065);
-        tvSelectJFPGDay.setText(String.format(ViewHelper.getStringById(2131755197),
-                ViewHelper.getStringById(2131755228)) + "(-)");
-        tvSelectJFPGMonth.setText(String.format(ViewHelper.getStringById(2131755198),
-                ViewHelper.getStringById(2131755228)) + "(-)");
+        rgJFPG.check(R.id.rb_sharp);
+        tvSelectJFPGDay.setText(String.format(ViewHelper.getStringById(R.string.format_jfpg_day),
+                ViewHelper.getStringById(R.string.tou_sharp)) + "(-)");
+        tvSelectJFPGMonth.setText(String.format(ViewHelper.getStringById(R.string.format_jfpg_month),
+                ViewHelper.getStringById(R.string.tou_sharp)) + "(-)");
 
         // 样式化图表
         ChartStyler.styleLineChart(chartLine);
@@ -244,9 +246,9 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
         chartLine.setOnChartValueSelectedListener(new TimeLineSelectListener(this));
 
         // 弹窗适配
-        popLayout = (ViewGroup) LayoutInflater.from(this).inflate(2131492954, contentContainer, false);
-        popTitle = popLayout.findViewById(2131297404);
-        popRecycler = popLayout.findViewById(2131297087);
+        popLayout = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.layout_multi_popup_window, contentContainer, false);
+        popTitle = popLayout.findViewById(R.id.tvPopTitle);
+        popRecycler = popLayout.findViewById(R.id.recyclerPop);
         layoutPopContainerLine.addView(popLayout);
 
         layoutRefresh.setOnRefreshListener(new TimeAnalysisRefreshListener(this));
@@ -263,12 +265,12 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
 
     @Override
     public String getTitleText() {
-        return ViewHelper.getStringById(2131755641);
+        return ViewHelper.getStringById(R.string.title_time_analysis);
     }
 
     @OnClick({2131296659})
     public void onViewClick(View v) {
-        if (v.getId() == 2131296659) {
+        if (v.getId() == R.id.tvCommonFullScreen) {
             if (rangeConsum == null) return;
             Intent intent = new Intent(this, FullScreenJFPGTableActivity.class);
             intent.putExtra("intentData", rangeConsum.getTableData());
@@ -307,7 +309,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                 maxItemWidths = tableData.getMaxItemWidths();
 
                 if (tableAdapter == null) {
-                    tableAdapter = new TimeAnalysisTableAdapter(this, 2131493082, tableRows);
+                    tableAdapter = new TimeAnalysisTableAdapter(this, R.layout.item_data_table_one_year_new, tableRows);
                     recyclerTable.setLayoutManager(new LinearLayoutManager(App.appContext));
                     recyclerTable.setAdapter(tableAdapter);
                 } else {
@@ -330,12 +332,12 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                 for (int i = 0; i < 4; i++) selectedIndices.add(i);
 
                 barDescs.clear();
-                barDescs.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755215), feeUnit), 2131099699));
-                barDescs.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755211), feeUnit), 2131099700));
-                barDescs.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755217), feeUnit), 2131099698));
-                barDescs.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755213), feeUnit), 2131099702));
+                barDescs.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.tou_sharp_fee), feeUnit), R.color.chart_bar_1));
+                barDescs.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.tou_peak_fee), feeUnit), R.color.chart_bar_2));
+                barDescs.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.tou_flat_fee), feeUnit), R.color.chart_bar_3));
+                barDescs.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.tou_valley_fee), feeUnit), R.color.chart_bar_4));
                 if (barDescAdapter == null) {
-                    barDescAdapter = new TimeAnalysisLegendAdapter(this, 2131493029, barDescs);
+                    barDescAdapter = new TimeAnalysisLegendAdapter(this, R.layout.item_energy_operate_dialog, barDescs);
                     barDescAdapter.setOnItemClickListener(new TimeAnalysisBarClickListener(this));
                     recyclerBarChartDesc.setLayoutManager(new LinearLayoutManager(App.appContext));
                     recyclerBarChartDesc.setAdapter(barDescAdapter);
@@ -395,10 +397,10 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                     BarDataSet velleyDataSet = new BarDataSet(velleyEntry, "2");
                     BarDataSet gDataSet = new BarDataSet(gEntryList, "3");
 
-                    ChartStyler.styleBarDataSet(sDataSet, 2131099699);
-                    ChartStyler.styleBarDataSet(mDataSet, 2131099700);
-                    ChartStyler.styleBarDataSet(velleyDataSet, 2131099698);
-                    ChartStyler.styleBarDataSet(gDataSet, 2131099702);
+                    ChartStyler.styleBarDataSet(sDataSet, R.color.chart_bar_1);
+                    ChartStyler.styleBarDataSet(mDataSet, R.color.chart_bar_2);
+                    ChartStyler.styleBarDataSet(velleyDataSet, R.color.chart_bar_3);
+                    ChartStyler.styleBarDataSet(gDataSet, R.color.chart_bar_4);
 
                     sDataSet.setDrawValues(false);
                     mDataSet.setDrawValues(false);
@@ -467,11 +469,11 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
             entryList.add(currentEntry);
 
             BarDataSet dataSet = new BarDataSet(entryList, "");
-            dataSet.setColor(ViewHelper.getColorById(2131099748));
+            dataSet.setColor(ViewHelper.getColorById(R.color.color_81C7FD));
             dataSet.setDrawValues(true);
             dataSet.setHighlightEnabled(false);
             dataSet.setValueTextSize(14f);
-            dataSet.setValueTextColor(ViewHelper.getColorById(2131099764));
+            dataSet.setValueTextColor(ViewHelper.getColorById(R.color.text_normal));
             BarData barData = new BarData(dataSet);
             barData.setValueFormatter(new NumberValueFormatter(2));
             barData.setBarWidth(0.5f);
@@ -500,31 +502,31 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
             String periodStr = "";
             switch (timeType) {
                 case "01":
-                    periodStr = ViewHelper.getStringById(2131755228);
+                    periodStr = ViewHelper.getStringById(R.string.tou_sharp);
                     break;
                 case "02":
-                    periodStr = ViewHelper.getStringById(2131755226);
+                    periodStr = ViewHelper.getStringById(R.string.tou_peak);
                     break;
                 case "03":
-                    periodStr = ViewHelper.getStringById(2131755229);
+                    periodStr = ViewHelper.getStringById(R.string.tou_flat);
                     break;
                 case "04":
-                    periodStr = ViewHelper.getStringById(2131755227);
+                    periodStr = ViewHelper.getStringById(R.string.tou_valley);
                     break;
             }
-            String maxVal = ViewHelper.getStringById(2131755370) + " " + max + amountUnit;
-            String minVal = ViewHelper.getStringById(2131755374) + " " + min + amountUnit;
-            String maxText = maxDay + String.format(ViewHelper.getStringById(2131755199),
+            String maxVal = ViewHelper.getStringById(R.string.max_value_label) + " " + max + amountUnit;
+            String minVal = ViewHelper.getStringById(R.string.min_value_label) + " " + min + amountUnit;
+            String maxText = maxDay + String.format(ViewHelper.getStringById(R.string.format_jfpg_max_min),
                     periodStr.toLowerCase(), maxVal);
-            String minText = minDay + String.format(ViewHelper.getStringById(2131755199),
+            String minText = minDay + String.format(ViewHelper.getStringById(R.string.format_jfpg_max_min),
                     periodStr.toLowerCase(), minVal);
             SpannableString maxSpan = new SpannableString(maxText);
-            ViewHelper.setColorSpanAt(maxSpan, maxText, maxDay, 2131099703);
-            ViewHelper.setColorSpanAt(maxSpan, maxText, maxVal, 2131099703);
+            ViewHelper.setColorSpanAt(maxSpan, maxText, maxDay, R.color.text_max_min);
+            ViewHelper.setColorSpanAt(maxSpan, maxText, maxVal, R.color.text_max_min);
             tvMax.setText(maxSpan);
             SpannableString minSpan = new SpannableString(minText);
-            ViewHelper.setColorSpanAt(minSpan, minText, minDay, 2131099703);
-            ViewHelper.setColorSpanAt(minSpan, minText, minVal, 2131099703);
+            ViewHelper.setColorSpanAt(minSpan, minText, minDay, R.color.text_max_min);
+            ViewHelper.setColorSpanAt(minSpan, minText, minVal, R.color.text_max_min);
             tvMin.setText(minSpan);
             String ring = data.getDataMap().getChain(); // 环比
             String yearly = data.getDataMap().getYear(); // 同比
@@ -532,53 +534,53 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                 if (ViewHelper.parsePercent(ring) == 0) {
                     tvMoMValue.setVisibility(View.GONE);
                     ivArrowMom.setVisibility(View.GONE);
-                    TextViewAppender.appendResText(2131755125, new StringBuilder(), ring, tvMoM);
+                    TextViewAppender.appendResText(R.string.value_mom_up, new StringBuilder(), ring, tvMoM);
                 } else {
                     tvMoMValue.setVisibility(View.VISIBLE);
                     ivArrowMom.setVisibility(View.VISIBLE);
                     if (ring.startsWith("-")) {
-                        tvMoM.setText(2131755124);
+                        tvMoM.setText(R.string.value_mom_down);
                         ring = ring.substring(1);
                         tvMoMValue.setText(ring + amountUnit);
                         tvMoMValue.setEnabled(false);
-                        ivArrowMom.setImageResource(2131558436);
+                        ivArrowMom.setImageResource(R.mipmap.ic_arrow_down_green);
                     } else {
-                        tvMoM.setText(2131755125);
+                        tvMoM.setText(R.string.value_mom_up);
                         tvMoMValue.setText(ring + amountUnit);
                         tvMoMValue.setEnabled(true);
-                        ivArrowMom.setImageResource(2131558440);
+                        ivArrowMom.setImageResource(R.mipmap.ic_arrow_up_red);
                     }
                 }
             } else {
                 tvMoMValue.setVisibility(View.GONE);
                 ivArrowMom.setVisibility(View.GONE);
-                TextViewAppender.appendResText(2131755125, new StringBuilder(), "-", tvMoM);
+                TextViewAppender.appendResText(R.string.value_mom_up, new StringBuilder(), "-", tvMoM);
             }
             if (!TextUtils.isEmpty(yearly) && !"-".equals(yearly)) {
                 if (ViewHelper.parsePercent(yearly) == 0) {
                     tvYoYValue.setVisibility(View.GONE);
                     ivArrowYoy.setVisibility(View.GONE);
-                    TextViewAppender.appendResText(2131755127, new StringBuilder(), yearly, tvYoY);
+                    TextViewAppender.appendResText(R.string.value_yoy_up, new StringBuilder(), yearly, tvYoY);
                 } else {
                     tvYoYValue.setVisibility(View.VISIBLE);
                     ivArrowYoy.setVisibility(View.VISIBLE);
                     if (yearly.startsWith("-")) {
-                        tvYoY.setText(2131755126);
+                        tvYoY.setText(R.string.value_yoy_down);
                         yearly = yearly.substring(1);
                         tvYoYValue.setText(yearly + amountUnit);
                         tvYoYValue.setEnabled(false);
-                        ivArrowYoy.setImageResource(2131558436);
+                        ivArrowYoy.setImageResource(R.mipmap.ic_arrow_down_green);
                     } else {
-                        tvYoY.setText(2131755127);
+                        tvYoY.setText(R.string.value_yoy_up);
                         tvYoYValue.setText(yearly + amountUnit);
                         tvYoYValue.setEnabled(true);
-                        ivArrowYoy.setImageResource(2131558440);
+                        ivArrowYoy.setImageResource(R.mipmap.ic_arrow_up_red);
                     }
                 }
             } else {
                 tvYoYValue.setVisibility(View.GONE);
                 ivArrowYoy.setVisibility(View.GONE);
-                TextViewAppender.appendResText(2131755127, new StringBuilder(), "-", tvYoY);
+                TextViewAppender.appendResText(R.string.value_yoy_up, new StringBuilder(), "-", tvYoY);
             }
             // 折线图表
             List<TimeJFPGConsum.DayData> dataList = dayDataList = dataMap.getData();
@@ -616,7 +618,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                     entrys.add(new Entry(i, val));
                 }
                 LineDataSet dataSet1 = new LineDataSet(entrys, "");
-                ChartStyler.styleLineDataSet(dataSet1, 2131099725, false);
+                ChartStyler.styleLineDataSet(dataSet1, R.color.chart_line_day, false);
                 LineData lineData = new LineData(dataSet1);
                 lineData.setHighlightEnabled(true);
                 lChart.fitScreen();
@@ -632,23 +634,23 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
         String typeStr = "";
         switch (timeType) {
             case "01":
-                typeStr = ViewHelper.getStringById(2131755228);
+                typeStr = ViewHelper.getStringById(R.string.tou_sharp);
                 break;
             case "02":
-                typeStr = ViewHelper.getStringById(2131755226);
+                typeStr = ViewHelper.getStringById(R.string.tou_peak);
                 break;
             case "03":
-                typeStr = ViewHelper.getStringById(2131755229);
+                typeStr = ViewHelper.getStringById(R.string.tou_flat);
                 break;
             case "04":
-                typeStr = ViewHelper.getStringById(2131755227);
+                typeStr = ViewHelper.getStringById(R.string.tou_valley);
                 break;
             default:
-                typeStr = ViewHelper.getStringById(2131755228);
+                typeStr = ViewHelper.getStringById(R.string.tou_sharp);
                 break;
         }
-        String monthText = String.format(ViewHelper.getStringById(2131755198), typeStr);
-        String dayText = String.format(ViewHelper.getStringById(2131755197), typeStr);
+        String monthText = String.format(ViewHelper.getStringById(R.string.format_jfpg_month), typeStr);
+        String dayText = String.format(ViewHelper.getStringById(R.string.format_jfpg_day), typeStr);
         tvSelectJFPGMonth.setText(ViewHelper.formatWithUnit(monthText, amountUnit));
         tvSelectJFPGDay.setText(ViewHelper.formatWithUnit(dayText, amountUnit));
     }
@@ -691,13 +693,13 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
             }
 
             List<ChartItem> pieData = new ArrayList<>();
-            ChartItem jModel = new ChartItem(ViewHelper.getStringById(2131755228),
+            ChartItem jModel = new ChartItem(ViewHelper.getStringById(R.string.tou_sharp),
                     dataMap.getZyjddPercent(), isTotalZero, true, false);
-            ChartItem fModel = new ChartItem(ViewHelper.getStringById(2131755226),
+            ChartItem fModel = new ChartItem(ViewHelper.getStringById(R.string.tou_peak),
                     dataMap.getZyfddPercent(), isTotalZero, true, false);
-            ChartItem pModel = new ChartItem(ViewHelper.getStringById(2131755229),
+            ChartItem pModel = new ChartItem(ViewHelper.getStringById(R.string.tou_flat),
                     dataMap.getZypddPercent(), isTotalZero, true, false);
-            ChartItem vModel = new ChartItem(ViewHelper.getStringById(2131755227),
+            ChartItem vModel = new ChartItem(ViewHelper.getStringById(R.string.tou_valley),
                     dataMap.getZyvddPercent(), isTotalZero, true, false);
             pieData.add(jModel);
             pieData.add(fModel);
@@ -736,7 +738,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                 PieData pieGenData = new PieData(dataSet);
                 pieGenData.setValueFormatter(new PercentValueFormatter(2));
                 pieGenData.setValueTextSize(12f);
-                pieGenData.setValueTextColor(ViewHelper.getColorById(2131099764));
+                pieGenData.setValueTextColor(ViewHelper.getColorById(R.color.text_normal));
                 pieChart.setData(pieGenData);
                 pieChart.highlightValues(null);
                 pieChart.invalidate();
@@ -744,16 +746,16 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
 
             // 图例
             List<String> labels = new ArrayList<>();
-            labels.add(ViewHelper.getStringById(2131755228));
-            labels.add(ViewHelper.getStringById(2131755226));
-            labels.add(ViewHelper.getStringById(2131755229));
-            labels.add(ViewHelper.getStringById(2131755227));
+            labels.add(ViewHelper.getStringById(R.string.tou_sharp));
+            labels.add(ViewHelper.getStringById(R.string.tou_peak));
+            labels.add(ViewHelper.getStringById(R.string.tou_flat));
+            labels.add(ViewHelper.getStringById(R.string.tou_valley));
             TextView tv = new TextView(App.appContext);
             tv.setTextSize(2, 11);
             int[] sizes = {ViewHelper.measureText(tv, "")};
             boolean singleColumn = sizes[0] + 50 > AppConfig.screenWidth;
             if (pieDescAdapter == null) {
-                pieDescAdapter = new TimeAnalysisLabelAdapter(this, 2131493029, labels);
+                pieDescAdapter = new TimeAnalysisLabelAdapter(this, R.layout.item_energy_operate_dialog, labels);
                 pieDescAdapter.setOnItemClickListener(new TimeAnalysisPieClickListener(this));
                 if (singleColumn) {
                     recyclerPieDesc.getLayoutParams().width = -1;
@@ -809,7 +811,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                         && activity.barChartData.getJdfs().size() > clickIndex) {
                     String jdfs = activity.barChartData.getJdfs().get(clickIndex);
                     isAllNull = TextUtils.isEmpty(jdfs) || "-".equals(jdfs);
-                    descList.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755215), activity.feeUnit) + " : " + jdfs, 2131099699));
+                    descList.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.tou_sharp_fee), activity.feeUnit) + " : " + jdfs, R.color.chart_bar_1));
                 }
                 if (activity.selectedIndices.contains(1) && activity.barChartData.getFdfs() != null
                         && activity.barChartData.getFdfs().size() > clickIndex) {
@@ -817,7 +819,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                     if (!TextUtils.isEmpty(fdfs) && !"-".equals(fdfs)) {
                         isAllNull = false;
                     }
-                    descList.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755211), activity.feeUnit) + " : " + fdfs, 2131099700));
+                    descList.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.tou_peak_fee), activity.feeUnit) + " : " + fdfs, R.color.chart_bar_2));
                 }
                 if (activity.selectedIndices.contains(2) && activity.barChartData.getPdfs() != null
                         && activity.barChartData.getPdfs().size() > clickIndex) {
@@ -825,7 +827,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                     if (!TextUtils.isEmpty(pdfs) && !"-".equals(pdfs)) {
                         isAllNull = false;
                     }
-                    descList.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755217), activity.feeUnit) + " : " + pdfs, 2131099698));
+                    descList.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.tou_flat_fee), activity.feeUnit) + " : " + pdfs, R.color.chart_bar_3));
                 }
                 if (activity.selectedIndices.contains(3) && activity.barChartData.getGdfs() != null
                         && activity.barChartData.getGdfs().size() > clickIndex) {
@@ -833,14 +835,14 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                     if (!TextUtils.isEmpty(vdfs) && !"-".equals(vdfs)) {
                         isAllNull = false;
                     }
-                    descList.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(2131755213), activity.feeUnit) + " : " + vdfs, 2131099702));
+                    descList.add(new ChartDesc(ViewHelper.formatWithUnit(ViewHelper.getStringById(R.string.tou_valley_fee), activity.feeUnit) + " : " + vdfs, R.color.chart_bar_4));
                 }
             }
         } else {
             if (activity.dayDataList != null && activity.dayDataList.size() > clickIndex) {
                 String value = activity.dayDataList.get(clickIndex).getValue();
                 isAllNull = TextUtils.isEmpty(value) || "-".equals(value);
-                descList.add(new ChartDesc(value, 2131099725).setIsLine(true));
+                descList.add(new ChartDesc(value, R.color.chart_line_day).setIsLine(true));
             }
         }
         return isAllNull ? null : descList;
@@ -856,7 +858,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
         activity.legendItems.clear();
         activity.legendItems.addAll(legendList);
         if (activity.legendAdapter == null) {
-            activity.legendAdapter = new TimeLegendAdapter(activity, 2131493029, activity.legendItems);
+            activity.legendAdapter = new TimeLegendAdapter(activity, R.layout.item_energy_operate_dialog, activity.legendItems);
             activity.popRecycler.setLayoutManager(new LinearLayoutManager(App.appContext));
             activity.popRecycler.setAdapter(activity.legendAdapter);
         } else {

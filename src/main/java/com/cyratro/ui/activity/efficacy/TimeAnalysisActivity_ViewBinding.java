@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity.efficacy;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,45 +28,45 @@ public class TimeAnalysisActivity_ViewBinding extends BaseActivity_ViewBinding {
     public TimeAnalysisActivity_ViewBinding(TimeAnalysisActivity target, View source) {
         super(target, source);
 
-        target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, 2131296837, "field 'layoutRefresh'"), 2131296837, "field 'layoutRefresh'", SmartRefreshLayout.class);
-        target.scrollview = Utils.castView(Utils.findRequiredView(source, 2131297160, "field 'scrollview'"), 2131297160, "field 'scrollview'", NestedScrollView.class);
-        target.recyclerPieDesc = Utils.castView(Utils.findRequiredView(source, 2131297108, "field 'recyclerPieDesc'"), 2131297108, "field 'recyclerPieDesc'", RecyclerView.class);
-        target.chartPie = Utils.castView(Utils.findRequiredView(source, 2131297005, "field 'chartPie'"), 2131297005, "field 'chartPie'", PieChart.class);
-        target.groupPie = Utils.castView(Utils.findRequiredView(source, 2131296626, "field 'groupPie'"), 2131296626, "field 'groupPie'", Group.class);
-        target.tvNoDataInPie = Utils.castView(Utils.findRequiredView(source, 2131297632, ""), 2131297632, "", TextView.class);
-        target.rgJFPG = Utils.castView(Utils.findRequiredView(source, 2131297126, ""), 2131297126, "", RadioGroup.class);
-        target.tvSelectJFPGMonth = Utils.castView(Utils.findRequiredView(source, 2131297723, "field 'tvSelectJFPGMonth'"), 2131297723, "field 'tvSelectJFPGMonth'", TextView.class);
-        target.chartHorizontal = Utils.castView(Utils.findRequiredView(source, 2131296429, "field 'chartHorizontal'"), 2131296429, "field 'chartHorizontal'", HorizontalBarChart.class);
-        target.tvMoM = Utils.castView(Utils.findRequiredView(source, 2131297596, ""), 2131297596, "", TextView.class);
-        target.tvMoMValue = Utils.castView(Utils.findRequiredView(source, 2131297597, "field 'tvMoMValue'"), 2131297597, "field 'tvMoMValue'", TextView.class);
-        target.tvYoY = Utils.castView(Utils.findRequiredView(source, 2131297812, ""), 2131297812, "", TextView.class);
-        target.tvYoYValue = Utils.castView(Utils.findRequiredView(source, 2131297813, "field 'tvYoYValue'"), 2131297813, "field 'tvYoYValue'", TextView.class);
-        target.groupHorizontal = Utils.castView(Utils.findRequiredView(source, 2131296614, "field 'groupHorizontal'"), 2131296614, "field 'groupHorizontal'", Group.class);
-        target.tvSelectJFPGDay = Utils.castView(Utils.findRequiredView(source, 2131297722, "field 'tvSelectJFPGDay'"), 2131297722, "field 'tvSelectJFPGDay'", TextView.class);
-        target.chartLine = Utils.castView(Utils.findRequiredView(source, 2131296432, "field 'chartLine'"), 2131296432, "field 'chartLine'", MyLineChart.class);
-        target.layoutPopContainerLine = Utils.castView(Utils.findRequiredView(source, 2131296835, "field 'layoutPopContainerLine'"), 2131296835, "field 'layoutPopContainerLine'", ViewGroup.class);
-        target.tvStartTime = Utils.castView(Utils.findRequiredView(source, 2131297732, "field 'tvStartTime'"), 2131297732, "field 'tvStartTime'", TextView.class);
-        target.tvEndTime = Utils.castView(Utils.findRequiredView(source, 2131297532, "field 'tvEndTime'"), 2131297532, "field 'tvEndTime'", TextView.class);
-        target.layoutEndTime = Utils.findRequiredView(source, 2131296783, "field 'layoutEndTime'");
-        target.layoutStartTime = Utils.findRequiredView(source, 2131296850, "field 'layoutStartTime'");
-        target.layoutBarChart = Utils.castView(Utils.findRequiredView(source, 2131296754, "field 'layoutBarChart'"), 2131296754, "field 'layoutBarChart'", ViewGroup.class);
-        target.groupBarChartContent = Utils.findRequiredView(source, 2131296596, "field 'groupBarChartContent'");
-        target.recyclerBarChartDesc = Utils.castView(Utils.findRequiredView(source, 2131297086, "field 'recyclerBarChartDesc'"), 2131297086, "field 'recyclerBarChartDesc'", RecyclerView.class);
-        target.chartBar = Utils.castView(Utils.findRequiredView(source, 2131296425, "field 'chartBar'"), 2131296425, "field 'chartBar'", MyBarChart.class);
-        target.tvNodataInChart = Utils.castView(Utils.findRequiredView(source, 2131297624, "field 'tvNodataInChart'"), 2131297624, "field 'tvNodataInChart'", TextView.class);
-        target.layoutPopContainerBar = Utils.castView(Utils.findRequiredView(source, 2131296834, "field 'layoutPopContainerBar'"), 2131296834, "field 'layoutPopContainerBar'", ViewGroup.class);
-        target.groupTable = Utils.findRequiredView(source, 2131296635, "field 'groupTable'");
-        target.recyclerTable = Utils.castView(Utils.findRequiredView(source, 2131297120, "field 'recyclerTable'"), 2131297120, "field 'recyclerTable'", RecyclerView.class);
-        target.tvNodataLine = Utils.castView(Utils.findRequiredView(source, 2131297629, "field 'tvNodataLine'"), 2131297629, "field 'tvNodataLine'", TextView.class);
-        target.tvNodataHorizontal = Utils.castView(Utils.findRequiredView(source, 2131297628, "field 'tvNodataHorizontal'"), 2131297628, "field 'tvNodataHorizontal'", TextView.class);
-        target.tvMax = Utils.castView(Utils.findRequiredView(source, 2131297600, "field 'tvMax'"), 2131297600, "field 'tvMax'", TextView.class);
-        target.tvMin = Utils.castView(Utils.findRequiredView(source, 2131297603, "field 'tvMin'"), 2131297603, "field 'tvMin'", TextView.class);
-        target.ivArrowMom = Utils.castView(Utils.findRequiredView(source, 2131296691, "field 'ivArrowMom'"), 2131296691, "field 'ivArrowMom'", ImageView.class);
-        target.ivArrowYoy = Utils.castView(Utils.findRequiredView(source, 2131296693, "field 'ivArrowYoy'"), 2131296693, "field 'ivArrowYoy'", ImageView.class);
-        target.layoutMaxMin = Utils.castView(Utils.findRequiredView(source, 2131296807, "field 'layoutMaxMin'"), 2131296807, "field 'layoutMaxMin'", ViewGroup.class);
+        target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, R.id.layout_refresh, "field 'layoutRefresh'"), R.id.layout_refresh, "field 'layoutRefresh'", SmartRefreshLayout.class);
+        target.scrollview = Utils.castView(Utils.findRequiredView(source, R.id.scrollview, "field 'scrollview'"), R.id.scrollview, "field 'scrollview'", NestedScrollView.class);
+        target.recyclerPieDesc = Utils.castView(Utils.findRequiredView(source, R.id.recycler_pie_desc, "field 'recyclerPieDesc'"), R.id.recycler_pie_desc, "field 'recyclerPieDesc'", RecyclerView.class);
+        target.chartPie = Utils.castView(Utils.findRequiredView(source, R.id.chart_pie, "field 'chartPie'"), R.id.chart_pie, "field 'chartPie'", PieChart.class);
+        target.groupPie = Utils.castView(Utils.findRequiredView(source, R.id.group_pie, "field 'groupPie'"), R.id.group_pie, "field 'groupPie'", Group.class);
+        target.tvNoDataInPie = Utils.castView(Utils.findRequiredView(source, R.id.tv_no_data_in_pie, ""), R.id.tv_no_data_in_pie, "", TextView.class);
+        target.rgJFPG = Utils.castView(Utils.findRequiredView(source, R.id.rg_jfpg, ""), R.id.rg_jfpg, "", RadioGroup.class);
+        target.tvSelectJFPGMonth = Utils.castView(Utils.findRequiredView(source, R.id.tv_select_jfpg_month, "field 'tvSelectJFPGMonth'"), R.id.tv_select_jfpg_month, "field 'tvSelectJFPGMonth'", TextView.class);
+        target.chartHorizontal = Utils.castView(Utils.findRequiredView(source, R.id.chart_horizontal, "field 'chartHorizontal'"), R.id.chart_horizontal, "field 'chartHorizontal'", HorizontalBarChart.class);
+        target.tvMoM = Utils.castView(Utils.findRequiredView(source, R.id.tv_mom, ""), R.id.tv_mom, "", TextView.class);
+        target.tvMoMValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_mom_value, "field 'tvMoMValue'"), R.id.tv_mom_value, "field 'tvMoMValue'", TextView.class);
+        target.tvYoY = Utils.castView(Utils.findRequiredView(source, R.id.tv_yoy, ""), R.id.tv_yoy, "", TextView.class);
+        target.tvYoYValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_yoy_value, "field 'tvYoYValue'"), R.id.tv_yoy_value, "field 'tvYoYValue'", TextView.class);
+        target.groupHorizontal = Utils.castView(Utils.findRequiredView(source, R.id.group_horizontal, "field 'groupHorizontal'"), R.id.group_horizontal, "field 'groupHorizontal'", Group.class);
+        target.tvSelectJFPGDay = Utils.castView(Utils.findRequiredView(source, R.id.tv_select_jfpg_day, "field 'tvSelectJFPGDay'"), R.id.tv_select_jfpg_day, "field 'tvSelectJFPGDay'", TextView.class);
+        target.chartLine = Utils.castView(Utils.findRequiredView(source, R.id.chart_line, "field 'chartLine'"), R.id.chart_line, "field 'chartLine'", MyLineChart.class);
+        target.layoutPopContainerLine = Utils.castView(Utils.findRequiredView(source, R.id.layout_pop_container_line, "field 'layoutPopContainerLine'"), R.id.layout_pop_container_line, "field 'layoutPopContainerLine'", ViewGroup.class);
+        target.tvStartTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'"), R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+        target.tvEndTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+        target.layoutEndTime = Utils.findRequiredView(source, R.id.layout_end_time, "field 'layoutEndTime'");
+        target.layoutStartTime = Utils.findRequiredView(source, R.id.layout_start_time, "field 'layoutStartTime'");
+        target.layoutBarChart = Utils.castView(Utils.findRequiredView(source, R.id.layout_bar_chart, "field 'layoutBarChart'"), R.id.layout_bar_chart, "field 'layoutBarChart'", ViewGroup.class);
+        target.groupBarChartContent = Utils.findRequiredView(source, R.id.group_bar_chart_content, "field 'groupBarChartContent'");
+        target.recyclerBarChartDesc = Utils.castView(Utils.findRequiredView(source, R.id.recycler_chart_desc, "field 'recyclerBarChartDesc'"), R.id.recycler_chart_desc, "field 'recyclerBarChartDesc'", RecyclerView.class);
+        target.chartBar = Utils.castView(Utils.findRequiredView(source, R.id.chart_bar_fee, "field 'chartBar'"), R.id.chart_bar_fee, "field 'chartBar'", MyBarChart.class);
+        target.tvNodataInChart = Utils.castView(Utils.findRequiredView(source, R.id.tv_nodata_in_chart, "field 'tvNodataInChart'"), R.id.tv_nodata_in_chart, "field 'tvNodataInChart'", TextView.class);
+        target.layoutPopContainerBar = Utils.castView(Utils.findRequiredView(source, R.id.layout_pop_container_bar, "field 'layoutPopContainerBar'"), R.id.layout_pop_container_bar, "field 'layoutPopContainerBar'", ViewGroup.class);
+        target.groupTable = Utils.findRequiredView(source, R.id.group_table_content, "field 'groupTable'");
+        target.recyclerTable = Utils.castView(Utils.findRequiredView(source, R.id.recycler_table, "field 'recyclerTable'"), R.id.recycler_table, "field 'recyclerTable'", RecyclerView.class);
+        target.tvNodataLine = Utils.castView(Utils.findRequiredView(source, R.id.tv_nodata_line, "field 'tvNodataLine'"), R.id.tv_nodata_line, "field 'tvNodataLine'", TextView.class);
+        target.tvNodataHorizontal = Utils.castView(Utils.findRequiredView(source, R.id.tv_nodata_horizontal, "field 'tvNodataHorizontal'"), R.id.tv_nodata_horizontal, "field 'tvNodataHorizontal'", TextView.class);
+        target.tvMax = Utils.castView(Utils.findRequiredView(source, R.id.tv_max, "field 'tvMax'"), R.id.tv_max, "field 'tvMax'", TextView.class);
+        target.tvMin = Utils.castView(Utils.findRequiredView(source, R.id.tv_min, "field 'tvMin'"), R.id.tv_min, "field 'tvMin'", TextView.class);
+        target.ivArrowMom = Utils.castView(Utils.findRequiredView(source, R.id.iv_arrow_mom, "field 'ivArrowMom'"), R.id.iv_arrow_mom, "field 'ivArrowMom'", ImageView.class);
+        target.ivArrowYoy = Utils.castView(Utils.findRequiredView(source, R.id.iv_arrow_yoy, "field 'ivArrowYoy'"), R.id.iv_arrow_yoy, "field 'ivArrowYoy'", ImageView.class);
+        target.layoutMaxMin = Utils.castView(Utils.findRequiredView(source, R.id.layout_max_min, "field 'layoutMaxMin'"), R.id.layout_max_min, "field 'layoutMaxMin'", ViewGroup.class);
 
         View view;
-        view = Utils.findRequiredView(source, 2131296659, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tvCommonFullScreen, "method 'onViewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

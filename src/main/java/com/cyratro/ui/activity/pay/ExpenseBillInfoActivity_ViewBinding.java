@@ -46,7 +46,7 @@ public class ExpenseBillInfoActivity_ViewBinding extends BaseActivity_ViewBindin
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296793, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_compare_last_year, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -157,11 +157,11 @@ public class PayListActivity extends BaseActivity implements PayView {
           //设备连接状态显示
           TextView tvStatus = holder.getView(R.id.tv_onlineState);
           tvStatus.setText(device.getOnlineStateName());
-          int colorForStatus = App.appContext.getResources().getColor(2131099760);
+          int colorForStatus = App.appContext.getResources().getColor(R.color.status_default);
           int bgDrawableId = R.drawable.status_bg_gray;
           switch (device.getOnlineState()) {
             case "01":
-              colorForStatus = App.appContext.getResources().getColor(2131099760);
+              colorForStatus = App.appContext.getResources().getColor(R.color.status_default);
               bgDrawableId = R.drawable.status_bg_gray;
               break;
             case "02":

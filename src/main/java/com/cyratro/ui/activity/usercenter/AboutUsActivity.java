@@ -21,12 +21,12 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492892;
+        return R.layout.activity_about_us;
     }
 
     @Override
     public String getTitleText() {
-        return App.appContext.getString(2131755036);
+        return App.appContext.getString(R.string.about_us);
     }
 
     @Override

@@ -48,12 +48,12 @@ public class AlarmCenterActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492893;
+        return R.layout.activity_alarm_center;
     }
 
     @Override
     public String getTitleText() {
-        return App.appContext.getString(2131755052);
+        return App.appContext.getString(R.string.alarm_center);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AlarmCenterActivity extends BaseActivity {
         ibtToobarRight.setVisibility(View.GONE);
         //设置返回
         ibtToolbarLeft.setVisibility(View.VISIBLE);
-        ibtToolbarLeft.setImageResource(2131558437);
+        ibtToolbarLeft.setImageResource(R.mipmap.ic_back_white);
         // The left toolbar button closes this screen with finish().
         ibtToolbarLeft.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,9 +76,9 @@ public class AlarmCenterActivity extends BaseActivity {
         });
 
         ArrayList<String> titles = new ArrayList<>();
-        titles.add(App.appContext.getString(2131755175));
-        titles.add(ViewHelper.getStringById(2131755247));
-        titles.add(App.appContext.getString(2131755451));
+        titles.add(App.appContext.getString(R.string.alarm_tab_device));
+        titles.add(ViewHelper.getStringById(R.string.alarm_tab_unit));
+        titles.add(App.appContext.getString(R.string.alarm_tab_offline));
         if (titles.size() != 0) {
             CommonNavigator navigator = new CommonNavigator(App.appContext);
             navigator.setAdjustMode(false);

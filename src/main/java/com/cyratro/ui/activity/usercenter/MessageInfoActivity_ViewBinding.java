@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity.usercenter;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +20,7 @@ public class MessageInfoActivity_ViewBinding extends BaseActivity_ViewBinding{
     public MessageInfoActivity_ViewBinding(MessageInfoActivity target, View source) {
         super(target, source);
 
-        target.tvTime = Utils.castView(Utils.findRequiredView(source, 2131297758, "field 'tvTime'"), 2131297758, "field 'tvTime'", TextView.class);
-        target.tvContent = Utils.castView(Utils.findRequiredView(source, 2131297427, "field 'tvContent'"), 2131297427, "field 'tvContent'", TextView.class);
+        target.tvTime = Utils.castView(Utils.findRequiredView(source, R.id.tvTime, "field 'tvTime'"), R.id.tvTime, "field 'tvTime'", TextView.class);
+        target.tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tvContent, "field 'tvContent'"), R.id.tvContent, "field 'tvContent'", TextView.class);
     }
 }

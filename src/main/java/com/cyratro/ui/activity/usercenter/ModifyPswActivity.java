@@ -69,7 +69,7 @@ public class ModifyPswActivity extends BaseActivity implements DeviceModifyView 
 
     @Override
     public int getLayoutId() {
-        return 2131492929;
+        return R.layout.activity_modify_psw;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ModifyPswActivity extends BaseActivity implements DeviceModifyView 
 
     @Override
     public String getTitleText() {
-        return App.appContext.getString(2131755585);
+        return App.appContext.getString(R.string.modify_password);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ModifyPswActivity extends BaseActivity implements DeviceModifyView 
                 // toast: no phone, empty new password, empty confirmation, mismatch, then fewer
                 // than 6 characters.
                 if (TextUtils.isEmpty(phoneNum)) {
-                    ToastUtils.showToast(App.appContext.getString(2131755711), Toast.LENGTH_SHORT);
+                    ToastUtils.showToast(App.appContext.getString(R.string.phone_missing), Toast.LENGTH_SHORT);
                     return;
                 }
                 // Both inputs are trimmed, so outer spaces are neither sent nor counted toward the
@@ -143,15 +143,15 @@ public class ModifyPswActivity extends BaseActivity implements DeviceModifyView 
                 String etNewPswContext = etNewPsw.getText().toString().trim();
                 String etConfirmContext = etConfirmPsw.getText().toString().trim();
                 if (TextUtils.isEmpty(etNewPswContext)) {
-                    ToastUtils.showToast(App.appContext.getString(2131755533), Toast.LENGTH_SHORT);
+                    ToastUtils.showToast(App.appContext.getString(R.string.input_new_psw), Toast.LENGTH_SHORT);
                 } else if (TextUtils.isEmpty(etConfirmContext)) {
-                    ToastUtils.showToast(App.appContext.getString(2131755527), Toast.LENGTH_SHORT);
+                    ToastUtils.showToast(App.appContext.getString(R.string.input_confirm_psw), Toast.LENGTH_SHORT);
                 } else if (!etNewPswContext.equals(etConfirmContext)) {
-                    ToastUtils.showToast(App.appContext.getString(2131755684), Toast.LENGTH_SHORT);
+                    ToastUtils.showToast(App.appContext.getString(R.string.psw_not_same), Toast.LENGTH_SHORT);
                 } else if (etNewPswContext.length() < 6) {
-                    ToastUtils.showToast(App.appContext.getString(2131755712), Toast.LENGTH_SHORT);
+                    ToastUtils.showToast(App.appContext.getString(R.string.psw_too_short), Toast.LENGTH_SHORT);
                 } else if (etConfirmContext.length() < 6) {
-                    ToastUtils.showToast(App.appContext.getString(2131755712), Toast.LENGTH_SHORT);
+                    ToastUtils.showToast(App.appContext.getString(R.string.psw_too_short), Toast.LENGTH_SHORT);
                 } else {
                     // The loading view stays up until setProgressVisible hides it when the request
                     // returns.
@@ -195,7 +195,7 @@ public class ModifyPswActivity extends BaseActivity implements DeviceModifyView 
         // Loading is hidden for every outcome. Only true counts as success.
         ViewHelper.dismissDialog();//耗时操作返回时关闭进入loading界面
         if (visible) {
-            ToastUtils.showToast(App.appContext.getString(2131755732), Toast.LENGTH_SHORT);
+            ToastUtils.showToast(App.appContext.getString(R.string.psw_modified), Toast.LENGTH_SHORT);
             // The old password is no longer kept in preferences once it has changed.
             SpUtils.remove("password");
             Intent intent = new Intent(this, LoginActivity.class);

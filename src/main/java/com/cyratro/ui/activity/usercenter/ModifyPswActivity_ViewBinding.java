@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity.usercenter;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -20,20 +22,20 @@ public class ModifyPswActivity_ViewBinding extends BaseActivity_ViewBinding {
     public ModifyPswActivity_ViewBinding(final ModifyPswActivity target, View source) {
         super(target, source);
 
-        target.cbNewPsw = Utils.castView(Utils.findRequiredView(source, 2131296417, "field 'cbNewPsw'"), 2131296417, "field 'cbNewPsw'", CheckBox.class);
-        target.cbConfirmPsw = Utils.castView(Utils.findRequiredView(source, 2131296416, "field 'cbConfirmPsw'"), 2131296416, "field 'cbConfirmPsw'", CheckBox.class);
-        target.etNewPsw = Utils.castView(Utils.findRequiredView(source, 2131296548, "field 'etNewPsw'"), 2131296548, "field 'etNewPsw'", EditText.class);
-        target.etConfirmPsw = Utils.castView(Utils.findRequiredView(source, 2131296539, "field 'etConfirmPsw'"), 2131296539, "field 'etConfirmPsw'", EditText.class);
+        target.cbNewPsw = Utils.castView(Utils.findRequiredView(source, R.id.cb_new_psw, "field 'cbNewPsw'"), R.id.cb_new_psw, "field 'cbNewPsw'", CheckBox.class);
+        target.cbConfirmPsw = Utils.castView(Utils.findRequiredView(source, R.id.cb_confirm_psw, "field 'cbConfirmPsw'"), R.id.cb_confirm_psw, "field 'cbConfirmPsw'", CheckBox.class);
+        target.etNewPsw = Utils.castView(Utils.findRequiredView(source, R.id.et_new_psw, "field 'etNewPsw'"), R.id.et_new_psw, "field 'etNewPsw'", EditText.class);
+        target.etConfirmPsw = Utils.castView(Utils.findRequiredView(source, R.id.et_confirm_psw, "field 'etConfirmPsw'"), R.id.et_confirm_psw, "field 'etConfirmPsw'", EditText.class);
         View view;
         // Both views share one handler. v is passed through so the target can tell them apart.
-        view = Utils.findRequiredView(source, 2131296666, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ibt_toolbar_left, "method 'onViewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296380, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.btn, "method 'onViewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity.usercenter;
 
+import com.cyratro.R;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -93,7 +95,7 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
 
     @Override
     public int getLayoutId() {
-        return 2131492930;
+        return R.layout.activity_my_collection;
     }
 
     @Override
@@ -109,14 +111,14 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
 
     @Override
     public String getTitleText() {
-        return App.appContext.getString(2131755425);
+        return App.appContext.getString(R.string.my_collection);
     }
 
     @Override
     public void initView() {
 
         ibtToolbarLeft.setVisibility(View.VISIBLE);
-        ibtToolbarLeft.setImageResource(2131558437);
+        ibtToolbarLeft.setImageResource(R.mipmap.ic_back_white);
         ibtToolbarLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -126,8 +128,8 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
 
         //初始化Tab标题数据
         titles = new ArrayList<>();
-        titles.add(App.appContext.getString(2131755171));
-        titles.add(App.appContext.getString(2131755241));
+        titles.add(App.appContext.getString(R.string.collection_device));
+        titles.add(App.appContext.getString(R.string.collection_unit));
         //适配器，绑定和Tab指示器之间的关联关系
         MagicIndicator indicator = this.indicator;
         // titles always holds two entries at this point, so the indicator is always set up.
@@ -140,7 +142,7 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
         }
         // Built only once. A repeated initView keeps the existing adapter.
         if (pagerAdapter == null) {
-            pagerAdapter = new CollectionPagerAdapter(this, 2131493086, titles);//初始化适配器
+            pagerAdapter = new CollectionPagerAdapter(this, R.layout.layout_collection_page, titles);//初始化适配器
             viewPager.setAdapter(pagerAdapter);
         }
 
@@ -188,7 +190,7 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
                 }
                 firstDevices.addAll(devices);
                 //刷新页面
-                if (App.appContext.getString(2131755171).equals(titles.get(tabIndex))) {
+                if (App.appContext.getString(R.string.collection_device).equals(titles.get(tabIndex))) {
                     if (adapterFirst != null)
                         adapterFirst.notifyDataSetChanged();
                 }
@@ -210,7 +212,7 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
                 }
                 secondDevices.addAll(devices);
                 //刷新页面
-                if (App.appContext.getString(2131755241).equals(titles.get(tabIndex))) {
+                if (App.appContext.getString(R.string.collection_unit).equals(titles.get(tabIndex))) {
                     if (adapterSecond != null)
                         adapterSecond.notifyDataSetChanged();
                 }

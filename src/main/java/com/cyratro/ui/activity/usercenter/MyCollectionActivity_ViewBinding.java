@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity.usercenter;
 
+import com.cyratro.R;
+
 import android.view.View;
 
 import androidx.annotation.UiThread;
@@ -20,8 +22,8 @@ public class MyCollectionActivity_ViewBinding extends BaseActivity_ViewBinding {
     public MyCollectionActivity_ViewBinding(MyCollectionActivity target, View source) {
         super(target, source);
 
-        target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, 2131297241, "field 'layoutRefresh'"), 2131297241, "field 'layoutRefresh'", SmartRefreshLayout.class);
-        target.indicator = Utils.castView(Utils.findRequiredView(source, 2131296681, "field 'indicator'"), 2131296681, "field 'indicator'", MagicIndicator.class);
-        target.viewPager = Utils.castView(Utils.findRequiredView(source, 2131297842, "field 'viewPager'"), 2131297842, "field 'viewPager'", ViewPager2.class);
+        target.layoutRefresh = Utils.castView(Utils.findRequiredView(source, R.id.refresh_layout, "field 'layoutRefresh'"), R.id.refresh_layout, "field 'layoutRefresh'", SmartRefreshLayout.class);
+        target.indicator = Utils.castView(Utils.findRequiredView(source, R.id.indicator, "field 'indicator'"), R.id.indicator, "field 'indicator'", MagicIndicator.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager2.class);
     }
 }

@@ -30,7 +30,7 @@ public class PermissionRuleActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492937;
+        return R.layout.activity_permission_rule;
     }
 
     @Override
@@ -51,28 +51,28 @@ public class PermissionRuleActivity extends BaseActivity {
         int permissionRule = getIntent().getIntExtra("permissionRule", -1);
         switch (permissionRule) {
             case 0:
-                setToolbarTitle(App.appContext.getString(2131755498));
-                String apply = App.appContext.getString(2131755499);
-                String cause = App.appContext.getString(2131755502);
+                setToolbarTitle(App.appContext.getString(R.string.rule_device_title));
+                String apply = App.appContext.getString(R.string.rule_device_text);
+                String cause = App.appContext.getString(R.string.rule_common_text);
                 // Every case puts the same shared text after its own case-specific text.
                 tvContent.setText(apply + cause);
                 break;
             case 1:
-                setToolbarTitle(App.appContext.getString(2131755494));
-                apply = App.appContext.getString(2131755495);
-                cause = App.appContext.getString(2131755502);
+                setToolbarTitle(App.appContext.getString(R.string.rule_location_title));
+                apply = App.appContext.getString(R.string.rule_location_text);
+                cause = App.appContext.getString(R.string.rule_common_text);
                 tvContent.setText(apply + cause);
                 break;
             case 2:
-                setToolbarTitle(App.appContext.getString(2131755500));
-                apply = App.appContext.getString(2131755501);
-                cause = App.appContext.getString(2131755502);
+                setToolbarTitle(App.appContext.getString(R.string.rule_camera_title));
+                apply = App.appContext.getString(R.string.rule_camera_text);
+                cause = App.appContext.getString(R.string.rule_common_text);
                 tvContent.setText(apply + cause);
                 break;
             case 3:
-                setToolbarTitle(App.appContext.getString(2131755496));
-                apply = App.appContext.getString(2131755497);
-                cause = App.appContext.getString(2131755502);
+                setToolbarTitle(App.appContext.getString(R.string.rule_storage_title));
+                apply = App.appContext.getString(R.string.rule_storage_text);
+                cause = App.appContext.getString(R.string.rule_common_text);
                 tvContent.setText(apply + cause);
                 break;
             default:

@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity.usercenter;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,9 +21,9 @@ public class PermissionRuleActivity_ViewBinding extends BaseActivity_ViewBinding
     public PermissionRuleActivity_ViewBinding(final PermissionRuleActivity target, View source) {
         super(target, source);
 
-        target.tvContent = Utils.castView(Utils. findRequiredView(source, 2131297427, "field 'tvContent'"), 2131297427, "field 'tvContent'", TextView. class);
+        target.tvContent = Utils.castView(Utils. findRequiredView(source, R.id.tvContent, "field 'tvContent'"), R.id.tvContent, "field 'tvContent'", TextView. class);
         View view;
-        view = Utils. findRequiredView(source, 2131296666, "method 'onViewClick'");
+        view = Utils. findRequiredView(source, R.id.ibt_toolbar_left, "method 'onViewClick'");
         view. setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

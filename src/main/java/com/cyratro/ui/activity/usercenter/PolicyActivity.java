@@ -34,7 +34,7 @@ public class PolicyActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492940;
+        return R.layout.activity_policy;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class PolicyActivity extends BaseActivity {
 
     @Override
     public String getTitleText() {
-        return App.appContext.getString(2131755552);
+        return App.appContext.getString(R.string.privacy_policy);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class PolicyActivity extends BaseActivity {
         // Any other value, including -1 for a missing extra, applies the saved app locale.
         if (isEnglishSystem == 1) {
             LocaleUtils.setAppLocale(this, Locale.ENGLISH);
-            setToolbarTitle(getString(2131755552));
+            setToolbarTitle(getString(R.string.privacy_policy));
         } else {
             LocaleUtils.setAppLocale(this, LocaleUtils.getSavedLocale(this));
         }

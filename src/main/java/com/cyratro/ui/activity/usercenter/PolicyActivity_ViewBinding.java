@@ -1,5 +1,7 @@
 package com.cyratro.ui.activity.usercenter;
 
+import com.cyratro.R;
+
 import android.view.View;
 import android.webkit.WebView;
 
@@ -17,6 +19,6 @@ public class PolicyActivity_ViewBinding extends BaseActivity_ViewBinding {
     public PolicyActivity_ViewBinding(PolicyActivity target, View source) {
         super(target, source);
 
-        target.webView = Utils.castView(Utils. findRequiredView(source, 2131297845, "field 'webView'"), 2131297845, "field 'webView'", WebView. class);
+        target.webView = Utils.castView(Utils. findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView. class);
     }
 }

@@ -121,7 +121,7 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
 
     @Override
     public int getLayoutId() {
-        return 2131492992;
+        return R.layout.fragment_electric_cost_basic;
     }
 
     @Override

@@ -119,7 +119,7 @@ public class ElectricCostByTimeFragment extends DateRangeFragment implements Dat
 
     @Override
     public int getLayoutId() {
-        return 2131492993;
+        return R.layout.fragment_electric_cost_by_time;
     }
 
     @Override

@@ -265,7 +265,7 @@ public class MonthCostFragment extends BaseFragment implements CostView {
                     }
                 }
                 BarDataSet barDataSet = new BarDataSet(barEntries, "");
-                ChartStyler.styleBarDataSet(barDataSet, 2131099699);
+                ChartStyler.styleBarDataSet(barDataSet, R.color.chart_bar_1);
                 barDataSet.setValueFormatter(new NumberValueFormatter(1, null));
                 ArrayList dataSets = new ArrayList();
                 dataSets.add(barDataSet);
