@@ -19,7 +19,7 @@ import java.time.Duration;
 import app.common.SpUtils;
 import app.workflow.PatrolResultPresenter;
 
-/** Job 7 and the end of job 8: defect audit on, auditors picked, result registered, workflow started. */
+/** The end of a plan with the defect audit on: auditors picked, result registered, workflow started. */
 public class PatrolAuditTest extends PatrolTestBase {
 
     @Test

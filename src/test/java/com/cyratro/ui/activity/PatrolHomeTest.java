@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 
 import app.common.SpUtils;
 
-/** Job 1: the patrol tab of the main screen, its pending counts and where each category leads. */
+/** The patrol tab of the main screen, its pending counts and where each category leads. */
 public class PatrolHomeTest extends PatrolTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 
 import app.workflow.PatrolResultPresenter;
 
-/** Jobs 2-6 and 8 of the patrol plans, from the unfinished plan list to the registered result. */
+/** The patrol plans, from the unfinished plan list to the registered result. */
 public class PatrolPlansTest extends PatrolTestBase {
 
     public static PatrolPlanInfoActivity openPlan(String id) throws Exception {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Jobs 9 and 10: the unfinished work orders and one work order's submit. */
+/** The unfinished work orders and one work order's submit. */
 public class WorkOrdersTest extends PatrolTestBase {
 
     public static UnFinishWorkListActivity openOrders() throws Exception {

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7 and the capacity table: advice, demand trends, fee chart and table, a row's demand detail. */
+/** The capacity analysis: advice, demand trends, fee chart and table, a row's demand detail. */
 public class CapacityAnalysisTest extends EfficacyTestBase {
 
     @Test

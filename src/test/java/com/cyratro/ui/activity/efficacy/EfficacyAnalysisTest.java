@@ -15,7 +15,7 @@ import presenter.EfficacyPresenter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the overview of one unit, its fee rule and tiles, and switching the unit. */
+/** The overview of one unit, its fee rule and tiles, and switching the unit. */
 public class EfficacyAnalysisTest extends EfficacyTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2-4: fee detail of a unit's cost rule, a record's calculation, its share, the full-screen table. */
+/** Fee detail of a unit's cost rule, a record's calculation, its share, the full-screen table. */
 public class FeeDetailTest extends EfficacyTestBase {
 
     static FeeDetailActivity openFees(String unit) throws Exception {

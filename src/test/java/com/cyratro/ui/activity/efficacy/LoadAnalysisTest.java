@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: load analysis by day (one item, prediction) and over a range of days. */
+/** Load analysis by day (one item, prediction) and over a range of days. */
 public class LoadAnalysisTest extends EfficacyTestBase {
 
     static String cell(android.widget.TableLayout table, int row, int column) {

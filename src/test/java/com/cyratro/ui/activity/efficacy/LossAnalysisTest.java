@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: transformer loss totals, actual and theoretical lines, change boxes and bars. */
+/** Transformer loss totals, actual and theoretical lines, change boxes and bars. */
 public class LossAnalysisTest extends EfficacyTestBase {
 
     @Test

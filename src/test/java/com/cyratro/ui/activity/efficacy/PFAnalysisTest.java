@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: power factor over the chosen months, its lines and table, and the full-screen table. */
+/** Power factor over the chosen months, its lines and table, and the full-screen table. */
 public class PFAnalysisTest extends EfficacyTestBase {
 
     @Test

@@ -8,7 +8,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: time of use by period (month comparison, days, share) and by month range. */
+/** Time of use by period (month comparison, days, share) and by month range. */
 public class TimeAnalysisTest extends EfficacyTestBase {
 
     @Test
