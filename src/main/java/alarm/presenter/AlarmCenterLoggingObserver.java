@@ -4,7 +4,6 @@ import com.cyratro.model.usercenter.AlarmCenterResponse;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.SingleObserver;
 
-import java.util.Objects;
 
 /**
  * Handles results the same way as AlarmCenterObserver, through handleAlarmResponse and the shared
@@ -19,7 +18,6 @@ public class AlarmCenterLoggingObserver implements SingleObserver<AlarmCenterRes
 
     @Override
     public void onError(Throwable e) {
-        Objects.toString(e);
         if (presenter.getView() == null) {
             return;
         }

@@ -479,7 +479,6 @@ public class AlarmCenterPresenter extends BasePresenter<DicTypeView> {
         ArrayList<String> required = new ArrayList<>();
 
         TreeModel unit = findUnitById(id, tree);
-        Objects.toString(unit);
         if (unit == null) {
             return;
         }

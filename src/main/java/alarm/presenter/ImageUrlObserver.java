@@ -2,7 +2,6 @@ package alarm.presenter;
 
 import android.text.TextUtils;
 
-import java.util.Objects;
 
 import app.common.ViewHelper;
 import app.ui.base.ApiResponse;
@@ -61,8 +60,6 @@ public class ImageUrlObserver implements Observer<ApiResponse<String>> {
 
     @Override
     public void onError(Throwable throwable) {
-        Objects.toString(throwable);
-
         ViewHelper.dismissDialog();
         ViewHelper.handleError(throwable);
 

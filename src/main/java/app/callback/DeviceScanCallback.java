@@ -16,7 +16,6 @@ import com.cyratro.service.QRCodeScanService;
 import com.cyratro.ui.activity.DeviceInfoActivity;
 import com.cyratro.ui.activity.usercenter.EnergyUnitActivity;
 
-import java.util.Objects;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -108,7 +107,6 @@ public class DeviceScanCallback implements SingleObserver {
 
     @Override
     public void onError(Throwable e) {
-        Objects.toString(e);
         // Network and other errors show the same default tip as a failed response.
         ToastUtils.showToast(App.appContext.getString(R.string.common_default_tips_hits), Toast.LENGTH_SHORT);
     }

@@ -8,7 +8,6 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Receives the uploaded image list and goes on to register the result.
@@ -27,7 +26,6 @@ public class ImageListCallback implements Observer<ApiResponse<List<String>>> {
 
     @Override
     public void onError(Throwable e) {
-        Objects.toString(e);
         ViewHelper.dismissDialog();
 
         // When handleError returns non-null, the view is not told the upload failed.
@@ -47,7 +45,6 @@ public class ImageListCallback implements Observer<ApiResponse<List<String>>> {
         // it.
         if ("SUCCESS".equals(response.getCode())) {
             List<String> list = response.getData();
-            Objects.toString(list);
             presenter.registerRequest.setResultImgList(list);
             presenter.register(presenter.registerRequest);
         } else {

@@ -4,7 +4,6 @@ import app.ui.base.ApiResponse;
 import app.common.ViewHelper;
 
 import java.util.List;
-import java.util.Objects;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -28,7 +27,6 @@ public class UploadImageObserver implements Observer {
         ApiResponse apiResponse = (ApiResponse) response;
         if ("SUCCESS".equals(apiResponse.getCode())) {
             List uploadImages = (List) apiResponse.getData();
-            Objects.toString(uploadImages);
             this.presenter.uploadRequest.setImgPath(uploadImages);
             // submit shows the loading dialog again and dismisses it when its own request
             // finishes.
@@ -42,7 +40,6 @@ public class UploadImageObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        Objects.toString(e);
         ViewHelper.dismissDialog();
         if (ViewHelper.handleError(e) != null) return;
         if (this.presenter.getView() == null) return;

@@ -9,7 +9,6 @@ import com.cyratro.app.App;
 import com.cyratro.model.energyunit.EconomicAnalysisHomeResponse;
 
 import java.lang.ref.WeakReference;
-import java.util.Arrays;
 import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -105,7 +104,6 @@ public class EconomicAnalysisHomeObserver implements SingleObserver {
                         maxWidths[i] = minWidth;
                     }
                 }
-                Arrays.toString(maxWidths);
                 // Widths are set only when every record was measured. Otherwise the data is shown
                 // without them.
                 homeData.setMaxItemWidth(maxWidths);

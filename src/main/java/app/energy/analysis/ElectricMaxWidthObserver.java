@@ -2,7 +2,6 @@ package app.energy.analysis;
 
 import com.cyratro.model.energyunit.eletricanalysis.IDataMaxWidth;
 
-import java.util.Objects;
 
 import app.common.ViewHelper;
 import io.reactivex.SingleObserver;
@@ -32,7 +31,6 @@ public class ElectricMaxWidthObserver implements SingleObserver {
             return;
         }
         presenter.getView().showDataWidth(null);
-        Objects.toString(e);
     }
 
     @Override

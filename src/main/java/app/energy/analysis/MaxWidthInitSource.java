@@ -7,7 +7,6 @@ import com.cyratro.app.App;
 import com.cyratro.model.energyunit.eletricanalysis.IDataMaxWidth;
 
 import java.lang.ref.WeakReference;
-import java.util.Arrays;
 import java.util.Map;
 
 import androidx.collection.ArrayMap;
@@ -72,7 +71,6 @@ public class MaxWidthInitSource implements SingleOnSubscribe<IDataMaxWidth> {
                         maxWidths[i] = minWidth;
                     }
                 }
-                Arrays.toString(maxWidths);
                 data.setMaxItemWidths(maxWidths);
             }
             // Emitted with the widths set on the same data object.

@@ -4,7 +4,6 @@ import com.cyratro.model.energyunit.OperateFinalDataResponse;
 
 import app.common.ViewHelper;
 
-import java.util.Objects;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
@@ -23,7 +22,6 @@ public class OperateFinalDataSubscriber implements SingleObserver<OperateFinalDa
     @Override
     public void onError(Throwable e) {
         ViewHelper.dismissDialog();
-        Objects.toString(e);
     }
 
     @Override

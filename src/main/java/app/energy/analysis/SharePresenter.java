@@ -16,7 +16,6 @@ import app.common.ViewHelper;
 import view.energy.ShareView;
 
 import java.lang.ref.WeakReference;
-import java.util.Arrays;
 import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -138,7 +137,6 @@ public class SharePresenter extends BasePresenter<ShareView> {
         for (int j = 0; j < maxItemWidth.length ; j++) {
             if (maxItemWidth[j] < finalWidth) {maxItemWidth[j] = finalWidth;}
         }
-        Arrays.toString(maxItemWidth);
         data.setMaxItemWidth(maxItemWidth);
     }
 

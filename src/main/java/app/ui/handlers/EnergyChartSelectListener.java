@@ -7,7 +7,6 @@ import com.cyratro.model.energyunit.version.EnergyEconomicResponse;
 import com.cyratro.ui.fragment.EnergyUnitFragmentNew;
 import com.github.mikephil.charting.data.Entry;
 
-import java.util.Objects;
 
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -23,8 +22,6 @@ public class EnergyChartSelectListener implements OnChartValueSelectedListener {
 
     @Override
     public void onValueSelected(Entry e, Highlight h) {
-        Objects.toString(h);
-
         int index = (int) h.getX();
         if (0 <= index && fragment.economicList.size() > index) {
             fragment.groupEcoCurrSelect.setVisibility(View.VISIBLE);

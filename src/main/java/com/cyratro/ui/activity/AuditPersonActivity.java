@@ -39,7 +39,6 @@ import app.workflow.AuditorPresenter;
 import app.workflow.ListResultCallback;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -94,7 +93,6 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
     public int pageNum = 1;
 
     public AuditPersonActivity() {
-        new HashSet<>();
     }
 
     @Override

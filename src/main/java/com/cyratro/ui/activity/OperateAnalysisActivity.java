@@ -91,7 +91,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Objects;
 
 public class OperateAnalysisActivity extends BaseActivity implements OperateView, OnDataSelectedListener, DataItemSelectCallback {
 
@@ -516,7 +515,6 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
         // The chart is redrawn before tableItemWidths is updated from the new result. The table
         // rows use the new widths.
         this.data = data;
-        Objects.toString(this.data);
         refreshChart();
         tableItemWidths = this.data.getTableItemWidths();
         tableList.clear();

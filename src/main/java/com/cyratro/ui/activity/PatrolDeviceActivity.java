@@ -313,7 +313,6 @@ public class PatrolDeviceActivity extends BaseActivity
         DicTypePresenter patrolPresenter = (DicTypePresenter) presenter;
         ViewHelper.showLoading((Activity) patrolPresenter.getView(), true);
         if (request != null) {
-            new HashMap<>();
             // 将请求序列化为 JSON 请求体
             String json = JsonUtils.toJson(request);
             MediaType mediaType = MediaType.parse("application/json; charset=utf-8");

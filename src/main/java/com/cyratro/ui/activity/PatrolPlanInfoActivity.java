@@ -53,7 +53,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -823,7 +822,6 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
         registerInfo.getDefectAuditRequest();
         registerInfo.setDefectAuditRequest(registerInfo.getDefectIds() == null ? null : auditRequests());
         List<String> resultImgList = registerInfo.getResultImgList();
-        Objects.toString(resultImgList);
         // With photos, the compress-and-upload chain runs instead of the direct submit below. The
         // return keeps the request from being sent twice.
         if (resultImgList != null && resultImgList.size() > 0) {

@@ -92,7 +92,6 @@ import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
@@ -1095,8 +1094,6 @@ public class WorkTextInfoActivity extends BaseActivity implements WorkTextView, 
         WorkTextPresenter workTextPresenter = (WorkTextPresenter) presenter;
         ViewHelper.showLoading((Activity) workTextPresenter.getView(), true);
         if (request != null) {
-            new HashMap<>();
-
             String data = JsonUtils.toJson(request);
 
             // 创建RequestBody，用于封装构建RequestBody

@@ -37,7 +37,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Objects;
 import java.util.Set;
 
 import contract.DataItemSelectCallback;
@@ -93,7 +92,6 @@ public class DataSelectTreeDialog extends Dialog {
                 for (FlowSelectData flow : selectedFlows) {
                     selectDataList.add(flow.selectData);
                 }
-                Objects.toString(listenerRef.get());
                 if (listenerRef.get() != null) {
                     // The callback gets a copy, so later clears of selectDataList do not change
                     // what it received.

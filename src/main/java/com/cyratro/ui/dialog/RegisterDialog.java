@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.cyratro.R;
 import com.cyratro.ui.activity.LoginActivity;
 
-import java.lang.ref.WeakReference;
 
 /**
  * Dialog shown from a LoginActivity; cancel, register and a tap outside all just close it, and
@@ -22,7 +21,6 @@ public class RegisterDialog extends Dialog {
 
 	public RegisterDialog(@NonNull LoginActivity context, int themeResId) {
 		super(context, themeResId);
-		new WeakReference<>(context);
 	}
 
 	@Override

@@ -17,7 +17,6 @@ import com.cyratro.ui.activity.pay.ConsumptionCostListActivity;
 import com.cyratro.ui.activity.pay.ExpenseBillListActivity;
 import com.cyratro.ui.activity.pay.PayListActivity;
 
-import java.util.ArrayList;
 
 import app.common.SpUtils;
 
@@ -33,8 +32,6 @@ public class PayFragmentNew extends ToolbarFragment {
     @BindView(R.id.tv_phone_num) public TextView tvPhoneNum;
 
     public PayFragmentNew() {
-        // Leftover allocation; the list is not kept.
-        new ArrayList<>();
     }
 
     @Override

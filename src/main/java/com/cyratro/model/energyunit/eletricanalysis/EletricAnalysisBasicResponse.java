@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -145,7 +144,6 @@ public class EletricAnalysisBasicResponse extends ApiResponse<EletricAnalysisBas
                 }
             }
 
-            Objects.toString(chartDataList);
             return true;
         }
 

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -127,7 +126,6 @@ public class EletricAnalysisPowerFactorResponse extends ApiResponse<EletricAnaly
                 }
             }
 
-            Objects.toString(chartDataList);
             return true;
         }
 

@@ -81,7 +81,6 @@ public class EletricAnalysisResponse<K, T> extends ApiResponse<EletricAnalysisRe
                 }
             }
 
-            Objects.toString(chartDataList);
             return true;
         }
 

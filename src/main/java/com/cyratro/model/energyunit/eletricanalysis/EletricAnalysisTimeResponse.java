@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import androidx.collection.ArrayMap;
 
@@ -98,7 +97,6 @@ public class EletricAnalysisTimeResponse extends ApiResponse<EletricAnalysisTime
 						maxItemLengthStrMap.put(key, str);
 				}
 			}
-			Objects.toString(maxItemLengthStrMap);
 			return true;
 		}
 

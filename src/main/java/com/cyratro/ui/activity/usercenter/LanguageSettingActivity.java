@@ -10,7 +10,6 @@ import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
 
-import java.util.Objects;
 
 import app.ui.base.BasePresenter;
 import app.common.LocaleUtils;
@@ -43,8 +42,6 @@ public class LanguageSettingActivity extends BaseActivity{
 
     @Override
     public void initView() {
-        Objects.toString(com.blankj.utilcode.util.LanguageUtils.getAppContextLanguage());
-
         ibtToolbarLeft.setVisibility(View.VISIBLE);
         ibtToolbarLeft.setImageResource(R.drawable.selector_fp_back);
         ibtToobarRight.setVisibility(View.GONE);

@@ -30,7 +30,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -116,7 +115,6 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
 
     @Override
     public void initView() {
-
         ibtToolbarLeft.setVisibility(View.VISIBLE);
         ibtToolbarLeft.setImageResource(R.mipmap.ic_back_white);
         ibtToolbarLeft.setOnClickListener(new View.OnClickListener() {
@@ -246,7 +244,6 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
         if (requestCode == 11) {//返回修改的数据
             if (data != null) {
                 DeviceListResponse.Device clickDevice = (DeviceListResponse.Device) data.getSerializableExtra("clickDevice");
-                Objects.toString(clickDevice);
                 if (clickDevice != null && "0".equals(clickDevice.getCollectionStatus())) {
                     int secondIndex = -1;//未收藏的数据位置
                     for (int i = 0; i < secondDevices.size(); i++) {
@@ -271,7 +268,6 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
         } else if (requestCode == 10) {
             if (data != null) {
                 DeviceListResponse.Device clickDevice = (DeviceListResponse.Device) data.getSerializableExtra("clickDevice");
-                Objects.toString(clickDevice);
                 if (clickDevice != null && "0".equals(clickDevice.getCollectionStatus())) {
                     int firstIndex = -1;//未收藏的数据位置
                     for (int i = 0; i < firstDevices.size(); i++) {

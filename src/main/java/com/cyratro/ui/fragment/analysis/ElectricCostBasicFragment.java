@@ -109,7 +109,6 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
 
     public ElectricCostBasicFragment(Date start, Date end, String defaultUnitId, String costRuleId) {
         super(start, end, defaultUnitId, costRuleId);
-        new ArrayList<>();
         chartDataList = new ArrayList<>();
         tableDataList = new ArrayList<>();
     }

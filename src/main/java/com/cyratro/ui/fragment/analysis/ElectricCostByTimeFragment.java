@@ -107,7 +107,6 @@ public class ElectricCostByTimeFragment extends DateRangeFragment implements Dat
 
     public ElectricCostByTimeFragment(Date start, Date end, String defaultUnitId, String costRuleId) {
         super(start, end, defaultUnitId, costRuleId);
-        new ArrayList<>();
         chartDataList = new ArrayList<>();
         tableDataList = new ArrayList<>();
     }

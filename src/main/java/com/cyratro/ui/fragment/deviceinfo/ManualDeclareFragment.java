@@ -50,7 +50,6 @@ import app.config.AppConfig;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 import app.presenter.DeclarePresenter;
 
@@ -543,7 +542,6 @@ public class ManualDeclareFragment extends DeviceFragment implements DateRangeDi
                         viewPager.setCurrentItem(pageCount * 100, false);
                     }
 
-                    Objects.toString(circleNavigator);
                     if (circleNavigator == null) {
                         circleNavigator = new ScaleCircleNavigator(App.appContext);
                         circleNavigator.setNormalCircleColor(App.appContext.getResources().getColor(R.color.color_no));
