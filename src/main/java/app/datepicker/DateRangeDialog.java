@@ -1,5 +1,6 @@
 package app.datepicker;
 
+import android.widget.Toast;
 import com.cyratro.R;
 
 import android.app.Activity;
@@ -137,20 +138,20 @@ public class DateRangeDialog implements DateRangeProvider {
                 // Any other value shows no toast but still returns false.
                 switch (rangeErrorType) {
                     case 0:
-                        ToastUtils.showToast(App.appContext.getResources().getString(R.string.date_range_years), 0);
+                        ToastUtils.showToast(App.appContext.getResources().getString(R.string.date_range_years), Toast.LENGTH_SHORT);
                         break;
                     case 1:
-                        ToastUtils.showToast(App.appContext.getResources().getString(R.string.date_range_year), 0);
+                        ToastUtils.showToast(App.appContext.getResources().getString(R.string.date_range_year), Toast.LENGTH_SHORT);
                         break;
                     case 2:
-                        ToastUtils.showToast(App.appContext.getResources().getString(R.string.date_range_month), 0);
+                        ToastUtils.showToast(App.appContext.getResources().getString(R.string.date_range_month), Toast.LENGTH_SHORT);
                         break;
                     case 3:
                     case 4:
-                        ToastUtils.showToast(App.appContext.getResources().getString(R.string.date_range_day), 0);
+                        ToastUtils.showToast(App.appContext.getResources().getString(R.string.date_range_day), Toast.LENGTH_SHORT);
                         break;
                     case 5:
-                        ToastUtils.showToast(App.appContext.getResources().getString(R.string.date_range_hour), 0);
+                        ToastUtils.showToast(App.appContext.getResources().getString(R.string.date_range_hour), Toast.LENGTH_SHORT);
                         break;
                 }
             }

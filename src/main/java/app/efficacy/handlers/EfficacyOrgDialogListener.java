@@ -1,5 +1,6 @@
 package app.efficacy.handlers;
 
+import android.widget.Toast;
 import com.cyratro.R;
 
 import com.cyratro.app.App;
@@ -42,7 +43,7 @@ public class EfficacyOrgDialogListener implements SelectDialogInPage.OnSelectLis
             ViewHelper.setRefreshStyle(activity.layoutRefresh);
             boolean standardSelected = "01".equals(r.getType());
         } else {
-            ToastUtils.showToast(App.appContext.getResources().getString(R.string.device_tree_no_node), 0);
+            ToastUtils.showToast(App.appContext.getResources().getString(R.string.device_tree_no_node), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.efficacy.handlers;
 
+import android.widget.Toast;
 import com.cyratro.R;
 
 import com.cyratro.app.App;
@@ -39,7 +40,7 @@ public class EfficacyTreeDialogListener implements SelectTreeDialogInPageNew.Tre
             ((EfficacyPresenter) activity.presenter).orgId = bean.getOrgId();
             ViewHelper.setRefreshStyle(activity.layoutRefresh);
         } else {
-            ToastUtils.showToast(App.appContext.getResources().getString(R.string.device_tree_no_node), 0);
+            ToastUtils.showToast(App.appContext.getResources().getString(R.string.device_tree_no_node), Toast.LENGTH_SHORT);
         }
     }
 }

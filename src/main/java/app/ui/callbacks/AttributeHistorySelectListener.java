@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.widget.Toast;
 import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.common.SimpleDevice;
@@ -26,7 +27,7 @@ public class AttributeHistorySelectListener implements SelectDialogInPage.OnSele
             EnergyLog.logInfo("----treeView---onItemClick-->" + position);
             a.scrollToTop();
         } else {
-            ToastUtils.showToast(App.appContext.getResources().getString(R.string.tip_no_device), 0);
+            ToastUtils.showToast(App.appContext.getResources().getString(R.string.tip_no_device), Toast.LENGTH_SHORT);
         }
     }
 

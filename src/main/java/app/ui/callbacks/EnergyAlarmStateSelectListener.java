@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.widget.Toast;
 import app.common.EnergyLog;
 import app.common.ToastUtils;
 import com.cyratro.R;
@@ -33,7 +34,7 @@ public class EnergyAlarmStateSelectListener implements SelectDialogInPage.OnSele
       activity.pageIndex = 1;
       EnergyAlarmInfoActivity.refreshOrReload(activity);
     } else {
-      ToastUtils.showToast(App.appContext.getResources().getString(R.string.switch_failure), 0);
+      ToastUtils.showToast(App.appContext.getResources().getString(R.string.switch_failure), Toast.LENGTH_SHORT);
     }
   }
 }

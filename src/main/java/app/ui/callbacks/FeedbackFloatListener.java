@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.widget.Toast;
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Intent;
@@ -77,7 +78,7 @@ public class FeedbackFloatListener implements ViewConsumer {
                 }
             }
 
-            ToastUtils.showToast(App.appContext.getString(R.string.text_fb_dismiss), 0);
+            ToastUtils.showToast(App.appContext.getString(R.string.text_fb_dismiss), Toast.LENGTH_SHORT);
         });
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.widget.Toast;
 import app.common.EnergyLog;
 import app.common.ToastUtils;
 import com.cyratro.R;
@@ -35,7 +36,7 @@ public class OperateAnalysisRuleSelectListener implements SelectDialogInPage.OnS
       EnergyLog.logInfo("----treeView---onItemClick-->" + option2);
       activity.setupTimeSelector();
     } else {
-      ToastUtils.showToast(App.appContext.getResources().getString(R.string.switch_failure), 0);
+      ToastUtils.showToast(App.appContext.getResources().getString(R.string.switch_failure), Toast.LENGTH_SHORT);
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.widget.Toast;
 import app.common.EnergyLog;
 import app.common.ToastUtils;
 import app.energy.analysis.OperatePresenter;
@@ -39,7 +40,7 @@ public class OperateAnalysisTimeSelectListener implements SelectDialogInPage.OnS
       activity.refreshOperateBodyFlow();
       ((OperatePresenter) activity.presenter).loadRunList(activity.selectDialogRule.getCurrSelectCode());
     } else {
-      ToastUtils.showToast(App.appContext.getResources().getString(R.string.switch_failure), 0);
+      ToastUtils.showToast(App.appContext.getResources().getString(R.string.switch_failure), Toast.LENGTH_SHORT);
     }
   }
 }

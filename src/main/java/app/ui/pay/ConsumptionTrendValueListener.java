@@ -1,5 +1,6 @@
 package app.ui.pay;
 
+import android.view.View;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -31,15 +32,15 @@ public class ConsumptionTrendValueListener implements OnChartValueSelectedListen
         RelativeLayout relativeLayout = this.activity.lineMarker;
         int index = (int) chartHighlight.getX();
         // 8 and 0 are View.GONE and View.VISIBLE.
-        relativeLayout.findViewById(R.id.not_discuss).setVisibility(8);
+        relativeLayout.findViewById(R.id.not_discuss).setVisibility(View.GONE);
         ConsumptionTrend consumptionTrend = this.activity.lineTrend;
         // A missing trend, a list shorter than the index, or a "-" entry hides the whole
         // comparison row.
         if (consumptionTrend == null || consumptionTrend.getYearValue() == null || this.activity.lineTrend.getYearValue().size() <= index || "-".equals(this.activity.lineTrend.getYearValue().get(index))) {
-            relativeLayout.findViewById(R.id.rl_discuss).setVisibility(8);
+            relativeLayout.findViewById(R.id.rl_discuss).setVisibility(View.GONE);
             return;
         }
-        relativeLayout.findViewById(R.id.rl_discuss).setVisibility(0);
+        relativeLayout.findViewById(R.id.rl_discuss).setVisibility(View.VISIBLE);
         TextView textView = (TextView) relativeLayout.findViewById(R.id.discuss_value);
         ConsumptionTrend consumptionTrend2 = this.activity.lineTrend;
         // A missing, short, empty or "-" sequential value falls back to the label with a "-"

@@ -34,11 +34,10 @@ public class ExpenseBillItemClickListener implements BaseQuickAdapter.OnItemClic
         // passed on.
         item.setCurrMonth(this.activity.selectedMonth);
         try {
-            // Calendar.get(1) below reads Calendar.YEAR.
             item.setCurrYear(Integer.valueOf(this.activity.yearPicker.formatEndDate()));
         } catch (Exception e) {
             // Fall back to the current year when the picker value is not a number
-            item.setCurrYear(Calendar.getInstance().get(1));
+            item.setCurrYear(Calendar.getInstance().get(Calendar.YEAR));
         }
         intent.putExtra("clickDevice", item);
         this.activity.startActivity(intent);

@@ -76,16 +76,16 @@ public class App extends Application {
                 Intent intent2 = new Intent("android.intent.action.MAIN");
                 intent2.addCategory("android.intent.category.LAUNCHER");
                 intent2.setClassName(packageName, launcherActivity);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the start comes from the
+                // FLAG_ACTIVITY_NEW_TASK is needed because the start comes from the
                 // application context rather than an activity.
-                intent = intent2.addFlags(268435456);
+                intent = intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             if (intent == null){
                 Log.e("AppUtils", "Didn't exist launcher activity.");
             } else {
-                // Adds FLAG_ACTIVITY_CLEAR_TOP (67108864) and FLAG_ACTIVITY_CLEAR_TASK (32768) so
+                // Adds FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_CLEAR_TASK so
                 // the restart begins a fresh task instead of returning to the crashed stack.
-                intent.addFlags(67108864 | 268435456 | 32768);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Utils.getApp().startActivity(intent);
                 // The launcher activity is started before the process is killed.
                 android.os.Process.killProcess(android.os.Process.myPid());

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -115,11 +116,10 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         Window window = this.getWindow();
         int currentapiVersion = Build.VERSION.SDK_INT;
-        // Clears FLAG_TRANSLUCENT_STATUS (67108864) and adds FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        // (Integer.MIN_VALUE), because the window must draw the bar background for
-        // setStatusBarColor to apply.
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        // Clears FLAG_TRANSLUCENT_STATUS and adds FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, because the
+        // window must draw the bar background for setStatusBarColor to apply.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         int uiFlags;
         // 9472 is LAYOUT_STABLE | LAYOUT_FULLSCREEN | LIGHT_STATUS_BAR, and the light bar flag
         // exists only from API 23. 1280 leaves it out. Either way, content lays out under the

@@ -56,7 +56,7 @@ public class SecureStorage {
 
       try {
          // A missing key reads as the empty string, which the blank check below turns into null.
-         String storedValue = context.getSharedPreferences(prefName, 0).getString(key, "");
+         String storedValue = context.getSharedPreferences(prefName, Context.MODE_PRIVATE).getString(key, "");
          if(ImageLoader.isBlank(storedValue)) {
             return null;
          }

@@ -1,5 +1,6 @@
 package com.cyratro.model.energyunit;
 
+import android.util.TypedValue;
 import com.cyratro.R;
 
 import android.content.Context;
@@ -133,9 +134,9 @@ public class OperateFinalDataResponse extends ApiResponse<OperateFinalDataRespon
             } else {
                 // Off-screen view used only to measure text widths
                 TextView tvMeasure = new TextView(context);
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so widths are measured at 13sp. Table
+                // Widths are measured at 13sp. Table
                 // cells must use the same text size for these widths to fit.
-                tvMeasure.setTextSize(2, 13.0F);
+                tvMeasure.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
                 final WeakReference<TextView> tvRef = new WeakReference<>(tvMeasure);
                 // Replaced before the loop, so an early false return leaves tableList holding only
                 // the dates handled so far.

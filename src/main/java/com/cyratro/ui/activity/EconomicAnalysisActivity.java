@@ -1,5 +1,6 @@
 package com.cyratro.ui.activity;
 
+import android.widget.Toast;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -198,7 +199,7 @@ public class EconomicAnalysisActivity extends BaseActivity
             case R.id.bt_analysis:
                 // Without a loaded rule there is nothing to analyse, so only a toast is shown.
                 if (costRules == null || costRules.size() == 0) {
-                    ToastUtils.showToast(App.appContext.getResources().getString(R.string.please_fee_rule_state), 0);
+                    ToastUtils.showToast(App.appContext.getResources().getString(R.string.please_fee_rule_state), Toast.LENGTH_SHORT);
                     return;
                 }
                 Intent intent = new Intent(this, AnalysisActivity.class);
@@ -246,7 +247,7 @@ public class EconomicAnalysisActivity extends BaseActivity
         groupContent.setVisibility(View.GONE);
         if (costRules == null || costRules.size() == 0)
         {
-            ToastUtils.showToast(App.appContext.getResources().getString(R.string.please_fee_rule_state), 0);
+            ToastUtils.showToast(App.appContext.getResources().getString(R.string.please_fee_rule_state), Toast.LENGTH_SHORT);
             return;
         }
         if (costRules.size() > selectedRuleIndex) {
@@ -452,7 +453,7 @@ public class EconomicAnalysisActivity extends BaseActivity
     @Override
     public void showCostInfo(CalculateCostInfoResponse.Data data) {
         if (data == null) {
-            ToastUtils.showToast(App.appContext.getString(R.string.calculate_failed), 0);
+            ToastUtils.showToast(App.appContext.getString(R.string.calculate_failed), Toast.LENGTH_SHORT);
             return;
         }
         CheckCalculateResultDialog dialog = new CheckCalculateResultDialog(this);

@@ -1,5 +1,6 @@
 package com.cyratro.ui.activity;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ComponentName;
@@ -125,7 +126,7 @@ public class MainActivity extends BaseActivity {
         // press at 10000 followed by one at 11500 (1500 ms apart) exits, while one at 12500 only
         // shows the toast again and resets the clock.
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            ToastUtils.showToast(App.appContext.getString(R.string.press_again_exit),0);
+            ToastUtils.showToast(App.appContext.getString(R.string.press_again_exit), Toast.LENGTH_SHORT);
             lastBackPressTime = System.currentTimeMillis();
         } else {
             //退出应用

@@ -1,5 +1,6 @@
 package com.cyratro.ui.activity;
 
+import android.widget.Toast;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -485,7 +486,7 @@ public class ManualDeclareActivity extends BaseActivity
         }
         //判空是否可以刷新
         if (!canQuery()) {
-            ToastUtils.showToast("", 0);
+            ToastUtils.showToast("", Toast.LENGTH_SHORT);
             ViewHelper.finishRefreshLoad(layoutRefresh, false, false);
             return;
         }

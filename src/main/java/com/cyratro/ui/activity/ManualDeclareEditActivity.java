@@ -1,5 +1,6 @@
 package com.cyratro.ui.activity;
 
+import android.widget.Toast;
 import android.content.Intent;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -201,7 +202,7 @@ public class ManualDeclareEditActivity extends BaseActivity implements DataItemV
     @Override
     public void finishWithResult(boolean success) {
         if (success) {
-            ToastUtils.showToast(App.appContext.getString(R.string.str_submit_success), 0);
+            ToastUtils.showToast(App.appContext.getString(R.string.str_submit_success), Toast.LENGTH_SHORT);
 
             Intent intent = new Intent();
 

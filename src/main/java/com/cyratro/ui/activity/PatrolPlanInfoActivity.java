@@ -736,7 +736,7 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
                 if (!com.blankj.utilcode.util.PermissionUtils.isGranted(PermissionConstants.getPermissions("CAMERA"))) {
                     String denyCamera = SpUtils.getString("hasDeniedCamera", "0");
                     if ("1".equals(denyCamera)) {
-                        ToastUtils.showToast(ViewHelper.getStringById(R.string.permission_grant_advice), 1);
+                        ToastUtils.showToast(ViewHelper.getStringById(R.string.permission_grant_advice), Toast.LENGTH_LONG);
                         return;
                     }
                     // Code 11 makes the granted branch open the scanner rather than the photo

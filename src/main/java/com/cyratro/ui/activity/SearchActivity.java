@@ -406,7 +406,7 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
                         // With no balance, the expected-day text is hidden (8 is View.GONE) and
                         // "-" is shown instead.
                         if (TextUtils.isEmpty(balance)) {
-                            textView.setVisibility(8);
+                            textView.setVisibility(View.GONE);
                             balance = "-";
                         } else {
                             textView.setVisibility(View.VISIBLE);

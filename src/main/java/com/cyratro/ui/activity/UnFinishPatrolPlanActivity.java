@@ -1,5 +1,6 @@
 package com.cyratro.ui.activity;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -165,7 +166,7 @@ public class UnFinishPatrolPlanActivity extends BaseActivity implements UnFinish
                 adapter.notifyItemChanged(position);
             }
         }else{
-            ToastUtils.showToast(App.appContext.getString(R.string.operate_failed),0);
+            ToastUtils.showToast(App.appContext.getString(R.string.operate_failed), Toast.LENGTH_SHORT);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.cyratro.ui.activity;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -164,7 +165,7 @@ public class UnFinishWorkListActivity extends BaseActivity implements UnFinished
                 adapter.notifyItemChanged(position);
             }
         }else{
-            ToastUtils.showToast(App.appContext.getString(R.string.operate_failed),0);
+            ToastUtils.showToast(App.appContext.getString(R.string.operate_failed), Toast.LENGTH_SHORT);
         }
     }
 

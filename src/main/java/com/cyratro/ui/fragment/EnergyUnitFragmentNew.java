@@ -922,10 +922,10 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
 
                 operateDescAdapter = new EnergyItemAdapter(this, R.layout.layout_energy_desc_item, energyItemList);
                 if (lengthShort) {
-                    recyclerOpeChartDesc.getLayoutParams().width = -1;
+                    recyclerOpeChartDesc.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                     recyclerOpeChartDesc.setLayoutManager(new LinearLayoutManager(App.appContext));
                 } else {
-                    recyclerOpeChartDesc.getLayoutParams().width = -2;
+                    recyclerOpeChartDesc.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     recyclerOpeChartDesc.setLayoutManager(new LinearLayoutManager(App.appContext, RecyclerView.HORIZONTAL, false));
                 }
                 recyclerOpeChartDesc.setAdapter(operateDescAdapter);
@@ -1318,10 +1318,10 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
             pieDescAdapter.setOnItemClickListener(new EnergyPieItemClickListener(this));
 
             if (lengthShort) {
-                recyclerPieDesc.getLayoutParams().width = -1;
+                recyclerPieDesc.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                 recyclerPieDesc.setLayoutManager(new GridLayoutManager(App.appContext, 1));
             } else {
-                recyclerPieDesc.getLayoutParams().width = -2;
+                recyclerPieDesc.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 recyclerPieDesc.setLayoutManager(new LinearLayoutManager(App.appContext, RecyclerView.HORIZONTAL, false));
             }
             recyclerPieDesc.setAdapter(pieDescAdapter);
@@ -1366,7 +1366,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
         layoutOpeDialog.setVisibility(View.GONE);
         scrollview.scrollTo(0, 0);
 
-        vpAttribute.getLayoutParams().height = -1;
+        vpAttribute.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         // Setting the layout params again is what applies the changed height.
         vpAttribute.setLayoutParams(vpAttribute.getLayoutParams());
 

@@ -1,5 +1,6 @@
 package com.cyratro.ui.activity.efficacy;
 
+import android.util.TypedValue;
 import com.cyratro.R;
 
 import android.content.Intent;
@@ -751,17 +752,17 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
             labels.add(ViewHelper.getStringById(R.string.tou_flat));
             labels.add(ViewHelper.getStringById(R.string.tou_valley));
             TextView tv = new TextView(App.appContext);
-            tv.setTextSize(2, 11);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             int[] sizes = {ViewHelper.measureText(tv, "")};
             boolean singleColumn = sizes[0] + 50 > AppConfig.screenWidth;
             if (pieDescAdapter == null) {
                 pieDescAdapter = new TimeAnalysisLabelAdapter(this, R.layout.item_energy_operate_dialog, labels);
                 pieDescAdapter.setOnItemClickListener(new TimeAnalysisPieClickListener(this));
                 if (singleColumn) {
-                    recyclerPieDesc.getLayoutParams().width = -1;
+                    recyclerPieDesc.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                     recyclerPieDesc.setLayoutManager(new GridLayoutManager(App.appContext, 1));
                 } else {
-                    recyclerPieDesc.getLayoutParams().width = -2;
+                    recyclerPieDesc.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     LinearLayoutManager layoutManager = new LinearLayoutManager(App.appContext, LinearLayoutManager.HORIZONTAL, false);
                     recyclerPieDesc.setLayoutManager(layoutManager);
                 }

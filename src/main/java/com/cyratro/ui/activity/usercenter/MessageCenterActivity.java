@@ -1,5 +1,6 @@
 package com.cyratro.ui.activity.usercenter;
 
+import android.widget.Toast;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -275,7 +276,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
                 adapter.notifyItemChanged(position);
             }
         } else {
-            ToastUtils.showToast(App.appContext.getString(R.string.sgc_set_message_state_failed), 0);
+            ToastUtils.showToast(App.appContext.getString(R.string.sgc_set_message_state_failed), Toast.LENGTH_SHORT);
         }
     }
 
@@ -504,7 +505,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageListVi
             case R.id.btDelete: {
                 // An empty selection shows a toast and sends nothing.
                 if (selectedPositions.size() == 0) {
-                    ToastUtils.showToast(App.appContext.getString(R.string.sgc_no_item_select), 0);
+                    ToastUtils.showToast(App.appContext.getString(R.string.sgc_no_item_select), Toast.LENGTH_SHORT);
                     return;
                 }
 

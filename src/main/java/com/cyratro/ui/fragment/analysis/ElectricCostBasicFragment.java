@@ -1,5 +1,6 @@
 package com.cyratro.ui.fragment.analysis;
 
+import android.widget.Toast;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -395,7 +396,7 @@ public class ElectricCostBasicFragment extends DateRangeFragment implements Date
             checkDemandInfoDialog.records = data.getRecords();
             checkDemandInfoDialog.show();
         } else {
-            ToastUtils.showToast(App.appContext.getString(R.string.get_data_error), 0);
+            ToastUtils.showToast(App.appContext.getString(R.string.get_data_error), Toast.LENGTH_SHORT);
         }
     }
 }

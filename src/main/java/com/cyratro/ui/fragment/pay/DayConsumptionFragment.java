@@ -200,7 +200,7 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
 
         this.pieChart = new PieChart(App.appContext);
         ChartStyler.stylePieChart(this.pieChart);
-        this.pieChart.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        this.pieChart.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         this.pieChart.getLegend().setEnabled(false);
     }

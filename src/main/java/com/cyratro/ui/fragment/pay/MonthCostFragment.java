@@ -180,15 +180,15 @@ public class MonthCostFragment extends BaseFragment implements CostView {
         MyMarkerView markerView = new MyMarkerView(App.appContext, R.layout.layout_tv_unit_view);
         this.chart.setMarker(markerView);
 
-        // Calendar.get(1) is Calendar.YEAR, so the current year is the starting selection.
-        this.selectedYear = Calendar.getInstance().get(1);
+        // The current year is the starting selection.
+        this.selectedYear = Calendar.getInstance().get(Calendar.YEAR);
 
         showYearTable();
     }
 
     private void showYearTable() {
         DialogStyle loadingDialog = ViewHelper.dialog;
-        int currentYear = Calendar.getInstance().get(1);
+        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         List<String> yearList = new ArrayList<>();
         String yearSuffix = App.appContext.getString(R.string.str_year_symbol);
         // Six labels, newest first. Index i holds currentYear - i, which keeps list positions
