@@ -108,7 +108,7 @@ public class EconomicAnalysisHomeObserver implements SingleObserver {
                 // without them.
                 homeData.setMaxItemWidth(maxWidths);
             }
-            presenter.getView().showHomeData((EconomicAnalysisHomeResponse.Data) response.getData());
+            presenter.getView().showHomeData(homeData);
         } else {
             // A non-SUCCESS code reaches the view as null data.
             presenter.getView().showHomeData(null);

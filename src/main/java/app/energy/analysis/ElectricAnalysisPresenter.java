@@ -94,9 +94,9 @@ public class ElectricAnalysisPresenter extends BasePresenter<DemandView> {
                             return;
                         }
                         EletricAnalysisPowerFactorResponse.Data data = (EletricAnalysisPowerFactorResponse.Data) response.getData();
-                        String toAdjustTheElectricityBillUnit = ((EletricAnalysisPowerFactorResponse.Data) response.getData()).getToAdjustTheElectricityBillUnit();
-                        String wgsumUint = ((EletricAnalysisPowerFactorResponse.Data) response.getData()).getWgsumUint();
-                        String zygddUint = ((EletricAnalysisPowerFactorResponse.Data) response.getData()).getZygddUint();
+                        String toAdjustTheElectricityBillUnit = data.getToAdjustTheElectricityBillUnit();
+                        String wgsumUint = data.getWgsumUint();
+                        String zygddUint = data.getZygddUint();
                         // Nine titles in column order. zygdd takes zygddUint, wgsum takes
                         // wgsumUint, and the count cost column takes the bill adjustment unit.
                         ArrayMap<String,String> titleMap = new ArrayMap<>();

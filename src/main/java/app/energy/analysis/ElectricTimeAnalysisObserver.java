@@ -51,8 +51,8 @@ public class ElectricTimeAnalysisObserver implements SingleObserver {
         // Title insertion order sets the column order. Each key must also be in the data's content
         // map, and the counts must match, or measuring emits an error.
         ArrayMap<String, String> titleMap = new ArrayMap<>();
-        String feeUnit = ((EletricAnalysisTimeResponse.Data) response.getData()).getFeeUnit();
-        String amountUnit = ((EletricAnalysisTimeResponse.Data) response.getData()).getAmountUnit();
+        String feeUnit = data.getFeeUnit();
+        String amountUnit = data.getAmountUnit();
         titleMap.put("proDate", App.appContext.getString(R.string.record_action_time));
         titleMap.put("countStartDate", App.appContext.getString(R.string.count_start_date));
         titleMap.put("countEndDate", App.appContext.getString(R.string.count_end_date));

@@ -63,12 +63,12 @@ public class PatrolPartAdapter extends BaseQuickAdapter<PatrolDeviceResponse.Par
         // buttons respond.
         if (patrolActivity.editable) {
             holder.setVisible(R.id.layout_overall_result, true);
-            ((RadioButton) holder.getView(R.id.rb_normal)).setEnabled(true);
-            ((RadioButton) holder.getView(R.id.rb_abnormal)).setEnabled(true);
+            rbResultNormal.setEnabled(true);
+            rbResultAbnormal.setEnabled(true);
         } else {
             holder.setVisible(R.id.layout_overall_result, false);
-            ((RadioButton) holder.getView(R.id.rb_normal)).setEnabled(false);
-            ((RadioButton) holder.getView(R.id.rb_abnormal)).setEnabled(false);
+            rbResultNormal.setEnabled(false);
+            rbResultAbnormal.setEnabled(false);
         }
         // Clicks on the result area, both buttons and the defect button go to the adapter's child
         // click listener.

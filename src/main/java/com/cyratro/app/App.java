@@ -203,12 +203,11 @@ public class App extends Application {
         AppConfig.screenWidth = realWidth;
 
         int realHeight;
-        WindowManager manager = (WindowManager) Utils.getApp().getSystemService(WINDOW_SERVICE);
-        if (manager == null) {
+        if (wm == null) {
             realHeight = -1;
         } else {
             Point realSize = new Point();
-            manager.getDefaultDisplay().getRealSize(realSize);
+            wm.getDefaultDisplay().getRealSize(realSize);
             realHeight = realSize.y;
         }
         AppConfig.screenHeight = realHeight;

@@ -80,15 +80,14 @@ public class MineFragment extends ToolbarFragment implements MineView{
             ImageLoader.load(App.appContext, buildUrl, ivPhoto, R.mipmap.mine_default_head);
         }
 
-        // Both observers get the same presenter instance. The casts throw if createPresenter stops
+        // Both observers get the same presenter instance. The cast throws if createPresenter stops
         // returning a MainPresenter.
-        MainPresenter userInfoPresenter = (MainPresenter)presenter;
+        MainPresenter mainPresenter = (MainPresenter)presenter;
         Single<UserInfoResponse> userInfoRequest = ApiClient.getService().getUserInfo();
         Scheduler scheduler = Schedulers.io();
         // onResume calls this method again, so every visible resume sends both requests anew.
-        userInfoRequest.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserInfoObserver(userInfoPresenter));
-        MainPresenter messagePresenter = (MainPresenter)presenter;
-        ApiClient.getService().getMessageCount().subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MsgCountObserver(messagePresenter));
+        userInfoRequest.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserInfoObserver(mainPresenter));
+        ApiClient.getService().getMessageCount().subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MsgCountObserver(mainPresenter));
 
     }
 
