@@ -11,7 +11,6 @@ import com.cyratro.app.App;
 import com.cyratro.model.device.RealTimeDataResponse;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.BarLineChartBase;
-import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -41,7 +40,6 @@ public class ChartStyler {
     public static BarEntry createBarEntry(int x, String value) {
         float floatValue = ViewHelper.parseFloatSafe(value); // 直接解析数据值
         BarEntry entry = new BarEntry(x, floatValue);
-        int chartFlag = Chart.PAINT_INFO; // 结果未使用
         // The comparison is exact, so only input that parses to exactly this float is treated as
         // the special value.
         if (floatValue == 0.010101F) {

@@ -41,7 +41,6 @@ import text.StringBuilderUtils;
 import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.device.DeviceListResponse;
-import com.github.mikephil.charting.charts.Chart;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.config.AppConfig;
@@ -740,7 +739,6 @@ public class ViewHelper {
         try {
             return Float.valueOf(value);
         } catch (Exception e) {
-            int chartValue = Chart.PAINT_INFO;
             return 0.010101f;
         }
     }

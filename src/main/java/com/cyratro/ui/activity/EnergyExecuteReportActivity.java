@@ -18,7 +18,6 @@ import com.cyratro.model.common.PickTimeData;
 import com.cyratro.ui.view.EasyTable;
 import com.cyratro.ui.view.chart.ChartPop;
 import com.cyratro.ui.view.chart.MyLineChart;
-import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -196,7 +195,6 @@ public class EnergyExecuteReportActivity
           try {
             value = Float.valueOf(valuesByLabel.get(label).text);
           } catch (Exception e) {
-            int ignored = Chart.PAINT_INFO;
             value = 0.010101f;
           }
           entries.add(new Entry(i, value));

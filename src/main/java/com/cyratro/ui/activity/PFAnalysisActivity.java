@@ -22,7 +22,6 @@ import com.cyratro.model.energyunit.eletricanalysis.IDataMaxWidth;
 import com.cyratro.model.energyunit.eletricanalysis.PowerFactorChart;
 import com.cyratro.model.energyunit.eletricanalysis.PowerFactorTable;
 import com.cyratro.ui.view.chart.MyLineChart;
-import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -191,7 +190,6 @@ public class PFAnalysisActivity extends BaseActivity implements
                                     float value = Float.valueOf(item.getChartItem().getPf());
                                     entries.add(new Entry(i, value));
                                 } catch (NumberFormatException e) {
-                                    int chartFlag = Chart.PAINT_INFO;
                                     entries.add(new Entry(i, 0.010101F));
                                 }
                                 break;
@@ -201,7 +199,6 @@ public class PFAnalysisActivity extends BaseActivity implements
                                     float res = Float.valueOf(item.getChartItem().getGlysMonth());
                                     entries.add(new Entry(i, res));
                                 } catch (NumberFormatException e) {
-                                    int chartFlag = Chart.PAINT_INFO;
                                     entries.add(new Entry(i, 0.010101F));
                                 }
                                 break;

@@ -55,7 +55,6 @@ import app.common.SpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import errors.ErrorReporter;
-import dialogs.DialogStyle;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
@@ -187,7 +186,6 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
                 // in-memory set and the stored copy are cleared, so the next onPause saves an
                 // empty set.
                 this.searchHistory.clear();
-                DialogStyle dialogStyle = ViewHelper.dialog;
                 SpUtils.getInstance().remove("searchHistory", true);
                 return;
             case R.id.tv_cancel:

@@ -40,7 +40,6 @@ import app.ui.callbacks.SearchAuditorTextWatcher;
 import app.ui.callbacks.SearchHistoryListener;
 import app.config.AppConfig;
 import dialogs.ConfirmDialog;
-import dialogs.DialogStyle;
 import app.presenter.AuditorPresenter;
 import app.common.ViewHelper;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -389,7 +388,6 @@ public class SearchAuditorActivity extends BaseActivity implements PatrolView {
             case com.cyratro.R.id.ibt_clear_history: // 清空搜索历史
                 showSearchHistory(null);
                 historyKeywords.clear();
-                DialogStyle loadingDialog = ViewHelper.dialog;
                 SpUtils.getInstance().remove("auditorSearchHistory", true);
                 break;
             case com.cyratro.R.id.ibt_delete_text: // 清空输入

@@ -21,7 +21,6 @@ import com.cyratro.model.pay.ConsumptionTrend;
 import com.cyratro.ui.view.MyMarkerView;
 import com.cyratro.ui.view.chart.MyBarChart;
 import com.cyratro.ui.view.chart.MyLineChart;
-import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 
@@ -346,7 +345,6 @@ public class ConsumptionAnalysisInfoActivity extends BaseActivity implements Con
           float value = Float.valueOf(values.get(i));
           entries.add(new Entry(i, value));
         } catch (Exception e) {
-          int chartConstant = Chart.PAINT_INFO;
           entries.add(new Entry(i, 0.010101F));
         }
 

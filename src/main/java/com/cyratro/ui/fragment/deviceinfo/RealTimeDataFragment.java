@@ -47,7 +47,6 @@ import com.cyratro.model.device.RealTimeDataResponse;
 import com.cyratro.model.device.SelectableGridItem;
 import com.cyratro.ui.view.ScaleCircleNavigator;
 import com.cyratro.ui.view.chart.MyLineChart;
-import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -210,11 +209,9 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
                             float f = Float.valueOf(string).floatValue();
                             entry = new Entry(index2, f);
                         } catch (Exception exception) {
-                            int n = Chart.PAINT_INFO;
                             entry = new Entry(index2, 0.010101F);
                         }
                     } else {
-                        int n = Chart.PAINT_INFO;
                         entry = new Entry(index2, 0.010101F);
                     }
                     arrayList.add(entry);

@@ -110,7 +110,6 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
      * opened from onViewClick.
      */
     public DayConsumptionFragment(String deviceId, String deviceName) {
-        int sddsd = AutoSizeUtils.dp2px(App.appContext, 150);
 
         this.deviceId = deviceId;
         this.deviceName = deviceName;

@@ -40,7 +40,6 @@ import api.ApiClient;
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 
-import dialogs.DialogStyle;
 
 import chart.renderer.NumberValueFormatter;
 
@@ -187,7 +186,6 @@ public class MonthCostFragment extends BaseFragment implements CostView {
     }
 
     private void showYearTable() {
-        DialogStyle loadingDialog = ViewHelper.dialog;
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         List<String> yearList = new ArrayList<>();
         String yearSuffix = App.appContext.getString(R.string.str_year_symbol);
