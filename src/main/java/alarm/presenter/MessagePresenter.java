@@ -32,7 +32,7 @@ public class MessagePresenter extends BasePresenter<MessageListView> {
                             if ("SUCCESS".equals(messageResponse.getCode())) {
                                 // The data is itself a MessageResponse, and its records are shown.
                                 // Any other code, or an error, passes null.
-                                getView().showMessages(((MessageResponse) messageResponse.getData()).getRecords());
+                                getView().showMessages(messageResponse.getData().getRecords());
                             } else {
                                 getView().showMessages(null);
                             }

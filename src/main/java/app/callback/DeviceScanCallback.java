@@ -39,7 +39,7 @@ public class DeviceScanCallback implements SingleObserver {
     public void onSuccess(Object o) {
         DeviceBaseInfoResponse s = (DeviceBaseInfoResponse) o;
         if (TreeUtils.isSuccess(s)) {
-            DeviceBaseInfoResponse.DeviceResponseBody data = (DeviceBaseInfoResponse.DeviceResponseBody) s.getData();
+            DeviceBaseInfoResponse.DeviceResponseBody data = s.getData();
             // A null data body throws NullPointerException. A null scan entrance is switched on
             // as an empty string, since a string switch calls hashCode.
             switch (data.getScanEntrance() == null ? "" : data.getScanEntrance()) {

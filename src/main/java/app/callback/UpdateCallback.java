@@ -33,7 +33,7 @@ public class UpdateCallback implements SingleObserver {
     public void onSuccess(Object o) {
         UpdateRespnnse response = (UpdateRespnnse) o;
         if (response.getData() != null && "SUCCESS".equals(response.getCode())) {
-            UpdateRespnnse.Data data = (UpdateRespnnse.Data) response.getData();
+            UpdateRespnnse.Data data = response.getData();
             // 当前软件版本
             int versionNumber = -1;
             try {

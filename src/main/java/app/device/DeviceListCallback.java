@@ -32,9 +32,9 @@ public class DeviceListCallback implements SingleObserver<ApiResponse<List<Devic
         // Success is decided by TreeUtils.isSuccess, not by comparing the code directly.
         if (TreeUtils.isSuccess(apiResponse)) {
             List<DeviceType> records = apiResponse.getData();
-            ((DeviceListView) presenter.getView()).onListLoaded(records);
+            presenter.getView().onListLoaded(records);
         } else {
-            ((DeviceListView) presenter.getView()).onListLoaded(null);
+            presenter.getView().onListLoaded(null);
         }
     }
 
@@ -43,6 +43,6 @@ public class DeviceListCallback implements SingleObserver<ApiResponse<List<Devic
         // An error reports null, the same as a failed response.
         if (presenter.getView() == null)
             return;
-        ((DeviceListView) presenter.getView()).onListLoaded(null);
+        presenter.getView().onListLoaded(null);
     }
 }

@@ -64,9 +64,9 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> {
                         // the type that was requested.
                         if (TreeUtils.isSuccess(response)) {
                             //回调设备
-                            ((DeviceListView) getView()).showDevices(deviceType, response.getData().getRecords());
+                            getView().showDevices(deviceType, response.getData().getRecords());
                         } else {
-                            ((DeviceListView) getView()).showDevices(deviceType, null);
+                            getView().showDevices(deviceType, null);
                         }
                     }
 
@@ -74,7 +74,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> {
                     public void onError(Throwable e) {
                         if (getView() == null)
                             return;
-                        ((DeviceListView) getView()).showDevices(deviceType, null);
+                        getView().showDevices(deviceType, null);
                     }
                 });
     }
@@ -119,7 +119,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> {
                 // reach the presenter.
                 TreeUtils.loadTreeWithOptions(records, recordsCallback,true, true,filter);
             } else {
-                ((DeviceListView) owner.getView()).showDeviceTypes(null, null);
+                owner.getView().showDeviceTypes(null, null);
             }
         }
 
@@ -127,7 +127,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> {
         public void onError(Throwable e) {
             if (owner.getView() == null)
                 return;
-            ((DeviceListView) owner.getView()).showDeviceTypes(null, null);
+            owner.getView().showDeviceTypes(null, null);
         }
     }
 }

@@ -23,7 +23,7 @@ public class RecordsCallback implements TreeUtils.TreeCallback {
         // check.
         LinkedList records = (LinkedList) device;
         if (presenter.owner.getView() != null) {
-            ((DeviceListView) presenter.owner.getView()).showDeviceTypes(records, result);
+            presenter.owner.getView().showDeviceTypes(records, result);
         }
     }
 
@@ -33,6 +33,6 @@ public class RecordsCallback implements TreeUtils.TreeCallback {
         ViewHelper.dismissDialog();
         if (presenter.owner.getView() == null)
             return;
-        ((DeviceListView) presenter.owner.getView()).showDeviceTypes(null, null);
+        presenter.owner.getView().showDeviceTypes(null, null);
     }
 }

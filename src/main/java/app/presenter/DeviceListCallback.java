@@ -34,7 +34,7 @@ public class DeviceListCallback implements SingleObserver<DeviceListResponse> {
             // Only a SUCCESS code with non-null data shows records; every other case falls through
             // to a null list.
             if (response.getData() != null && presenter.getView() != null) {
-                presenter.getView().showDeviceList(((DeviceListResponse.DeviceInfo)response.getData()).getRecords());
+                presenter.getView().showDeviceList(response.getData().getRecords());
                 return;
             }
         }

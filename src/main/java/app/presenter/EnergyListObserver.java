@@ -27,9 +27,9 @@ public class EnergyListObserver implements SingleObserver {
         ApiResponse response = (ApiResponse) o;
         if (this.presenter.getView() != null) {
             if ("SUCCESS".equals(response.getCode())) {
-                ((EnergyUnitView) this.presenter.getView()).showEnergyList((List) response.getData(), true);
+                this.presenter.getView().showEnergyList((List) response.getData(), true);
             } else {
-                ((EnergyUnitView) this.presenter.getView()).showEnergyList((List) null, false);
+                this.presenter.getView().showEnergyList((List) null, false);
             }
         }
     }
@@ -37,7 +37,7 @@ public class EnergyListObserver implements SingleObserver {
     @Override
     public void onError(Throwable e) {
         if (this.presenter.getView() != null) {
-            ((EnergyUnitView) this.presenter.getView()).showEnergyList((List) null, false);
+            this.presenter.getView().showEnergyList((List) null, false);
         }
     }
 }

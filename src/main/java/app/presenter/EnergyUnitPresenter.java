@@ -121,7 +121,7 @@ public class EnergyUnitPresenter extends BasePresenter<EnergyUnitView> {
                         DeviceListResponse response = (DeviceListResponse) o;
                         if (getView() != null) {
                             if ("SUCCESS".equals(response.getCode()) && response.getData() != null) {
-                                getView().showDevices(((DeviceListResponse.DeviceInfo) response.getData()).getRecords(), orgId);
+                                getView().showDevices(response.getData().getRecords(), orgId);
                             } else {
                                 getView().showDevices(null, orgId);
                             }

@@ -84,8 +84,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         // later.
                         startRealTime(HomePresenter.this.orgId);
                         if ("SUCCESS".equals(response.getCode())) {
-                            ((HomeResponse.Data) response.getData()).initData();
-                            getView().showHome((HomeResponse.Data) response.getData());
+                            response.getData().initData();
+                            getView().showHome(response.getData());
                         } else {
                             getView().showHome(null);
                         }

@@ -41,7 +41,7 @@ public class HomeRealTimeCallback implements SingleObserver<ApiResponse> {
         }
         presenter.startRealTime(presenter.orgId);
         if ("SUCCESS".equals(response.getCode()) && response.getData() != null) {
-            presenter.getView().showRealTime(((HomeResponse.RealTimeData) response.getData()).getData());
+            presenter.getView().showRealTime(response.getData().getData());
         } else {
             presenter.getView().showRealTime(null);
         }

@@ -27,9 +27,9 @@ public class PatrolHomeObserver implements SingleObserver {
         PatrolHomeResponse response = (PatrolHomeResponse) o;
         if (this.presenter.getView() != null) {
             if ("SUCCESS".equals(response.getCode())) {
-                ((PatrolHomeView) this.presenter.getView()).showPatrolHome((List) response.getData());
+                this.presenter.getView().showPatrolHome((List) response.getData());
             } else {
-                ((PatrolHomeView) this.presenter.getView()).showPatrolHome((List) null);
+                this.presenter.getView().showPatrolHome((List) null);
             }
         }
     }
@@ -37,7 +37,7 @@ public class PatrolHomeObserver implements SingleObserver {
     @Override
     public void onError(Throwable e) {
         if (this.presenter.getView() != null) {
-            ((PatrolHomeView) this.presenter.getView()).showPatrolHome((List) null);
+            this.presenter.getView().showPatrolHome((List) null);
         }
     }
 }

@@ -19,7 +19,7 @@ public class PresenterCallback implements TreeUtils.TreeCallback {
 
     @Override
     public void onLoaded(Object extra, Map params) {
-        EnergyUnitView view = (EnergyUnitView) this.presenter.presenter.getView();
+        EnergyUnitView view = this.presenter.presenter.getView();
         if (view != null) {
             view.showTree((LinkedList) extra);
         }
@@ -27,7 +27,7 @@ public class PresenterCallback implements TreeUtils.TreeCallback {
 
     @Override
     public void onLoadFailed() {
-        EnergyUnitView view = (EnergyUnitView) this.presenter.presenter.getView();
+        EnergyUnitView view = this.presenter.presenter.getView();
         if (view != null) {
             view.showTree(null);
         }

@@ -38,7 +38,7 @@ public class UnFinishedPatrolPlanPresenter extends BasePresenter<UnFinishedPatro
                 UnFinishPatrolPlanResponse apiResponse = (UnFinishPatrolPlanResponse) response;
                 if (UnFinishedPatrolPlanPresenter.this.getView() == null) return;
                 if ("SUCCESS".equals(apiResponse.getCode())) {
-                    UnFinishedPatrolPlanPresenter.this.getView().showPlans((UnFinishPatrolPlanResponse.Data) apiResponse.getData());
+                    UnFinishedPatrolPlanPresenter.this.getView().showPlans(apiResponse.getData());
                 } else {
                     UnFinishedPatrolPlanPresenter.this.getView().showPlans(null);
                 }

@@ -32,7 +32,7 @@ public class UnFinishedWorkListPresenter extends BasePresenter<UnFinishedWorkLis
                 UnFinishedWorkListResponse apiResponse = (UnFinishedWorkListResponse) response;
                 if (UnFinishedWorkListPresenter.this.getView() == null) return;
                 if ("SUCCESS".equals(apiResponse.getCode())) {
-                    UnFinishedWorkListPresenter.this.getView().showWorkList((UnFinishedWorkListResponse.Data) apiResponse.getData());
+                    UnFinishedWorkListPresenter.this.getView().showWorkList(apiResponse.getData());
                 } else {
                     UnFinishedWorkListPresenter.this.getView().showWorkList(null);
                 }

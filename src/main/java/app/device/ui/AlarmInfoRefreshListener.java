@@ -32,9 +32,8 @@ public class AlarmInfoRefreshListener implements OnRefreshLoadMoreListener {
         // still unloaded; otherwise only the loading indicator is hidden.
         fragment.recyclerAlarmList.scrollToPosition(0);
         fragment.pageNo = 1;
-        // presenter must be an AlarmCenterPresenter, or this cast throws.
-        if(!((AlarmCenterPresenter) fragment.presenter).allListsLoaded())
-            ((AlarmCenterPresenter) fragment.presenter).loadAll();
+        if(!fragment.presenter.allListsLoaded())
+            fragment.presenter.loadAll();
         else
             fragment.hideLoading();
     }

@@ -41,7 +41,7 @@ public class CalculateCostInfoObserver implements SingleObserver {
             return;
         }
         if ("SUCCESS".equals(costInfoResponse.getCode())) {
-            presenter.getView().showCostInfo((CalculateCostInfoResponse.Data) costInfoResponse.getData());
+            presenter.getView().showCostInfo(costInfoResponse.getData());
         } else {
             presenter.getView().showCostInfo(null);
         }

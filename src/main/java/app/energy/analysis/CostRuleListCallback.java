@@ -19,7 +19,7 @@ public class CostRuleListCallback implements TreeUtils.TreeCallback {
     @Override
     public void onLoadFailed() {
         if (observer.presenter.getView() == null) return;
-        ((TreeView) observer.presenter.getView()).showTree(null);
+        observer.presenter.getView().showTree(null);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class CostRuleListCallback implements TreeUtils.TreeCallback {
         // The loaded result must be a LinkedList of nodes.
         LinkedList nodes = (LinkedList) t;
         if (observer.presenter.getView() == null) return;
-        ((TreeView) observer.presenter.getView()).showTree(nodes);
+        observer.presenter.getView().showTree(nodes);
     }
 }

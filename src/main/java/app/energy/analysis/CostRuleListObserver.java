@@ -30,7 +30,7 @@ public class CostRuleListObserver implements SingleObserver {
         if (presenter.getView() == null) {
             return;
         }
-        ((TreeView) presenter.getView()).showTree(null);
+        presenter.getView().showTree(null);
 
     }
 
@@ -47,7 +47,7 @@ public class CostRuleListObserver implements SingleObserver {
 
         } else {
             if (presenter.getView() != null) {
-                ((TreeView) presenter.getView()).showTree(null);
+                presenter.getView().showTree(null);
             }
         }
     }

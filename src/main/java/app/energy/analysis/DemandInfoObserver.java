@@ -41,7 +41,7 @@ public class DemandInfoObserver implements SingleObserver {
             return;
         }
         if ("SUCCESS".equals(demandResponse.getCode())) {
-            presenter.getView().showDemandInfo((DemandInfoResponse.Data) demandResponse.getData());
+            presenter.getView().showDemandInfo(demandResponse.getData());
         } else {
             presenter.getView().showDemandInfo(null);
         }

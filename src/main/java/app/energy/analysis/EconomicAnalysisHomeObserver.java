@@ -51,7 +51,7 @@ public class EconomicAnalysisHomeObserver implements SingleObserver {
             return;
         }
         if ("SUCCESS".equals(response.getCode())) {
-            EconomicAnalysisHomeResponse.Data homeData = (EconomicAnalysisHomeResponse.Data) response.getData();
+            EconomicAnalysisHomeResponse.Data homeData = response.getData();
             // widest text of each of the 7 columns over all records and the column titles
             List<EconomicAnalysisHomeResponse.Record> records = homeData.getPageList().getRecords();
             int[] maxWidths = new int[7];

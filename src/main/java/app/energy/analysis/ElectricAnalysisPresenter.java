@@ -78,7 +78,7 @@ public class ElectricAnalysisPresenter extends BasePresenter<DemandView> {
                         if (getView() == null) {
                             return;
                         }
-                        ((DemandView) getView()).showDataWidth(null);
+                        getView().showDataWidth(null);
                     }
 
                     @Override
@@ -93,7 +93,7 @@ public class ElectricAnalysisPresenter extends BasePresenter<DemandView> {
                             ViewHelper.dismissDialog();
                             return;
                         }
-                        EletricAnalysisPowerFactorResponse.Data data = (EletricAnalysisPowerFactorResponse.Data) response.getData();
+                        EletricAnalysisPowerFactorResponse.Data data = response.getData();
                         String toAdjustTheElectricityBillUnit = data.getToAdjustTheElectricityBillUnit();
                         String wgsumUint = data.getWgsumUint();
                         String zygddUint = data.getZygddUint();

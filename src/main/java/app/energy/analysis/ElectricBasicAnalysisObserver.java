@@ -47,7 +47,7 @@ public class ElectricBasicAnalysisObserver implements SingleObserver {
             ViewHelper.dismissDialog();
             return;
         }
-        EletricAnalysisBasicResponse.Data data = (EletricAnalysisBasicResponse.Data) response.getData();
+        EletricAnalysisBasicResponse.Data data = response.getData();
         // These 13 titles, in column order, must pair with 13 content entries, or width
         // measurement emits an error.
         ArrayMap<String, String> titleMap=new ArrayMap<>();

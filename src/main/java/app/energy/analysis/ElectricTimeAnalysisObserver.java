@@ -47,7 +47,7 @@ public class ElectricTimeAnalysisObserver implements SingleObserver {
             ViewHelper.dismissDialog();
             return;
         }
-        EletricAnalysisTimeResponse.Data data = (EletricAnalysisTimeResponse.Data) response.getData();
+        EletricAnalysisTimeResponse.Data data = response.getData();
         // Title insertion order sets the column order. Each key must also be in the data's content
         // map, and the counts must match, or measuring emits an error.
         ArrayMap<String, String> titleMap = new ArrayMap<>();

@@ -19,7 +19,7 @@ public class OperateAnalysisDateFormatter extends ValueFormatter {
   @Override
   public String getFormattedValue(float value, AxisBase axis) {
     if (value >= 0 && activity.data != null && activity.data.getShowDateList().size() > value) {
-      return (String) activity.data.getShowDateList().get((int) value);
+      return activity.data.getShowDateList().get((int) value);
     } else {
       return String.valueOf(value);
     }

@@ -46,11 +46,11 @@ public class ConsumptionTrendValueListener implements OnChartValueSelectedListen
         // A missing, short, empty or "-" sequential value falls back to the label with a "-"
         // placeholder.
         if (consumptionTrend2 != null && consumptionTrend2.getSequential() != null && this.activity.lineTrend.getSequential().size() > index) {
-            if (TextUtils.isEmpty((String) this.activity.lineTrend.getSequential().get(index)) || "-".equals(this.activity.lineTrend.getSequential().get(index))) {
+            if (TextUtils.isEmpty(this.activity.lineTrend.getSequential().get(index)) || "-".equals(this.activity.lineTrend.getSequential().get(index))) {
                 TextViewAppender.appendResText(R.string.activity_consumption_analysis_info_chain_ratio, new StringBuilder(), "-", textView);
                 return;
             }
-            String multiplyFormatted = ViewHelper.multiplyFormatted((String) this.activity.lineTrend.getSequential().get(index), "100");
+            String multiplyFormatted = ViewHelper.multiplyFormatted(this.activity.lineTrend.getSequential().get(index), "100");
             // A leading minus picks the other label and is then stripped, so "-12.5" shows as that
             // label plus "12.5%".
             String string = multiplyFormatted.startsWith("-") ? App.appContext.getString(R.string.activity_consumption_analysis_info_chain_ratio) : App.appContext.getString(R.string.chain_ratio);

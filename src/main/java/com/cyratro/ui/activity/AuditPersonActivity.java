@@ -344,7 +344,7 @@ public class AuditPersonActivity extends BaseActivity implements AuditPersonView
 
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                Org orgV = (Org) orgList2.get(position);
+                Org orgV = orgList2.get(position);
                 if (orgV != null) {
                     // Clicking the organisation that is already current does nothing and returns
                     // false.

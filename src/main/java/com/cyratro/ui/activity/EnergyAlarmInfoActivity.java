@@ -469,7 +469,7 @@ public class EnergyAlarmInfoActivity extends BaseActivity
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AlarmListCountObserver(alarmPresenter));
             } else {
-                ((DicTypeView) alarmPresenter.getView()).showAlarms(null, 0);
+                alarmPresenter.getView().showAlarms(null, 0);
             }
         }
     }

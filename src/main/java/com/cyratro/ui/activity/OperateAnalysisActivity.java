@@ -238,7 +238,7 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
                 && energyDataList.get(0).getList().size() > 0
         ) {
             dataItems.clear();
-            dataItems.add((DataItemResponse.EnergyDataItem) energyDataList.get(0).getList().get(0));
+            dataItems.add(energyDataList.get(0).getList().get(0));
             dataItems.add(new DataItemResponse.EnergyDataItem());
             dataItems.size();
             refreshDataItemTips();
@@ -345,7 +345,7 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
         if (showDateCount == 0) return;
 
         if (data.getTableList() != null && data.getTableList().size() > 0) {
-            updateTableItems(((OperateFinalDataResponse.TableListBean) data.getTableList().iterator().next()).getDataList());
+            updateTableItems((data.getTableList().iterator().next()).getDataList());
         }
 
         /**

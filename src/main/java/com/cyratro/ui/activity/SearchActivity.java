@@ -484,7 +484,7 @@ public class SearchActivity extends BaseActivity implements DeviceSearchView {
                         // Uses the list captured when the adapter was built, which is
                         // payDeviceList, so it sees later in-place refills.
                         if (list != null && list.size() > i) {
-                            PayDevice payDevice = (PayDevice) list.get(i);
+                            PayDevice payDevice = list.get(i);
                             Intent intent = new Intent(SearchActivity.this, PayInfoActivity.class);
                             intent.putExtra("clickDevice", payDevice);
                             SearchActivity.this.startActivity(intent);

@@ -1155,7 +1155,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
                     String value = data.getDataList().get(index).getData();
                     String tableName = "";
                     if (thisActivity.barChartData.getAppTableName() != null && thisActivity.barChartData.getAppTableName().size() > i) {
-                        tableName = (String) thisActivity.barChartData.getAppTableName().get(i);
+                        tableName = thisActivity.barChartData.getAppTableName().get(i);
                     }
                     if (!TextUtils.isEmpty(value) && !"-".equals(value)) {
                         isEmptyData = false;
@@ -1176,7 +1176,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
                 StatisticChartData.LineChartData data = list.get(i);
                 String tableName = "";
                 if (thisActivity.barChartData.getAppTableName() != null && thisActivity.barChartData.getAppTableName().size() > i) {
-                    tableName = (String) thisActivity.barChartData.getAppTableName().get(i);
+                    tableName = thisActivity.barChartData.getAppTableName().get(i);
                 }
 
                 List<String> realDataList = data.getRealDataList();

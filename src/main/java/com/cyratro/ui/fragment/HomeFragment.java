@@ -371,7 +371,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
                             holder.itemView.getLayoutParams().width = AppConfig.screenWidth / HomeFragment.this.realTimeDataList.size();
                         } else {
                             holder.itemView.getLayoutParams().width =
-                                    (int) AutoSizeUtils.dp2px(App.appContext, (float) 83);
+                                    AutoSizeUtils.dp2px(App.appContext, (float) 83);
                         }
                         View itemView = holder.itemView;
                         ViewGroup viewGroup = recyclerTopInfo;
@@ -379,7 +379,7 @@ public class HomeFragment extends ToolbarFragment implements HomeView {
                         // set above. Only the height is used.
                         itemView.measure(
                                 View.MeasureSpec.makeMeasureSpec(
-                                        (int) AutoSizeUtils.dp2px(App.appContext, 83),
+                                        AutoSizeUtils.dp2px(App.appContext, 83),
                                         View.MeasureSpec.EXACTLY),
                                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                         int height = itemView.getMeasuredHeight();

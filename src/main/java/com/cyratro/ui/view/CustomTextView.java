@@ -150,7 +150,7 @@ public class CustomTextView extends AppCompatTextView {
 		// 竖直方向 逐行绘制
 		for (int nLine = 0; nLine < tLineNum1; nLine++) {
 			// Lines are drawn 2 px from the left, with the first baseline at y = 30.
-			canvas.drawText((String) lineVector.elementAt(nLine) , 2, tLineHeight * nLine + 30, paint);
+			canvas.drawText(lineVector.elementAt(nLine) , 2, tLineHeight * nLine + 30, paint);
 		}
 	}
 

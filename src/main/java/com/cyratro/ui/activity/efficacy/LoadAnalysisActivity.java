@@ -246,7 +246,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
         if (onlyDayMode) {
             if (dataUnits.size() > 0 && dataUnits.get(0).getDataUseList() != null && dataUnits.get(0).getDataUseList().size() > 0) {
                 dataItems.clear();
-                dataItems.add((DataItem) dataUnits.get(0).getDataUseList().get(0));
+                dataItems.add(dataUnits.get(0).getDataUseList().get(0));
                 dataItems.add(new DataItem());
                 selectedDataItem = dataItems.get(DEFAULT_INDEX);
                 tvDataItem.setText(ViewHelper.formatWithUnit(selectedDataItem.getDataName(), selectedDataItem.getDataUnitName()));
@@ -258,7 +258,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
             } else {
                 if (dataUnits.size() > 0 && dataUnits.get(0).getDataUseList() != null && dataUnits.get(0).getDataUseList().size() > 0) {
                     dataItems.clear();
-                    dataItems.add((DataItem) dataUnits.get(0).getDataUseList().get(0));
+                    dataItems.add(dataUnits.get(0).getDataUseList().get(0));
                     dataItems.add(new DataItem());
                     refreshDataItemFlow();
                     requestLoadDetail(dataItems);

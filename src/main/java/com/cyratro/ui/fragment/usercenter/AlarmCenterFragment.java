@@ -317,7 +317,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
                     // instance. When it is empty, no request is sent.
                     List<TreeModel> flatTree = AlarmCenterPresenter.flatTreeList;
                     if (flatTree != null && flatTree.size() != 0) {
-                        String firstOrgId = (String) request.getDeviceAlarmDTO().getOrgIds().get(0);
+                        String firstOrgId = request.getDeviceAlarmDTO().getOrgIds().get(0);
                         // fillOrgIds receives the one-element id list together with its first id
                         // and the flat tree. This lets it expand the selected org into the ids the
                         // server is queried with.
@@ -351,7 +351,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
                         && request.getEnergyUnitAlarmDTO().getEnergyUnitIdList().size() != 0) {
                     List<TreeModel> flatTree = AlarmCenterPresenter.flatTreeList;
                     if (flatTree != null && flatTree.size() != 0) {
-                        String firstOrgId = (String) request.getEnergyUnitAlarmDTO().getEnergyUnitIdList().get(0);
+                        String firstOrgId = request.getEnergyUnitAlarmDTO().getEnergyUnitIdList().get(0);
                         alarmPresenter.fillOrgIds(request.getEnergyUnitAlarmDTO().getEnergyUnitIdList(), firstOrgId,
                                 AlarmCenterPresenter.flatTreeList);
                         // Only the energy unit DTO is serialized here, which carries page and page
@@ -368,7 +368,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
                         break;
                     }
                 }
-                ((DicTypeView) alarmPresenter.getView()).showAlarms(null, 0);
+                alarmPresenter.getView().showAlarms(null, 0);
                 break;
             case 2:
                 if (selectDialog_first.isDataEmpty()) {
@@ -389,7 +389,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
                         && request.getAlarmOffLineDTO().getOrgIds().size() != 0) {
                     List<TreeModel> flatTree = AlarmCenterPresenter.flatTreeList;
                     if (flatTree != null && flatTree.size() != 0) {
-                        String firstOrgId = (String) request.getAlarmOffLineDTO().getOrgIds().get(0);
+                        String firstOrgId = request.getAlarmOffLineDTO().getOrgIds().get(0);
                         alarmPresenter.fillOrgIds(request.getAlarmOffLineDTO().getOrgIds(), firstOrgId,
                                 AlarmCenterPresenter.flatTreeList);
                         String json = new Gson().toJson(request);
@@ -778,7 +778,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
                     if (request.getOrgIds() != null && request.getOrgIds().size() != 0) {
                         List<TreeModel> flatTree = AlarmCenterPresenter.flatTreeList;
                         if (flatTree != null && flatTree.size() != 0) {
-                            String firstOrgId = (String) request.getOrgIds().get(0);
+                            String firstOrgId = request.getOrgIds().get(0);
                             alarmPresenter.fillOrgIds(request.getOrgIds(), firstOrgId, AlarmCenterPresenter.flatTreeList);
                             String json = new Gson().toJson(request);
                             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
