@@ -125,7 +125,7 @@ public class UserCenterTest extends StubAppTest {
         SpUtils.putString("userMenuList", "05,01");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MineFragment mine = main.mineFragment;
-        until(() -> mine.isVisible() && mine.tvMessageCount.getVisibility() == View.VISIBLE);
+        until(() -> mine.isVisible() && mine.tvMessageCount.getVisibility() == View.VISIBLE && mine.tvRealName.length() > 0);
         assertEquals("Demo Administrator", mine.tvRealName.getText().toString());
         assertEquals("Demo Group", mine.tvOrg.getText().toString());
         assertEquals("2", mine.tvMessageCount.getText().toString());
