@@ -341,7 +341,6 @@ public class DateRangeDialog implements DateRangeProvider {
             // This relies on dateFormat already holding the pattern chosen above.
             String startTimeString = dateFormat.format(startDate);
             String endTimeString = dateFormat.format(endDate);
-            String.format("---initView---startTime:%s---endTime:%s", startTimeString, endTimeString);
             if (startView != null && startView.get() != null) {
                 // When emptyStartAllowed is false, the dates are set but the views show
                 // placeholders, so the is...TextEmpty checks report them as unset.

@@ -27,7 +27,6 @@ public class HistoryLegendAdapter extends BaseQuickAdapter {
   @Override
   public void convert(BaseViewHolder helper, Object object) {
     ChartDesc item = (ChartDesc) object;
-    helper.getLayoutPosition();
     // R.id.text comes from butterknife's R, while the other ids come from the app's R. The unit is
     // hidden and the line icon is shown in the item's colour.
     helper.setText(R.id.text, item.name);

@@ -30,7 +30,6 @@ public class WorkTextInfoPartAdapter extends BaseQuickAdapter {
     viewHolder.setText(R.id.tv_device_part_name, part.getPartName());
 
     RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id.recycler_device_part_item);
-    viewHolder.getLayoutPosition();
     List<WorkTextInfoResponse.DevicePartAttrItem> resultItem = part.getResultItem();
     // A new item adapter and layout manager are built on every bind. The item list is passed as
     // returned by the part.

@@ -23,7 +23,6 @@ public class WorkTextItemAdapter extends BaseQuickAdapter<WorkTextInfoResponse.D
     @Override
     public void convert(BaseViewHolder holder, WorkTextInfoResponse.DevicePartAttrItem data) {
         WorkTextInfoResponse.DevicePartAttrItem attr = data;
-        holder.getLayoutPosition();
         // The label is the item name followed by a full-width colon.
         holder.setText(R.id.tv_name, attr.getItemName() + "：");
         EditText etInputData = (EditText) holder.getView(R.id.et_input);

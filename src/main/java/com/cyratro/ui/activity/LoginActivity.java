@@ -148,7 +148,6 @@ public class LoginActivity extends BaseActivity implements LoginView {
             case R.id.bt_login:
                 String userName = etUser.getText().toString();
                 String password = etPsw.getText().toString();
-                String.format("userName-->%s --- password-->%s", userName, password);
                 if (userName == null || password == null || userName.length() == 0 || password.length() == 0) {
                     ToastUtils.showToast(App.appContext.getResources().getString(R.string.untest_input), Toast.LENGTH_SHORT);
                     return;

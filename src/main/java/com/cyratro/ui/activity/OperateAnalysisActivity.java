@@ -392,8 +392,6 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
             for (int i = 0; i < barDataList.size(); i++) {
                 OperateFinalDataResponse.BarData barData = barDataList.get(i);
 
-                String.format("setChartData---name:%s---//---i:%s---//---%s:",
-                        name, i, barData);
                 try {
                     // Entries are indexed by date position, shifted by INDEX_START. A value that
                     // does not parse as a float is plotted as -1.

@@ -641,7 +641,6 @@ public class PatrolPlanInfoActivity extends BaseActivity implements PatrolResult
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        String.format("onActivityResult---requestCode:%s ---resultCode:%s", requestCode, resultCode);
         switch (requestCode) {
             case 10:
                 if (resultCode == RESULT_OK) {

@@ -37,9 +37,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
@@ -120,9 +117,6 @@ public class PhotoViewActivity extends BaseActivity implements CancelAdapt {
     public final void saveImage() {
         if (photoView.getDrawable() != null && photoView.getDrawable() instanceof BitmapDrawable) {
             Bitmap bmp = ((BitmapDrawable) photoView.getDrawable()).getBitmap();
-            DateFormat df = new SimpleDateFormat("yyMMddhhmmss");
-            long double_brokens = System.currentTimeMillis();
-            df.format(new Date(double_brokens));
             // 首先保存图片
             File appDir = new File(App.appContext.getExternalFilesDir("pic"), fileName);
             // An existing file with the same name is removed so that createNewFile starts a fresh

@@ -202,8 +202,6 @@ public class MyCollectionActivity extends BaseActivity implements DeviceListView
                 if (secondDevices == null) {
                     secondDevices = new ArrayList<>();
                 }
-                devices.toString();
-                devices.size();
                 if (secondPage == 1) {
                     //清除数据列表里现有的子项
                     secondDevices.clear();
