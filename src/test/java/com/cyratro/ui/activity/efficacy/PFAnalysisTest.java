@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Power factor over the chosen months, its lines and table, and the full-screen table. */
@@ -30,5 +31,14 @@ public class PFAnalysisTest extends EfficacyTestBase {
         Intent full = shadowOf(a).getNextStartedActivity();
         CommonFullScreenTableActivity table = Robolectric.buildActivity(CommonFullScreenTableActivity.class, full).setup().get();
         assertEquals(pf.getAsJsonArray("dataList").size() + 1, table.recyclerTable.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void fullScreenWithoutDataOpensNothing() throws Exception {
+        freshServer(); // no server answers, so no data comes
+        PFAnalysisActivity a = open(PFAnalysisActivity.class, "eu2");
+        until(() -> !a.layoutRefresh.isRefreshing());
+        click(a.findViewById(R.id.tvCommonFullScreen));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }
