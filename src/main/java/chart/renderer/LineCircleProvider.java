@@ -12,7 +12,7 @@ public interface LineCircleProvider {
     boolean isSkipCircles();
 
     /**
-     * Used as a modulus in LineRenderer.q, so it must not be zero while isSkipCircles() is true.
+     * Used as a modulus in LineRenderer.drawCircles, so it must not be zero while isSkipCircles() is true.
      */
     int getSimpleCirclesStep();
 }

@@ -263,8 +263,8 @@ public class LineRenderer extends LineChartRenderer {
         if (dataSet.isDrawFilledEnabled()) {
             cubicFillPath.reset();
             cubicFillPath.addPath(cubicPath);
-            // The fill works on the copy in n, so m is still untransformed when trans.e and the
-            // stroke run below.
+            // The fill works on the copy in cubicFillPath, so cubicPath is still untransformed when
+            // pathValueToPixel and the stroke run below.
             drawCubicFill(mBitmapCanvas, dataSet, cubicFillPath, trans, mXBounds);
         }
 

@@ -22,7 +22,8 @@ import app.workflow.PatrolResultPresenter;
 public class PatrolPlanDeleteConfirmListener implements ConfirmDialog.ConfirmCallback {
     public final PatrolPlanInfoActivity activity;
     /**
-     * planIndex indexes activity.defects and is also passed to PatrolRegisterObserver.
+     * planIndex is the key of the defect in activity.pendingDeletes and is also passed to
+     * PatrolRegisterObserver.
      */
     public final int planIndex;
 

@@ -31,7 +31,6 @@ public class ConsumptionTrendValueListener implements OnChartValueSelectedListen
     public void onValueSelected(Entry entry, Highlight chartHighlight) {
         RelativeLayout relativeLayout = this.activity.lineMarker;
         int index = (int) chartHighlight.getX();
-        // 8 and 0 are View.GONE and View.VISIBLE.
         relativeLayout.findViewById(R.id.not_discuss).setVisibility(View.GONE);
         ConsumptionTrend consumptionTrend = this.activity.lineTrend;
         // A missing trend, a list shorter than the index, or a "-" entry hides the whole

@@ -22,7 +22,7 @@ public class ExpenseBillListAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_device_name, item.getDeviceName());
         // Every row shows the activity's defaultLabel rather than a time from the bill.
         holder.setText(R.id.tv_device_time, this.activity.defaultLabel);
-        // Every row shows the consume mark and hides view 2131297427.
+        // Every row shows the consume mark and hides tvContent.
         holder.setGone(R.id.fl_bill_consume_mark, true);
         holder.setGone(R.id.tvContent, false);
         holder.setText(R.id.tv_deposit_or_consume, item.getCastAmount());

@@ -21,8 +21,6 @@ public  class ConfigActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.switchFunControl = Utils.castView(Utils.findRequiredView(source, R.id.switch_fun_control, "field 'switchFunControl'"), R.id.switch_fun_control, "field 'switchFunControl'", Switch.class);
     target.switchLog = Utils.castView(Utils.findRequiredView(source, R.id.switch_log, "field 'switchLog'"), R.id.switch_log, "field 'switchLog'", Switch.class);
     target.switchDebugEnable = Utils.castView(Utils.findRequiredView(source, R.id.switch_debug_enable, "field 'switchDebugEnable'"), R.id.switch_debug_enable, "field 'switchDebugEnable'", Switch.class);
-    // The field is named etPageSize, but ConfigActivity writes its value into
-    // AppConfig.pageSize.
     target.etPageSize = Utils.castView(Utils.findRequiredView(source, R.id.et_page_size, "field 'etPageSize'"), R.id.et_page_size, "field 'etPageSize'", EditText.class);
     // The field is named etModifyConfigPsw, but its id is R.id.config_psw.
     target.etModifyConfigPsw = Utils.castView(Utils.findRequiredView(source, R.id.config_psw, "field 'etModifyConfigPsw'"), R.id.config_psw, "field 'etModifyConfigPsw'", EditText.class);

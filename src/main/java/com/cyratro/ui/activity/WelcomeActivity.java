@@ -48,7 +48,7 @@ public class WelcomeActivity extends BaseActivity{
         showToolbar(false);
 
         boolean isAgreePolicy = SpUtils.getInstance().sharedPreferences.getBoolean("isAgreePolicy", false);
-        // The policy dialog appears only when logging is enabled and no consent is stored; in
+        // The policy dialog appears only when policyEnabled is on and no consent is stored; in
         // every other case initialisation starts right away.
         if(AppConfig.Flags.policyEnabled&&!isAgreePolicy){
             // An existing current activity is kept; this one is registered only if none is set.

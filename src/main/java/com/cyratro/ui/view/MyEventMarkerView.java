@@ -59,7 +59,7 @@ public class MyEventMarkerView extends MarkerView {
 
 
         if (dateList != null && dateList.size() > xIndex) {
-            // In debug the raw list string is shown unchanged.
+            // In English the raw list string is shown unchanged.
             if (AppConfig.isEnglish)dateView.setText(dateList.get(xIndex));
             else {
                 try {

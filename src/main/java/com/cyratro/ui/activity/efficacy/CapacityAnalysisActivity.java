@@ -418,8 +418,8 @@ public class CapacityAnalysisActivity extends BaseActivity implements CapacityAn
                 combinedData.setData(barData);
                 combinedData.notifyDataChanged();
                 // Up to 6, the width grows by 0.05 per step and then stays at 0.3; barSpace is a
-                // tenth of it. For xAxis 4, the width is 0.2 and the space 0.02. With barData.d()
-                // at 2, groupSpace = 1 - 0.22 × 2 = 0.56, so each group fills one unit.
+                // tenth of it. For xAxis 4, the width is 0.2 and the space 0.02. With 2 data sets,
+                // groupSpace = 1 - 0.22 × 2 = 0.56, so each group fills one unit.
                 float barWidth = xAxis <= 6 ? (xAxis * 0.05f) : 0.3f;
                 float barSpace = barWidth / 10f;
                 float groupSpace = 1f - ((barWidth + barSpace) * barData.getDataSetCount());
