@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyratro.ui.activity.usercenter.EnergyUnitActivity;
 
-
 /**
  * EnergyUnitActivity's attribute pager: grows the pager to the tallest page shown so far.
  */

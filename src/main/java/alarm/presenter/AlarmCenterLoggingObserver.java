@@ -4,7 +4,6 @@ import com.cyratro.model.usercenter.AlarmCenterResponse;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.SingleObserver;
 
-
 /**
  * Handles results the same way as AlarmCenterObserver, through handleAlarmResponse and the shared
  * Disposable field.

@@ -2,7 +2,6 @@ package alarm.presenter;
 
 import android.text.TextUtils;
 
-
 import app.common.ViewHelper;
 import app.ui.base.ApiResponse;
 import io.reactivex.Observer;

@@ -16,7 +16,6 @@ import com.cyratro.service.QRCodeScanService;
 import com.cyratro.ui.activity.DeviceInfoActivity;
 import com.cyratro.ui.activity.usercenter.EnergyUnitActivity;
 
-
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 

@@ -1,12 +1,11 @@
 package app.common;
 
-import com.cyratro.R;
-
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
 import com.github.mikephil.charting.data.LineDataSet;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.device.RealTimeDataResponse;
 import com.github.mikephil.charting.charts.BarChart;

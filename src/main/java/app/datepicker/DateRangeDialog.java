@@ -1,8 +1,5 @@
 package app.datepicker;
 
-import android.widget.Toast;
-import com.cyratro.R;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
@@ -13,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.callback3.ObjectCallback;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
@@ -22,6 +20,7 @@ import app.common.ViewHelper;
 import app.picker.PickerOptions;
 import com.bigkoo.pickerview.view.TimePickerView;
 import app.range.DateRangeProvider;
+import com.cyratro.R;
 import com.cyratro.app.App;
 
 import java.lang.ref.WeakReference;

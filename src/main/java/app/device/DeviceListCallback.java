@@ -8,7 +8,6 @@ import app.ui.base.ApiResponse;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.SingleObserver;
 import app.common.TreeUtils;
-import contract.DeviceListView;
 
 /**
  * Passes device types straight to onListLoaded, without building a tree.

@@ -1,9 +1,8 @@
 package app.device;
 
-import com.cyratro.R;
-
 import android.widget.Toast;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 
 import java.util.HashMap;

@@ -5,7 +5,6 @@ import java.util.Map;
 
 import app.common.TreeUtils;
 import app.common.ViewHelper;
-import contract.DeviceListView;
 
 /**
  * Receives the tree built from device types and passes it to the list view.

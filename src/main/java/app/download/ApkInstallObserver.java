@@ -1,7 +1,5 @@
 package app.download;
 
-import com.cyratro.R;
-
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -12,6 +10,7 @@ import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.StringUtils;
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.service.DownloadService;
 import com.cyratro.ui.dialog.DownloadDialog;

@@ -1,9 +1,8 @@
 package app.presenter;
 
-import com.cyratro.R;
-
 import android.widget.Toast;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.pay.ALiPayOrderResult;
 import com.cyratro.model.pay.AliPayResultBean;

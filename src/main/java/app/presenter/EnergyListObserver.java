@@ -1,7 +1,6 @@
 package app.presenter;
 
 import app.ui.base.ApiResponse;
-import app.view.EnergyUnitView;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 

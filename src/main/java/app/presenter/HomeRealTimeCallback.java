@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.ui.base.ApiResponse;
 import com.cyratro.model.home.HomeRealTimeResponse;
-import com.cyratro.model.home.HomeResponse;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 

@@ -1,6 +1,5 @@
 package app.presenter;
 
-import app.view.PatrolHomeView;
 import com.cyratro.model.patrol.PatrolHomeResponse;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;

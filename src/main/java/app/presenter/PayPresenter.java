@@ -1,7 +1,5 @@
 package app.presenter;
 
-import com.cyratro.R;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -12,6 +10,7 @@ import api.ApiClient;
 import app.ui.base.ApiResponse;
 import app.ui.base.BasePresenter;
 import app.view.PayView;
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.pay.ALiPayOrderResult;
 import com.cyratro.model.pay.PayInfo;

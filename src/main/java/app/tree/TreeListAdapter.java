@@ -1,7 +1,5 @@
 package app.tree;
 
-import com.cyratro.R;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +9,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 
 import java.util.LinkedList;
 import java.util.List;
-
-import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import app.ui.callbacks.TextColorUtils;
 

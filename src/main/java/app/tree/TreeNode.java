@@ -1,7 +1,6 @@
 package app.tree;
 
 import com.cyratro.R;
-
 import java.util.ArrayList;
 import java.util.List;
 

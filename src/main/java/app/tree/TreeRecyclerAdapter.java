@@ -18,8 +18,6 @@ import com.cyratro.app.App;
 import java.util.LinkedList;
 import java.util.List;
 
-import me.jessyan.autosize.utils.AutoSizeUtils;
-
 import app.ui.callbacks.TextColorUtils;
 
 /**

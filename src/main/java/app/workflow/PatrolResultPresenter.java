@@ -1,11 +1,10 @@
 package app.workflow;
 
-import com.cyratro.R;
-
 import android.app.Activity;
 import android.text.TextUtils;
 
 import com.amap.api.location.AMapLocationClient;
+import com.cyratro.R;
 import com.cyratro.model.patrol.PatrolResultRegisterRequest;
 
 import api.ApiClient;

@@ -2,7 +2,6 @@ package app.device.ui;
 
 import androidx.annotation.NonNull;
 
-import alarm.presenter.AlarmCenterPresenter;
 import com.cyratro.ui.fragment.deviceinfo.DeviceAlarmInfoFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;

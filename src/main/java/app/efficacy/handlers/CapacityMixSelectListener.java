@@ -1,10 +1,9 @@
 package app.efficacy.handlers;
 
-import com.cyratro.R;
-
 import android.text.TextUtils;
 import android.view.View;
 
+import com.cyratro.R;
 import com.cyratro.model.common.ChartDesc;
 import com.cyratro.ui.activity.efficacy.CapacityAnalysisActivity;
 import com.github.mikephil.charting.data.Entry;

@@ -1,7 +1,5 @@
 package app.efficacy.handlers;
 
-import com.cyratro.R;
-
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -9,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.common.Consumption;
 import com.cyratro.ui.activity.efficacy.CapacityAnalysisActivity;

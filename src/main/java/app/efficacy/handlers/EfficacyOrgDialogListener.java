@@ -1,8 +1,8 @@
 package app.efficacy.handlers;
 
 import android.widget.Toast;
-import com.cyratro.R;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.energyunit.EconomicCostRuleResponse;
 import com.cyratro.model.interfaces.IPageSelectData;

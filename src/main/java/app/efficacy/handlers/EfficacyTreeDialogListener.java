@@ -1,8 +1,8 @@
 package app.efficacy.handlers;
 
 import android.widget.Toast;
-import com.cyratro.R;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.common.TreeModel;
 import com.cyratro.ui.activity.efficacy.EfficacyAnalysisActivity;

@@ -1,9 +1,8 @@
 package app.efficacy.handlers;
 
-import com.cyratro.R;
-
 import android.view.View;
 
+import com.cyratro.R;
 import com.cyratro.model.common.Consumption;
 import com.cyratro.ui.activity.efficacy.FullScreenCapacityTableActivity;
 

@@ -1,13 +1,12 @@
 package app.efficacy.handlers;
 
-import com.cyratro.R;
-
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.common.ChartDesc;
 import com.cyratro.model.energyunit.efficacy.LossAnalysisData;

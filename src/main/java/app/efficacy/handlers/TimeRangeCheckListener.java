@@ -1,9 +1,8 @@
 package app.efficacy.handlers;
 
-import com.cyratro.R;
-
 import android.widget.RadioGroup;
 
+import com.cyratro.R;
 import com.cyratro.ui.activity.efficacy.TimeAnalysisActivity;
 
 import presenter.energy.TimeConsumPresenter;

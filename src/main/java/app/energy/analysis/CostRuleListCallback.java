@@ -4,7 +4,6 @@ import java.util.LinkedList;
 import java.util.Map;
 
 import app.common.TreeUtils;
-import view.energy.TreeView;
 
 /**
  * Receives the tree that TreeUtils.loadTree built and shows it. A load failure shows a null tree.

@@ -4,7 +4,6 @@ import java.util.List;
 
 import app.ui.base.ApiResponse;
 import app.common.TreeUtils;
-import view.energy.TreeView;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 

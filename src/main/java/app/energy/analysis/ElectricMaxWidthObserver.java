@@ -2,7 +2,6 @@ package app.energy.analysis;
 
 import com.cyratro.model.energyunit.eletricanalysis.IDataMaxWidth;
 
-
 import app.common.ViewHelper;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;

@@ -1,11 +1,11 @@
 package app.ui.callbacks;
 
-import android.widget.Toast;
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.lzf.easyfloat.interfaces.OnFloatAnimator;
 import app.callbacks.ViewConsumer;

@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyratro.ui.fragment.EnergyUnitFragmentNew;
 
-
 public class AttributePageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final EnergyUnitFragmentNew fragment;
 

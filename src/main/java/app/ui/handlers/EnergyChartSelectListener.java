@@ -7,7 +7,6 @@ import com.cyratro.model.energyunit.version.EnergyEconomicResponse;
 import com.cyratro.ui.fragment.EnergyUnitFragmentNew;
 import com.github.mikephil.charting.data.Entry;
 
-
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.highlight.Highlight;
 import app.common.ChartStyler;

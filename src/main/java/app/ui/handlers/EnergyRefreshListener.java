@@ -1,11 +1,10 @@
 package app.ui.handlers;
 
-import com.cyratro.R;
-
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.ui.fragment.EnergyUnitFragmentNew;
 

@@ -1,9 +1,8 @@
 package app.ui.handlers;
 
-import com.cyratro.R;
-
 import android.widget.Toast;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.common.TreeModel;
 import com.cyratro.ui.fragment.EnergyUnitFragmentNew;

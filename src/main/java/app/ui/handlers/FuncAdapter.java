@@ -1,9 +1,8 @@
 package app.ui.handlers;
 
-import com.cyratro.R;
-
 import android.widget.TextView;
 
+import com.cyratro.R;
 import com.cyratro.model.common.Func;
 import com.cyratro.ui.fragment.EnergyUnitFragmentNew;
 

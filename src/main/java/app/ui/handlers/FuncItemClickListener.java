@@ -1,11 +1,10 @@
 package app.ui.handlers;
 
-import com.cyratro.R;
-
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.common.Func;
 import com.cyratro.ui.activity.EnergyAlarmInfoActivity;

@@ -1,11 +1,10 @@
 package app.ui.handlers;
 
-import com.cyratro.R;
-
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.energyunit.version.EnergyItem;
 import com.cyratro.ui.fragment.EnergyUnitFragmentNew;

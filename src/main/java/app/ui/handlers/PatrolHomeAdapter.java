@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import com.cyratro.R;
-
 import com.cyratro.model.patrol.PatrolHomeResponse;
 import com.cyratro.ui.fragment.PatrolManageFragment;
 

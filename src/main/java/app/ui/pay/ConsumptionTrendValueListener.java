@@ -1,7 +1,7 @@
 package app.ui.pay;
 
-import android.view.View;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 

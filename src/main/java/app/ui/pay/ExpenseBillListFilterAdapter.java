@@ -1,9 +1,8 @@
 package app.ui.pay;
 
-import com.cyratro.R;
-
 import android.widget.CheckedTextView;
 
+import com.cyratro.R;
 import com.cyratro.ui.activity.pay.ExpenseBillListActivity;
 
 import java.util.List;

@@ -1,11 +1,10 @@
 package com.cyratro.model.common;
 
-import com.cyratro.R;
-
 import app.tree.TreeNode;
 
 import app.common.ViewHelper;
 
+import com.cyratro.R;
 import java.util.List;
 
 /**

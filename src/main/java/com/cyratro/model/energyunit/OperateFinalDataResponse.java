@@ -1,11 +1,10 @@
 package com.cyratro.model.energyunit;
 
-import android.util.TypedValue;
-import com.cyratro.R;
-
 import android.content.Context;
+import android.util.TypedValue;
 import android.widget.TextView;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 
 import app.ui.base.ApiResponse;

@@ -1,7 +1,6 @@
 package com.cyratro.model.pay;
 
 import com.cyratro.R;
-
 import com.cyratro.app.App;
 import com.cyratro.model.common.TableData;
 import com.cyratro.model.interfaces.ITableData;

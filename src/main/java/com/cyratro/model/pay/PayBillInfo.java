@@ -1,9 +1,8 @@
 package com.cyratro.model.pay;
 
-import com.cyratro.R;
-
 import android.text.TextUtils;
 
+import com.cyratro.R;
 import com.cyratro.model.common.TableData;
 import com.cyratro.model.interfaces.ITableData;
 

@@ -1,6 +1,5 @@
 package com.cyratro.ui.activity;
 
-import android.widget.Toast;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;

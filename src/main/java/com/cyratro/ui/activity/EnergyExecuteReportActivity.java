@@ -1,7 +1,5 @@
 package com.cyratro.ui.activity;
 
-import com.cyratro.R;
-
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
 import com.cyratro.model.common.ChartDesc;

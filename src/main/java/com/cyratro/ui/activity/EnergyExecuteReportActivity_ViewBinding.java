@@ -1,7 +1,5 @@
 package com.cyratro.ui.activity;
 
-import com.cyratro.R;
-
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 import com.cyratro.ui.view.EasyTable;
 import com.cyratro.ui.view.chart.ChartPop;

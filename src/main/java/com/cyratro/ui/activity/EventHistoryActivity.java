@@ -1,7 +1,5 @@
 package com.cyratro.ui.activity;
 
-import com.cyratro.R;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
 import com.cyratro.model.common.SimpleDevice;

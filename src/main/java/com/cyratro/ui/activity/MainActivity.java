@@ -1,6 +1,5 @@
 package com.cyratro.ui.activity;
 
-import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ComponentName;
@@ -34,6 +33,7 @@ import app.common.ViewHelper;
 import app.config.AppConfig;
 import com.lzf.easyfloat.EasyFloat;
 import android.util.Pair;
+import android.widget.Toast;
 import app.ui.callbacks.MainRadioListener;
 import app.ui.callbacks.FeedbackFloatListener;
 import com.lzf.easyfloat.widget.activityfloat.ActivityFloatManager;

@@ -1,6 +1,5 @@
 package com.cyratro.ui.activity;
 
-import android.widget.Toast;
 import android.content.Intent;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -9,6 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -1,7 +1,5 @@
 package com.cyratro.ui.activity;
 
-import com.cyratro.R;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,6 +8,7 @@ import android.widget.ImageButton;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 import com.zhy.view.flowlayout.TagFlowLayout;
 

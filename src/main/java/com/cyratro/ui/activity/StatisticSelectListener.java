@@ -1,10 +1,9 @@
 package com.cyratro.ui.activity;
 
-import com.cyratro.R;
-
 import android.view.View;
 import android.widget.Toast;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.ui.dialog.DataSelectTreeDialog;
 

@@ -1,9 +1,9 @@
 package com.cyratro.ui.activity;
 
-import android.widget.Toast;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;

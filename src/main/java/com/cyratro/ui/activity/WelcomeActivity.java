@@ -1,13 +1,12 @@
 package com.cyratro.ui.activity;
 
-import com.cyratro.R;
-
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
 import com.cyratro.service.AppInitService;

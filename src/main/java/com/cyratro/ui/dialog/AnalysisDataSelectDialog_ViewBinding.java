@@ -1,7 +1,5 @@
 package com.cyratro.ui.dialog;
 
-import com.cyratro.R;
-
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -11,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.cyratro.R;
 
 /**
  * Binding for AnalysisDataSelectDialog. Construction never completes normally.

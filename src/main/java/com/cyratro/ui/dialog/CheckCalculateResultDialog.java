@@ -1,7 +1,5 @@
 package com.cyratro.ui.dialog;
 
-import com.cyratro.R;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,6 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.cyratro.R;
 import com.cyratro.model.energyunit.CalculateCostInfoResponse;
 
 /**

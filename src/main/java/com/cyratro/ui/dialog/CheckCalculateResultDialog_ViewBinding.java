@@ -1,7 +1,5 @@
 package com.cyratro.ui.dialog;
 
-import com.cyratro.R;
-
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.cyratro.R;
 
 public class CheckCalculateResultDialog_ViewBinding implements Unbinder {
     @UiThread

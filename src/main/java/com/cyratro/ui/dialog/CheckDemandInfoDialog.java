@@ -1,7 +1,5 @@
 package com.cyratro.ui.dialog;
 
-import com.cyratro.R;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.energyunit.DemandInfoResponse;
 

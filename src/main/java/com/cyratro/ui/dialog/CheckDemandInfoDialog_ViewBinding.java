@@ -1,7 +1,5 @@
 package com.cyratro.ui.dialog;
 
-import com.cyratro.R;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.cyratro.R;
 
 public class CheckDemandInfoDialog_ViewBinding implements Unbinder {
     @UiThread

@@ -1,7 +1,5 @@
 package com.cyratro.ui.dialog;
 
-import com.cyratro.R;
-
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +10,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
+import com.cyratro.R;
 
 /**
  * ButterKnife.bind finds this class by the target's class name plus _ViewBinding and calls this

@@ -1,7 +1,5 @@
 package com.cyratro.ui.dialog;
 
-import com.cyratro.R;
-
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.cyratro.R;
 import com.cyratro.ui.view.MySpinnerText;
 
 import butterknife.internal.Utils;

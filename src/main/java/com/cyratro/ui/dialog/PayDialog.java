@@ -1,7 +1,5 @@
 package com.cyratro.ui.dialog;
 
-import com.cyratro.R;
-
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -28,6 +26,7 @@ import text.StringBuilderUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.ui.activity.PayInfoActivity;
 

@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.cyratro.R;
 import com.cyratro.ui.activity.LoginActivity;
 
-
 /**
  * Dialog shown from a LoginActivity; cancel, register and a tap outside all just close it, and
  * nothing else happens.

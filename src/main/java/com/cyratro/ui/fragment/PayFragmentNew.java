@@ -17,7 +17,6 @@ import com.cyratro.ui.activity.pay.ConsumptionCostListActivity;
 import com.cyratro.ui.activity.pay.ExpenseBillListActivity;
 import com.cyratro.ui.activity.pay.PayListActivity;
 
-
 import app.common.SpUtils;
 
 import app.presenter.PayPresenter;

@@ -1,7 +1,6 @@
 package com.cyratro.model.energyunit.efficacy;
 
 import com.cyratro.R;
-
 import com.cyratro.model.common.JFPGConsumption;
 import com.cyratro.model.common.TableData;
 import com.cyratro.model.interfaces.ITableData;

@@ -1,11 +1,10 @@
 package com.cyratro.model.energyunit.statistic;
 
-import com.cyratro.R;
-
 import android.content.Context;
 import android.util.TypedValue;
 import android.widget.TextView;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;

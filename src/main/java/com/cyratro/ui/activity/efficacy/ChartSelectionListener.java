@@ -1,12 +1,11 @@
 package com.cyratro.ui.activity.efficacy;
 
-import com.cyratro.R;
-
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.model.energyunit.version.DataItem;
 import com.github.mikephil.charting.data.Entry;

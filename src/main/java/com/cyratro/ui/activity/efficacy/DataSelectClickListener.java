@@ -1,9 +1,8 @@
 package com.cyratro.ui.activity.efficacy;
 
-import com.cyratro.R;
-
 import android.view.View;
 
+import com.cyratro.R;
 import com.cyratro.model.energyunit.version.DataItem;
 import com.cyratro.ui.dialog.DataSelectTreeDialog;
 

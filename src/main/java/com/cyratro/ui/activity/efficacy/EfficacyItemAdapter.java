@@ -1,12 +1,11 @@
 package com.cyratro.ui.activity.efficacy;
 
-import com.cyratro.R;
-
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import com.cyratro.R;
 import java.util.List;
 
 public class EfficacyItemAdapter extends BaseQuickAdapter<EfficacyAnalysisActivity.FuncItem, BaseViewHolder> {

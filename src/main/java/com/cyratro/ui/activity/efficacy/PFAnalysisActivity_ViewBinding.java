@@ -1,7 +1,5 @@
 package com.cyratro.ui.activity.efficacy;
 
-import com.cyratro.R;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 import com.cyratro.ui.view.MyProgressClock;
 import com.cyratro.ui.view.chart.MyLineChart;

@@ -1,11 +1,9 @@
 package com.cyratro.ui.activity.efficacy;
 
-import android.util.TypedValue;
-import com.cyratro.R;
-
 import android.content.Intent;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +58,7 @@ import app.common.ViewHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import analysis.TimeConsumView;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
 import com.cyratro.model.common.ChartDesc;

@@ -1,7 +1,5 @@
 package com.cyratro.ui.activity.efficacy;
 
-import com.cyratro.R;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 import com.cyratro.ui.view.chart.MyBarChart;
 import com.cyratro.ui.view.chart.MyLineChart;

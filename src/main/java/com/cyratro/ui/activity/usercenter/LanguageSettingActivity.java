@@ -10,7 +10,6 @@ import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
 
-
 import app.ui.base.BasePresenter;
 import app.common.LocaleUtils;
 import language.LanguageChangeListener;

@@ -1,12 +1,11 @@
 package com.cyratro.ui.activity.usercenter;
 
-import com.cyratro.R;
-
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
+import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 
 import butterknife.internal.Utils;

@@ -1,13 +1,12 @@
 package com.cyratro.ui.activity.usercenter;
 
-import com.cyratro.R;
-
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.annotation.UiThread;
 
+import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 
 import butterknife.internal.Utils;

@@ -1,7 +1,5 @@
 package com.cyratro.ui.activity.usercenter;
 
-import com.cyratro.R;
-
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -14,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
+import com.cyratro.R;
 import com.cyratro.app.App;
 import com.cyratro.base.BaseActivity;
 import com.cyratro.model.device.DeviceListResponse;

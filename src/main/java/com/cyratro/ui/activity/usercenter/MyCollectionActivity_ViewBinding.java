@@ -1,12 +1,11 @@
 package com.cyratro.ui.activity.usercenter;
 
-import com.cyratro.R;
-
 import android.view.View;
 
 import androidx.annotation.UiThread;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyratro.R;
 import com.cyratro.base.BaseActivity_ViewBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

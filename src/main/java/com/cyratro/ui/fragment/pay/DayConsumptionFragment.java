@@ -65,7 +65,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import me.jessyan.autosize.utils.AutoSizeUtils;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -40,7 +40,6 @@ import api.ApiClient;
 import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 
-
 import chart.renderer.NumberValueFormatter;
 
 import pay.view.MonthCostAdapter;

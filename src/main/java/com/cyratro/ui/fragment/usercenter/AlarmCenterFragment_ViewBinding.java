@@ -1,7 +1,5 @@
 package com.cyratro.ui.fragment.usercenter;
 
-import com.cyratro.R;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.cyratro.R;
 import com.cyratro.ui.view.SelectDialogInPage;
 import com.cyratro.ui.view.SelectTreeDialogInPageNew;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
