@@ -69,8 +69,8 @@ public class LocaleUtils {
    }
 
    public static Locale localeForIndex(int i){
-      // With the language switch off, every index maps to simplified Chinese and the saved choice is
-      // ignored.
+      // With the language switch off, every index maps to simplified Chinese and the saved choice
+      // is ignored.
       if(!AppConfig.Flags.languageEnabled){
          return Locale.SIMPLIFIED_CHINESE;
       }

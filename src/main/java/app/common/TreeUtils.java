@@ -41,7 +41,8 @@ public class TreeUtils {
 
     /**
      * Receives the flattened preorder list and the same orgNumMaps given to loadTreeWithOptions,
-     * which may be null. onLoadFailed carries no cause and covers null, empty or fully filtered input.
+     * which may be null. onLoadFailed carries no cause and covers null, empty or fully filtered
+     * input.
      */
     public interface TreeCallback<T> {
 

@@ -11,8 +11,8 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 /**
- * Overwrites each existing, decodable image file with a compressed copy of itself, then reports true. Paths
- * whose file is missing are skipped and left as they are.
+ * Overwrites each existing, decodable image file with a compressed copy of itself, then reports
+ * true. Paths whose file is missing are skipped and left as they are.
  */
 public class CompressImagesTask implements SingleOnSubscribe<Boolean> {
     public final PatrolResultPresenter presenter;

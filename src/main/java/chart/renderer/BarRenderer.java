@@ -101,8 +101,8 @@ public class BarRenderer extends BarChartRenderer {
 
             mBarRect.set(left, top, right, bottom);
             trans.rectToPixelPhase(mBarRect, 1.0f);
-            // Read after rectToPixelPhase, so the stored point reflects the transformed rect, not the raw
-            // values.
+            // Read after rectToPixelPhase, so the stored point reflects the transformed rect, not
+            // the raw values.
             float centerX = mBarRect.centerX();
             float centY = mBarRect.top;
 
@@ -243,7 +243,8 @@ public class BarRenderer extends BarChartRenderer {
                 // Rects whose top is 0 or less are neither filled nor bordered.
                 if (buffer.buffer[j + 1] > 0f) {
 
-                    // buffIdx is matched against the entry indices recorded in ColoredBarBuffer.highlightIndices.
+                    // buffIdx is matched against the entry indices recorded in
+                    // ColoredBarBuffer.highlightIndices.
                     boolean isToColor = buffer.highlightIndices != null && buffer.highlightIndices.contains(buffIdx);
                     if (isToColor) {
                         // Restoring the color matters when isSingleColor is true, since the paint

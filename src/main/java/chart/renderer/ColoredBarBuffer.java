@@ -105,8 +105,8 @@ public class ColoredBarBuffer extends BarBuffer {
                             yStart = posY + value;
                             posY = yStart;
                         } else {
-                            // Negative parts grow upward from minus the negative sum: with a sum of 5 and
-                            // values -2, -3 the rects are -5..-3 and -3..0.
+                            // Negative parts grow upward from minus the negative sum: with a sum of
+                            // 5 and values -2, -3 the rects are -5..-3 and -3..0.
                             y = negY;
                             yStart = negY + Math.abs(value);
                             negY += Math.abs(value);

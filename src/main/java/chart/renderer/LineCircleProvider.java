@@ -12,7 +12,8 @@ public interface LineCircleProvider {
     boolean isSkipCircles();
 
     /**
-     * Used as a modulus in LineRenderer.drawCircles, so it must not be zero while isSkipCircles() is true.
+     * Used as a modulus in LineRenderer.drawCircles, so it must not be zero while isSkipCircles()
+     * is true.
      */
     int getSimpleCirclesStep();
 }

@@ -17,7 +17,8 @@ public class PercentValueFormatter implements IValueFormatter, IAxisValueFormatt
     public final int mode;
 
     /**
-     * Mode 1 takes getFormattedValue's labelled branch; a formatted number ends in " %" in every mode.
+     * Mode 1 takes getFormattedValue's labelled branch; a formatted number ends in " %" in every
+     * mode.
      */
     public PercentValueFormatter(int digits) {
         this.mode = 1;
@@ -29,7 +30,8 @@ public class PercentValueFormatter implements IValueFormatter, IAxisValueFormatt
 
     public PercentValueFormatter(int mode, Object options) {
         this.mode = mode;
-        // Both branches build the same format, so mode only changes the behavior of getFormattedValue.
+        // Both branches build the same format, so mode only changes the behavior of
+        // getFormattedValue.
         if (mode != 1) {
             this.format = new DecimalFormat("###,###,##0.0");
             this.format.setMinimumIntegerDigits(1);
@@ -66,8 +68,8 @@ public class PercentValueFormatter implements IValueFormatter, IAxisValueFormatt
                 }
                 ChartItem da = (ChartItem) obj;
                 String str = "";
-                // With name "A", showColon and lineBreak true and 12.5 the label is "A:\n12.5 %"; the
-                // noPercent branch drops the line break.
+                // With name "A", showColon and lineBreak true and 12.5 the label is "A:\n12.5 %";
+                // the noPercent branch drops the line break.
                 String str2 = da.showColon ? ":" : str;
                 if (da.lineBreak) {
                     str = "\n";

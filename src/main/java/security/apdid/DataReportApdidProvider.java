@@ -57,7 +57,8 @@ public class DataReportApdidProvider implements ApdidProvider {
                 // below waits for this upload's reply.
                 ReportClient.lastResult = null;
                 new Thread(new ReportUploadTask(client, dataReportRequest)).start();
-                // Poll every 50 ms, for up to five minutes, until the upload thread stores its result
+                // Poll every 50 ms, for up to five minutes, until the upload thread stores its
+                // result
                 for (int i = 300000; ReportClient.lastResult == null && i >= 0; i -= 50) {
                     Thread.sleep(50L);
                 }

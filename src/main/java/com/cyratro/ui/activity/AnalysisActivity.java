@@ -111,8 +111,8 @@ public class AnalysisActivity extends BaseActivity {
         titles.add(App.appContext.getResources().getString(R.string.layout_power_factor));
         titles.add(App.appContext.getResources().getString(R.string.electric_cost_by_time_info));
         CommonNavigator commonNavigator = new CommonNavigator(App.appContext);
-        // In English the tabs use 2 dp padding without adjust mode. Otherwise the tabs share the width in
-        // adjust mode with -7 dp padding on each side.
+        // In English the tabs use 2 dp padding without adjust mode. Otherwise the tabs share the
+        // width in adjust mode with -7 dp padding on each side.
         if (AppConfig.isEnglish) {
             int leftPadding = AutoSizeUtils.dp2px(App.appContext, 2f);
             commonNavigator.setLeftPadding(leftPadding);

@@ -345,7 +345,7 @@ public class OperateAnalysisActivity extends BaseActivity implements OperateView
         if (showDateCount == 0) return;
 
         if (data.getTableList() != null && data.getTableList().size() > 0) {
-            updateTableItems((data.getTableList().iterator().next()).getDataList());
+            updateTableItems(data.getTableList().iterator().next().getDataList());
         }
 
         /**

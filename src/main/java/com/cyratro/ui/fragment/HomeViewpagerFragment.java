@@ -94,8 +94,8 @@ public class HomeViewpagerFragment extends BaseFragment{
         if(this.consumptionInfo!=null){
             chart.clear();
             int days = charDataMap.size();
-            // Seven or fewer points pass 1 and also call fitScreen(). More points pass days/7, so 14
-            // points give 2.0 and 10 give about 1.43.
+            // Seven or fewer points pass 1 and also call fitScreen(). More points pass days/7, so
+            // 14 points give 2.0 and 10 give about 1.43.
             if(days<=7){
                 chart.setScaleMinima(1f, 1f);
                 chart.fitScreen();

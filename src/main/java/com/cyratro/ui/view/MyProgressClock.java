@@ -442,7 +442,7 @@ public class MyProgressClock extends View {
             }
 
         } else {
-            int arcViewRadius = (radius - strokeWidth / 2);
+            int arcViewRadius = radius - strokeWidth / 2;
             if (arcRect == null) {
                 arcRect = new RectF(
                         -arcViewRadius, -arcViewRadius, arcViewRadius, arcViewRadius);

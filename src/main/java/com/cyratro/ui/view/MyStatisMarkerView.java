@@ -56,8 +56,8 @@ public class MyStatisMarkerView extends MarkerView {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        // e.getX() is truncated to an int and used as the index into dateList and into every series'
-        // lists.
+        // e.getX() is truncated to an int and used as the index into dateList and into every
+        // series' lists.
         int dateIndex = (int) e.getX();  //更新点击时的日期
         if (dateList != null && dateList.size() > dateIndex) {
             dateTextView.setText(dateList.get(dateIndex));

@@ -197,7 +197,7 @@ public class MyTextView extends View {
         // spec is then ignored in favour of the wrapped text height.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        availableWidth = (getMeasuredWidth() - paddingLeft - paddingRight);
+        availableWidth = getMeasuredWidth() - paddingLeft - paddingRight;
         //根据测量的宽度及字符串的宽度重新确定availableWidth
         float textWidth = paint.measureText(text) + 5;
         // If the whole text fits on one line, the view shrinks to the text width plus 5 px instead

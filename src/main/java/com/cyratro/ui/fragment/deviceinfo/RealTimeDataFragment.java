@@ -163,8 +163,8 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
     }
 
     /**
-     * rebuild true rebuilds the chart datasets from scratch. rebuild false replaces the points of the
-     * existing datasets in place. The list is cast unchecked to Data.
+     * rebuild true rebuilds the chart datasets from scratch. rebuild false replaces the points of
+     * the existing datasets in place. The list is cast unchecked to Data.
      */
     @Override
     public void setSelectedItems(List<? extends SelectableGridItem> list, boolean rebuild) {
@@ -180,8 +180,8 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
         if (selectedItems != null && selectedItems.size() != 0) {
             layoutChart.setVisibility(View.VISIBLE);
             // The chart's existing dataset list is reused only for an in-place refresh when the
-            // chart has data, getDataSetCount() is positive and equals the number of selected items.
-            // Otherwise an empty list is used.
+            // chart has data, getDataSetCount() is positive and equals the number of selected
+            // items. Otherwise an empty list is used.
             ArrayList<ILineDataSet> dataSets = !rebuild && this.chart.getData() != null && ((LineData) this.chart.getData()).getDataSetCount() > 0 && this.selectedItems.size() == ((LineData) this.chart.getData()).getDataSetCount() ? (ArrayList) ((LineData) this.chart.getData()).getDataSets() : new ArrayList();
             if (selectedItems.get(0) != null) {
                 // The legend comes from the first selected item only, using the same window of 8
@@ -426,9 +426,9 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
     }
 
     /**
-     * pagesChanged true means the page structure changed. A null or empty result shows the empty state,
-     * except on the very first load with code "01", which retries once with the "02" code if one
-     * exists.
+     * pagesChanged true means the page structure changed. A null or empty result shows the empty
+     * state, except on the very first load with code "01", which retries once with the "02" code if
+     * one exists.
      */
     @Override
     public void showRealTimeData(List<List<RealTimeDataResponse.Data>> lists, boolean pagesChanged) {
@@ -455,8 +455,8 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
                 List<List<RealTimeDataResponse.Data>> list = this.pages;
                 // If the page count changed, the pages are replaced but selectedItems keeps its old
                 // objects. If the count is the same, values are copied into the existing Data
-                // objects, so selectedItems, which holds those same objects, sees them. Each incoming
-                // page must be at least as long as the stored one, otherwise get throws.
+                // objects, so selectedItems, which holds those same objects, sees them. Each
+                // incoming page must be at least as long as the stored one, otherwise get throws.
                 if (list.size() != lists.size()) {
                     list.clear();
                     list.addAll(lists);

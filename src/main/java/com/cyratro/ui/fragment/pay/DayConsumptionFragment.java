@@ -350,7 +350,7 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
             if ((dayList.size() <= 7)) {
                 this.chart.setScaleMinima(1, 1);
             } else {
-                this.chart.setScaleMinima((dayList.size() / 7.0F), 1F);
+                this.chart.setScaleMinima(dayList.size() / 7.0F, 1F);
             }
 
             this.chart.getXAxis().setCenterAxisLabels(false);
