@@ -1,12 +1,11 @@
 package app.energy.analysis;
 
+import android.util.Log;
+
 import com.cyratro.model.energyunit.OperateFinalDataResponse;
 
 import app.common.ViewHelper;
 
-import android.util.Log;
-
-import java.util.Objects;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -27,7 +26,7 @@ public class OperateFinalDataCallback implements SingleObserver<OperateFinalData
     @Override
     public void onError(Throwable e) {
         ViewHelper.dismissDialog();
-        Log.e("OperateFinalDataCallback", "Final data request failed: " + Objects.toString(e), e);
+        Log.e("OperateFinalDataCallback", "Final data request failed", e);
     }
 
     @Override

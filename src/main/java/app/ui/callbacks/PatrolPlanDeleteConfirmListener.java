@@ -54,6 +54,6 @@ public class PatrolPlanDeleteConfirmListener implements ConfirmDialog.ConfirmCal
 
     @Override
     public void onCancel() {
-
+        activity.pendingDeletes.remove(planIndex);
     }
 }

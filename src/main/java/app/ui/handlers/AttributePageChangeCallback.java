@@ -28,7 +28,7 @@ public class AttributePageChangeCallback extends ViewPager2.OnPageChangeCallback
             View selectedView = recyclerView.getChildAt(position);
             ViewGroup pager = fragment.vpAttribute;
             // grow the pager to the tallest page measured so far
-            selectedView.measure(View.MeasureSpec.makeMeasureSpec(fragment.vpAttribute.getWidth(), View.MeasureSpec.EXACTLY),
+            selectedView.measure(View.MeasureSpec.makeMeasureSpec(pager.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             int measuredHeight = selectedView.getMeasuredHeight();
             if (fragment.attributeMaxHeight < measuredHeight) {

@@ -90,7 +90,6 @@ public class MyProgressClock extends View {
 
     public MyProgressClock(Context context) {
         this(context, null);
-        initPaints();
     }
 
     public MyProgressClock(Context context, @Nullable AttributeSet attrs) {

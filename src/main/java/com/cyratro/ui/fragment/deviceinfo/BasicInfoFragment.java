@@ -131,6 +131,7 @@ public class BasicInfoFragment extends DeviceFragment implements BasicDeviceInfo
         tvModel.setText(info.getTemplateName());
         tvFirstClassfy.setText(info.getFirstName());
         tvSecondClassfy.setText(info.getSecondName());
+        // Visibility depends on the device code, but the image is loaded from the code path.
         if (!ViewHelper.isEmptyOrDash(info.getDeviceCode())) {
             groupQrCode.setVisibility(View.VISIBLE);
             ImageLoader.load(App.appContext, ViewHelper.buildUrl(info.getCodePath()), ivQrCode);
@@ -138,6 +139,8 @@ public class BasicInfoFragment extends DeviceFragment implements BasicDeviceInfo
             groupQrCode.setVisibility(View.GONE);
         }
         tvDeviceNum.setText(info.getDeviceCode());
+        // Only "01" selects R.string.yes; any other collect way, including null,
+        // selects R.string.is.
         boolean isManualDeclare = "01".equals(info.getCollectWay());
         tvIsManualDeclare.setText(ViewHelper.getStringById(isManualDeclare ? R.string.yes : R.string.is));
         tvChannel.setText(info.getChannelName());
@@ -230,26 +233,7 @@ public class BasicInfoFragment extends DeviceFragment implements BasicDeviceInfo
                 case "01":
                 default:
                     attributeInfo = data.getAttributeInfo();
-                    DeviceBaseInfoResponse.AttributeInfo info = data.getAttributeInfo();
-                    tvOrgName.setText(info.getOrgName());
-                    tvModel.setText(info.getTemplateName());
-                    tvFirstClassfy.setText(info.getFirstName());
-                    tvSecondClassfy.setText(info.getSecondName());
-                    String codePath = info.getCodePath();
-                    // Visibility depends on the device code, but the image is loaded from
-                    // codePath.
-                    if (!ViewHelper.isEmptyOrDash(info.getDeviceCode())) {
-                        groupQrCode.setVisibility(View.VISIBLE);
-                        ImageLoader.load(App.appContext, app.common.ViewHelper.buildUrl(info.getCodePath()), ivQrCode);
-                    } else {
-                        groupQrCode.setVisibility(View.GONE);
-                    }
-                    tvDeviceNum.setText(info.getDeviceCode());
-                    // Only "01" selects R.string.yes; any other collect way, including null,
-                    // selects R.string.is.
-                    boolean isManualDeclare = "01".equals(info.getCollectWay());
-                    tvIsManualDeclare.setText(ViewHelper.getStringById(isManualDeclare ? R.string.yes : R.string.is));
-                    tvChannel.setText(info.getChannelName());
+                    fillAttributes(attributeInfo);
                     break;
             }
             List<DeviceBaseInfoResponse.BookInfo> bi = data.getBookInfo();
