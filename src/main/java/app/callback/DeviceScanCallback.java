@@ -39,9 +39,9 @@ public class DeviceScanCallback implements SingleObserver {
         DeviceBaseInfoResponse s = (DeviceBaseInfoResponse) o;
         if (TreeUtils.isSuccess(s)) {
             DeviceBaseInfoResponse.DeviceResponseBody data = s.getData();
-            // A null data body throws NullPointerException. A null scan entrance is switched on
-            // as an empty string, since a string switch calls hashCode.
-            switch (data.getScanEntrance() == null ? "" : data.getScanEntrance()) {
+            // A null data body throws NullPointerException. A missing scan entrance reads as "" and
+            // falls to the default tip.
+            switch (data.getScanEntrance()) {
                 case "02":
                     if (data.getAttributeInfo() != null) {
                         DeviceBaseInfoResponse.AttributeInfo attributeInfo = data.getAttributeInfo();

@@ -331,8 +331,11 @@ public class DeviceBaseInfoResponse extends ApiResponse<DeviceBaseInfoResponse.D
             return impDeviceInfo;
         }
 
+        /**
+         * A missing entrance reads as "", so the string switches on it don't throw.
+         */
         public String getScanEntrance() {
-            return scanEntrance;
+            return scanEntrance == null ? "" : scanEntrance;
         }
 
         public void setAttributeInfo(AttributeInfo attributeInfo) {

@@ -138,14 +138,14 @@ public class BasicDeviceInfoActivity extends BaseActivity implements BasicDevice
 
         showEmptyView(false);
 
-        // A null getScanEntrance() is switched on as an empty string, because a switch on a null
-        // String throws NullPointerException.
+        // getScanEntrance() must not be null, because a switch on a null String throws
+        // NullPointerException.
         DeviceBaseInfoResponse.DeviceResponseBody data = infoResponse.getData();
 
 
 
         // Only entrance "04" skips the attribute display.
-        switch (data.getScanEntrance() == null ? "" : data.getScanEntrance()) {
+        switch (data.getScanEntrance()) {
 
             case "04":
                 data.getImpDeviceInfo();

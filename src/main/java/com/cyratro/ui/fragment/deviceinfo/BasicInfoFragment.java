@@ -224,7 +224,7 @@ public class BasicInfoFragment extends DeviceFragment implements BasicDeviceInfo
             layoutAttr.setVisibility(View.VISIBLE);
             showProgress(false);
             DeviceBaseInfoResponse.DeviceResponseBody data = t.getData();
-            switch (data.getScanEntrance() == null ? "" : data.getScanEntrance()) {
+            switch (data.getScanEntrance()) {
                 // For "04" the attribute views and attributeInfo keep their previous values.
                 case "04":
                     data.getImpDeviceInfo();
