@@ -35,8 +35,7 @@ public class OperateValueSelectedListener implements OnChartValueSelectedListene
         if (index < 0 || activity.operateDataList == null || index >= activity.operateDataList.size()) return;
         activity.tvOperateDialogName.setText(activity.operateDataList.get(index).getRunBodyName());
         activity.operateItems.clear();
-        if (activity.operateDataList.get(index).getMap() != null)
-            activity.operateItems.addAll(activity.operateDataList.get(index).getMap());
+        activity.operateItems.addAll(activity.operateDataList.get(index).getMap());
         if (activity.energyItemAdapter == null) {
             activity.energyItemAdapter = new BaseQuickAdapter<EnergyItem, BaseViewHolder>(R.layout.item_energy_operate_dialog, activity.operateItems) {
                 @Override

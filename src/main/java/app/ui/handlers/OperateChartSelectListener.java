@@ -30,8 +30,7 @@ public class OperateChartSelectListener implements OnChartValueSelectedListener 
             fragment.tvOperateDialogName.setText(fragment.operateDataList.get(index).getRunBodyName());
 
             fragment.operateItems.clear();
-            if (fragment.operateDataList.get(index).getMap() != null)
-                fragment.operateItems.addAll(fragment.operateDataList.get(index).getMap());
+            fragment.operateItems.addAll(fragment.operateDataList.get(index).getMap());
             List<EnergyItem> data = fragment.operateItems;
             if (null == data || 0 == data.size()) {
                 return;

@@ -902,9 +902,7 @@ public class EnergyUnitFragmentNew extends ToolbarFragment implements EnergyUnit
             // The first period's items set the series count, their order and the legend. Later
             // periods are matched to series by position only.
             energyItemList.clear();
-            if (operateDataList.get(0).getMap() != null) {
-                energyItemList.addAll(operateDataList.get(0).getMap());
-            }
+            energyItemList.addAll(operateDataList.get(0).getMap());
 
             if (energyItemList != null && energyItemList.size() != 0) {
 

@@ -1,5 +1,6 @@
 package com.cyratro.model.energyunit.version;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,8 +47,11 @@ public class EnergyOperateResponse {
             return id;
         }
 
+        /**
+         * A missing list reads as empty, so callers can add its items without a check.
+         */
         public List<EnergyItem> getMap() {
-            return map;
+            return map == null ? new ArrayList<>() : map;
         }
 
         public String getRuleId() {

@@ -615,7 +615,7 @@ public class EnergyUnitActivity extends BaseActivity implements EnergyUnitView, 
         operateItems.clear();
         // The number of series and the legend text come from the first row only. Later rows are
         // matched to series by position k.
-        if (operateList.get(0).getMap() != null) operateItems.addAll(operateList.get(0).getMap());
+        operateItems.addAll(operateList.get(0).getMap());
         if (operateItems != null && operateItems.size() != 0) {
             String text = "";
             for (EnergyItem item : operateItems)
