@@ -15,6 +15,7 @@ import com.cyratro.ui.activity.usercenter.EnergyUnitActivity;
 import com.cyratro.ui.dialog.DataSelectTreeDialog;
 import com.cyratro.model.interfaces.IDataItemSelectData;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -81,6 +82,8 @@ public class EnergyUnitTest extends StubAppTest {
             if (unitId.equals(f.treeModels.get(i).getOrgId())) pos = i;
         }
         TreeModel unit = f.treeModels.get(pos);
+        // a pick while the page still refreshes starts no new load
+        until(() -> f.layoutRefresh.getState() == RefreshState.None);
         f.statisticResponse = null;
         f.eventChartResponse = null;
         f.selectDialogInPage.selectListener.onItemSelected(unit, pos);
