@@ -133,8 +133,8 @@ public class OperateFinalDataResponse extends ApiResponse<OperateFinalDataRespon
             } else {
                 // Off-screen view used only to measure text widths
                 TextView tvMeasure = new TextView(context);
-                // Widths are measured at 13sp. Table
-                // cells must use the same text size for these widths to fit.
+                // Widths are measured at 13sp. Table cells must use the same text size for these
+                // widths to fit.
                 tvMeasure.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
                 final WeakReference<TextView> tvRef = new WeakReference<>(tvMeasure);
                 // Replaced before the loop, so an early false return leaves tableList holding only
