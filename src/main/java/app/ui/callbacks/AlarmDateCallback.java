@@ -15,8 +15,8 @@ public class AlarmDateCallback implements DateRangeDialog.OnTimeChangedListener 
 
     @Override
     public void onTimeChanged(boolean isConfirmed, Date selectedDate, boolean isSingle) {
-        // Cancelling the date dialog clears the alarm list; confirming refreshes or reloads it for
-        // the chosen dates.
+        // A range that the dialog refuses (longer than its limit) clears the alarm list; a valid
+        // one refreshes or reloads it. Cancelling the dialog reports nothing.
         if (!isConfirmed) {
             alarmActivity.showAlarmList(null);
         } else {

@@ -32,7 +32,7 @@ public class OperateChartSelectListener implements OnChartValueSelectedListener 
             fragment.operateItems.clear();
             fragment.operateItems.addAll(fragment.operateDataList.get(index).getMap());
             List<EnergyItem> data = fragment.operateItems;
-            if (null == data || 0 == data.size()) {
+            if (null == fragment.operateAdapter && 0 == data.size()) {
                 return;
             }
 

@@ -9,6 +9,8 @@ import common.PreferenceUtils;
 import crypto.CryptoUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -95,9 +97,9 @@ public class SecureStorage {
                   json = new JSONObject();
                }
                json.put(key,CryptoUtils.encrypt(CryptoUtils.getKey(),plainValue));
-               json.toString();
+               String newJson = json.toString();
                try {
-                  System.clearProperty(fileName);
+                  System.setProperty(fileName, newJson);
                } catch (Throwable e) {
                   ;
                }
@@ -107,8 +109,9 @@ public class SecureStorage {
                   try {
                      if(ImageLoader.isExternalStorageAvailable()) {
                         File file = new File(Environment.getExternalStorageDirectory(), relativePath);
-                        if(file.exists() && file.isFile()) {
-                           file.delete();
+                        file.getParentFile().mkdirs();
+                        try (FileOutputStream out = new FileOutputStream(file)) {
+                           out.write(newJson.getBytes(StandardCharsets.UTF_8));
                         }
                      }
                   } catch (Exception e) {

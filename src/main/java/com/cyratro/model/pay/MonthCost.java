@@ -155,7 +155,7 @@ public class MonthCost implements Serializable, ITableData<MonthCost.MonthInfo> 
         return 3;
     }
 
-    public static class MonthInfo {
+    public static class MonthInfo implements Serializable {
         private String castAmount;
         private String month;
         private String value;

@@ -104,9 +104,9 @@ public class PayDevice implements Serializable {
     }
 
     public boolean isOnline() {
-        // Recomputed from onlineState on every read: only "01" gives true, and a null state gives
-        // false. This replaces any value from the constructor or setOnline.
-        return isOnline = "01".equals(onlineState);
+        // Derived from onlineState when the server gave one: only "01" gives true. Without a state,
+        // the value from the constructor or setOnline is kept.
+        return onlineState == null ? isOnline : (isOnline = "01".equals(onlineState));
     }
 
     public void setAccount(String account) {
@@ -142,8 +142,7 @@ public class PayDevice implements Serializable {
     }
 
     /**
-     * The next isOnline() call overwrites this, because that call derives the flag from
-     * onlineState.
+     * Once onlineState is set, the next isOnline() call derives the flag from it instead.
      */
     public void setOnline(boolean online) {
         isOnline = online;

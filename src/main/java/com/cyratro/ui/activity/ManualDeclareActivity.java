@@ -122,14 +122,15 @@ public class ManualDeclareActivity extends BaseActivity
             }
             showDeclareItems(declareItems);
         } else {
-            if (layoutRefresh.isLoading()) {
+            boolean loadingMore = layoutRefresh.isLoading();
+            if (loadingMore) {
                 pageIndex--;
                 if (pageIndex <= 0) {
                     pageIndex = 1;
                 }
             }
             ViewHelper.finishRefreshLoad(layoutRefresh, false, false);
-            if (pageIndex == 1) {
+            if (pageIndex == 1 && !loadingMore) {
                 declareItems.clear();
                 showDeclareItems(declareItems);
             }
@@ -382,7 +383,7 @@ public class ManualDeclareActivity extends BaseActivity
         if (success && dicTypes != null && dicTypes.size() > 0) {
             int size = dicTypes.size();
             this.dicTypes = dicTypes;
-            selectedTypeIndex = 1;
+            selectedTypeIndex = size > 1 ? 1 : 0;
 
             showCurrentTypeName();
             selectDicType(this.dicTypes, selectedTypeIndex);

@@ -479,6 +479,7 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
     public final float setIndicatorLimitLines(AxisBase axisLeft, List<StatisticChartData.Indicator> indicatorList) {
         mTextContainer.textMap.clear();
         if (indicatorList == null || indicatorList.size() == 0) {
+            axisLeft.getLimitLines().clear();
             mTextContainer.textMap.clear();
             mTextContainer.invalidate();
             mTextContainer.requestLayout();
@@ -1041,12 +1042,12 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
     public void showCompareChart(StatisticChartData tableSource) {
         if (tableSource != null) {
             this.tableSourceData = tableSource;
+            this.dateList = tableSourceData.getDateList();
             if (barMode) {
                 renderBarChart(tableSource);
             } else {
                 renderLineChart(tableSource);
             }
-            this.dateList = tableSourceData.getDateList();
             tableItemWidths = tableSourceData.getTableItemWidths();
             tableItemWidths[1] += 20;
             tableList.clear();

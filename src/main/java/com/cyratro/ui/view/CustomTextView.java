@@ -227,8 +227,8 @@ public class CustomTextView extends AppCompatTextView {
 			// With no width limit from the parent, the view asks for 500 px.
 			tExpectWidth = 500;
 		}
-		setMeasuredDimension(tExpectWidth, tExpectHeight);
-
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+
+		setMeasuredDimension(tExpectWidth, tExpectHeight);
 	}
 }

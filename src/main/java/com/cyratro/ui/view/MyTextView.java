@@ -236,6 +236,7 @@ public class MyTextView extends View {
      */
     public void setText(String text) {
         this.text = text;
+        requestLayout();
         invalidate();
     }
 

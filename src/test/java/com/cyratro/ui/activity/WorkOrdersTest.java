@@ -54,6 +54,14 @@ public class WorkOrdersTest extends PatrolTestBase {
         WorkTextInfoActivity a = openOrder("wo1");
         assertEquals("South Plant", a.tvOrgName.getText().toString());
         assertEquals(1, a.workTaskList.size());
+        // a task row bound again in place, as a reused row is, with a longer name is measured again
+        a.recyclerWorkTask.setItemAnimator(null);
+        View taskName = row(a.recyclerWorkTask, 0, R.id.selected_time);
+        int width = taskName.getMeasuredWidth();
+        a.workTaskList.get(0).setTaskName(a.workTaskList.get(0).getTaskName() + " and earth");
+        a.recyclerWorkTask.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(taskName.getMeasuredWidth() > width);
         click(row(a.recyclerWorkTicket, 0, 0));
         Intent ticket = shadowOf(a).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), ticket.getComponent().getClassName());

@@ -13,6 +13,7 @@ import com.cyratro.ui.activity.ManualDeclareActivity;
 import com.cyratro.ui.activity.ManualDeclareEditActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.config.AppConfig;
 import testing.Http;
 import testing.StubAppTest;
 
@@ -98,6 +100,24 @@ public class EnergyRecordsTest extends StubAppTest {
         boolean found = false;
         for (JsonElement r : records) found |= "36500".equals(r.getAsJsonObject().get("value").getAsString());
         assertTrue(found);
+    }
+
+    @Test
+    public void aFailedLoadMoreKeepsTheDeclarationsShown() throws Exception {
+        // pages of one record (the config screen's page size), so that a first page asks for more
+        AppConfig.pageSize = 1;
+        try {
+            ManualDeclareActivity a = Robolectric.buildActivity(ManualDeclareActivity.class,
+                    new Intent().putExtra("orgId", "eu1").putExtra("orgName", "North Main Incomer")).setup().get();
+            until(() -> a.declareItems.size() == 1 && a.layoutRefresh.getState() == RefreshState.None);
+            // the server is gone when the next page is pulled up
+            freshServer();
+            a.layoutRefresh.autoLoadMore();
+            until(() -> a.layoutRefresh.getState() == RefreshState.None);
+            assertEquals(1, a.declareItems.size());
+        } finally {
+            AppConfig.pageSize = 10;
+        }
     }
 
     @Test

@@ -535,7 +535,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                         //预测值
 
                         List<String> predictDataList = lineChartItem.getPredDataList();
-                        if (predictDataList != null && predictDataList.size() > curDataList.size()) {
+                        if (predictDataList != null && (curDataList == null || predictDataList.size() > curDataList.size())) {
                             ArrayList<Entry> yVals2 = new ArrayList<Entry>();
                             for (int j = 0; j < dataCount; j++) {
                                 if (predictDataList.size() <= j) {

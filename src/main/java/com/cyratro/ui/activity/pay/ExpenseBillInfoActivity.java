@@ -220,7 +220,7 @@ public class ExpenseBillInfoActivity extends BaseActivity implements BillView, D
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 String curMonth = String.valueOf(selectedMonth + 1);
                 if (curMonth.length() == 1) {
-                    curMonth = UrlUtils.concat("", curMonth);
+                    curMonth = UrlUtils.concat("0", curMonth);
                 }
                 String date = timePicker.formatEndDate() + "-" + curMonth;
                 BillPresenter billPresenter = (BillPresenter) presenter;

@@ -105,7 +105,7 @@ public class ExpenseBillListActivity extends BaseActivity implements BillView, D
       public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         String month = String.valueOf(selectedMonth + 1);
         if (month.length() == 1) {
-          month = UrlUtils.concat("", month);
+          month = UrlUtils.concat("0", month);
         }
         String billMonth = yearPicker.formatEndDate();
         billMonth = billMonth + "-" + month;

@@ -105,6 +105,7 @@ public class PayListActivity extends BaseActivity implements PayView {
   public final void showDevices(final List<PayDevice> devices) {
     if (devices == null || devices.size() == 0) {
       showEmptyView(true);
+      if (deviceAdapter != null) deviceAdapter.notifyDataSetChanged();
       return;
     }
     if (deviceAdapter == null) {

@@ -296,7 +296,7 @@ public class ManualDeclareFragment extends DeviceFragment implements DateRangeDi
         if (success) {
             int size = typeList.size();
             dicTypes = typeList;
-            selectedTypeIndex = 1;
+            selectedTypeIndex = size > 1 ? 1 : 0;
             showCurrentDicTypeName();
             selectDicType(dicTypes, selectedTypeIndex);
         } else {

@@ -3,6 +3,7 @@ package com.cyratro.ui.fragment.pay;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -112,6 +113,13 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
 
         this.deviceId = deviceId;
         this.deviceName = deviceName;
+        Bundle args = new Bundle();
+        args.putString("deviceId", deviceId);
+        args.putString("deviceName", deviceName);
+        setArguments(args);
+    }
+
+    public DayConsumptionFragment() {
     }
 
     @Override
@@ -142,6 +150,8 @@ public class DayConsumptionFragment extends BaseFragment implements CostView {
 
     @Override
     public void initViews() {
+        this.deviceId = requireArguments().getString("deviceId");
+        this.deviceName = requireArguments().getString("deviceName");
         this.layoutRefresh.setEnableLoadMore(false);
         this.layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override

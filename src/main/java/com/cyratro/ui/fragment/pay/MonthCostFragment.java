@@ -1,6 +1,7 @@
 package com.cyratro.ui.fragment.pay;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,6 +98,13 @@ public class MonthCostFragment extends BaseFragment implements CostView {
     public MonthCostFragment(String deviceId, String deviceName) {
         this.deviceId = deviceId;
         this.deviceName = deviceName;
+        Bundle args = new Bundle();
+        args.putString("deviceId", deviceId);
+        args.putString("deviceName", deviceName);
+        setArguments(args);
+    }
+
+    public MonthCostFragment() {
     }
 
     @Override
@@ -126,6 +134,8 @@ public class MonthCostFragment extends BaseFragment implements CostView {
 
     @Override
     public void initViews() {
+        this.deviceId = requireArguments().getString("deviceId");
+        this.deviceName = requireArguments().getString("deviceName");
         this.layoutRefresh.setEnableLoadMore(false);
         this.layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override

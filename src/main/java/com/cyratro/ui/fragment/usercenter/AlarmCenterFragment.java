@@ -2,6 +2,7 @@ package com.cyratro.ui.fragment.usercenter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -167,6 +168,12 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
 
     public AlarmCenterFragment(int type){
         alarmType = type;
+        Bundle args = new Bundle();
+        args.putInt("alarmType", type);
+        setArguments(args);
+    }
+
+    public AlarmCenterFragment() {
     }
     @Override
     public int getLayoutId() {
@@ -185,6 +192,7 @@ public class AlarmCenterFragment extends BaseFragment implements DicTypeView, Da
 
     @Override
     public void initViews() {
+        alarmType = requireArguments().getInt("alarmType");
         tvTopSelectDesc.setVisibility(View.GONE);
         updateSecondTypeDesc(alarmType);
         ((AlarmCenterPresenter)presenter).setAlarmType(alarmType);

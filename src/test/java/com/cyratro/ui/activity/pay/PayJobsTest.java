@@ -22,20 +22,25 @@ import com.cyratro.ui.fragment.PayFragmentNew;
 import com.cyratro.ui.fragment.pay.DayConsumptionFragment;
 import com.cyratro.ui.fragment.pay.MonthCostFragment;
 import com.cyratro.wxapi.WXPayEntryActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
+import api.ApiClient;
 import app.common.SpUtils;
 import app.presenter.PayPresenter;
 import app.ui.base.BasePresenter;
@@ -165,6 +170,12 @@ public class PayJobsTest extends StubAppTest {
         intent = started(activity);
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("searchPayDevice", intent.getStringExtra("clickDevice"));
+
+        // a refresh that fails empties the list, and its rows go too
+        until(() -> activity.layoutRefresh.getState() == RefreshState.None);
+        freshServer();
+        activity.layoutRefresh.autoRefresh();
+        until(() -> activity.devices.isEmpty() && list.getChildCount() == 0);
     }
 
     @Test
@@ -255,15 +266,28 @@ public class PayJobsTest extends StubAppTest {
 
     @Test
     public void monthlyBillsOfAllDevicesOpenOneDevicesBill() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        ApiClient.retrofit = ApiClient.retrofit.newBuilder().client(ApiClient.httpClient.newBuilder().addInterceptor(chain -> {
+            asked.add(chain.request().url().queryParameter("time"));
+            return chain.proceed(chain.request());
+        }).build()).build();
+        ApiClient.apiService = null;
         ExpenseBillListActivity activity = start(ExpenseBillListActivity.class, new Intent());
         until(() -> activity.bills.size() == 2);
+        // January is asked for as yyyy-01
+        activity.recyclerMonth.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        click(row(activity.recyclerMonth, 0, 0));
+        until(() -> asked.contains(LocalDate.now().getYear() + "-01") && activity.bills.size() == 2);
         click(row(activity.recyclerBill, 0, 0));
         Intent intent = started(activity);
         PayBill bill = (PayBill) intent.getSerializableExtra("clickDevice");
         assertEquals("pd1", bill.getDeviceId());
 
+        asked.clear();
         ExpenseBillInfoActivity info = start(ExpenseBillInfoActivity.class, intent);
         until(() -> info.gradeItems.size() == 2);
+        assertTrue(asked.contains(LocalDate.now().getYear() + "-01"));
         assertFalse(text(info.tvMoneyValue).isEmpty());
         assertTrue(text(info.tvMoneyDesc).startsWith("Cost"));
         assertTrue(text(info.tvAmountDesc).startsWith("Use"));
@@ -276,7 +300,8 @@ public class PayJobsTest extends StubAppTest {
         ConsumptionCostListActivity list = start(ConsumptionCostListActivity.class, new Intent());
         until(() -> list.devices.size() == 2);
         click(row(list.recyclerDevice, 0, 0));
-        ConsumptionCostInfoActivity activity = start(ConsumptionCostInfoActivity.class, started(list));
+        ActivityController<ConsumptionCostInfoActivity> screen = Robolectric.buildActivity(ConsumptionCostInfoActivity.class, started(list)).setup();
+        ConsumptionCostInfoActivity activity = screen.get();
         MonthCostFragment months = (MonthCostFragment) activity.fragments.get(0);
         until(() -> months.monthCost != null);
         assertEquals(LocalDate.now().getMonthValue(), months.chart.getBarData().getEntryCount());
@@ -288,6 +313,12 @@ public class PayJobsTest extends StubAppTest {
         click(row(days.recyclerDetail, 3, 0));
         assertTrue(days.detailList.get(3).isChartShow());
         assertEquals(4, days.pieChart.getData().getEntryCount());
+
+        // recreated (turned, or back from the background), the screen loads the same device again
+        ConsumptionCostInfoActivity again = screen.recreate().get();
+        MonthCostFragment monthsAgain = (MonthCostFragment) again.fragments.get(0);
+        until(() -> monthsAgain.monthCost != null);
+        assertEquals(LocalDate.now().getMonthValue(), monthsAgain.chart.getBarData().getEntryCount());
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -139,7 +140,8 @@ public class UserCenterTest extends StubAppTest {
 
     @Test
     public void alarmCentreConfirmsOneAlarmThenAllOfTheFilter() throws Exception {
-        AlarmCenterActivity activity = Robolectric.buildActivity(AlarmCenterActivity.class).setup().get();
+        ActivityController<AlarmCenterActivity> screen = Robolectric.buildActivity(AlarmCenterActivity.class).setup();
+        AlarmCenterActivity activity = screen.get();
         AlarmCenterFragment devices = activity.firstFragment;
         // whole org tree, any confirm state, alarm type "01" (the type drop-down's first entry)
         until(() -> devices.alarmList.size() == 2);
@@ -169,6 +171,12 @@ public class UserCenterTest extends StubAppTest {
         until(() -> offline.alarmList.size() == 1);
         // object type "02" (channel) is preselected unless the centre was opened for offline devices
         assertEquals("Gateway N1", offline.alarmList.get(0).getObjName());
+
+        // recreated (turned, or back from the background), the shown page is still the offline list
+        AlarmCenterActivity again = screen.recreate().get();
+        AlarmCenterFragment shown = (AlarmCenterFragment) again.getSupportFragmentManager().findFragmentByTag("f2");
+        until(() -> shown.alarmList.size() == 1);
+        assertEquals("Gateway N1", shown.alarmList.get(0).getObjName());
     }
 
     @Test
