@@ -105,6 +105,7 @@ public class EnergyRecordsTest extends StubAppTest {
     @Test
     public void aFailedLoadMoreKeepsTheDeclarationsShown() throws Exception {
         // pages of one record (the config screen's page size), so that a first page asks for more
+        int pageSize = AppConfig.pageSize;
         AppConfig.pageSize = 1;
         try {
             ManualDeclareActivity a = Robolectric.buildActivity(ManualDeclareActivity.class,
@@ -116,7 +117,7 @@ public class EnergyRecordsTest extends StubAppTest {
             until(() -> a.layoutRefresh.getState() == RefreshState.None);
             assertEquals(1, a.declareItems.size());
         } finally {
-            AppConfig.pageSize = 10;
+            AppConfig.pageSize = pageSize;
         }
     }
 
