@@ -273,7 +273,8 @@ public class PayJobsTest extends StubAppTest {
         }).build()).build();
         ApiClient.apiService = null;
         ExpenseBillListActivity activity = start(ExpenseBillListActivity.class, new Intent());
-        until(() -> activity.bills.size() == 2);
+        // the list settles first: a month picked while the refresh still closes is tried again only once, 500 ms on
+        until(() -> activity.bills.size() == 2 && activity.layoutRefresh.getState() == RefreshState.None);
         // January is asked for as yyyy-01
         activity.recyclerMonth.scrollToPosition(0);
         ShadowLooper.idleMainLooper();
