@@ -504,6 +504,7 @@ public class ViewHelper {
 
     public static void bindDeviceStatus(BaseViewHolder holder, DeviceListResponse.Device data) {
         String collectWay = data.getCollectWay();
+        holder.setVisible(R.id.iv_extra_icon, true);
         if ("02".equals(collectWay)) {
             holder.setText(R.id.iv_extra_icon, App.appContext.getString(R.string.general_history_data));
             holder.getView(R.id.iv_extra_icon).setEnabled(true);
@@ -779,6 +780,10 @@ public class ViewHelper {
                 String selection = UrlUtils.concat("", docId.split(":")[1]);
                 return queryDataPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             }else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+                // Newer versions give "raw:<path>" or "msf:<id>" ids, which are no download ids;
+                // an id that names no path is left unresolved.
+                if (docId.startsWith("raw:")) return docId.substring(4);
+                if (!TextUtils.isDigitsOnly(docId)) return null;
                 Uri downloadUri = ContentUris.withAppendedId(Uri.parse(
                         "content://downloads/public_downloads"), Long.valueOf(docId));
                 return queryDataPath(downloadUri, null);

@@ -138,7 +138,7 @@ public class ManualDeclareActivity extends BaseActivity
     }
 
     public final boolean canQuery() {
-        if (TextUtils.isEmpty(orgId) || selectedDicType == null || dataItems == null || dataItems.size() == 0) {
+        if (TextUtils.isEmpty(orgId) || selectedDicType == null || dataItems == null || dataItems.size() <= 1) {
             return false;
         }
         return true;

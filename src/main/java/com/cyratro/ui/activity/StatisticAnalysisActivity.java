@@ -1183,9 +1183,9 @@ public class StatisticAnalysisActivity extends BaseActivity implements Statistic
                 List<String> realDataList = data.getRealDataList();
                 List<String> predictDataList = data.getPredDataList();
                 String value = "";
-                if (realDataList.size() > index) {
+                if (realDataList != null && realDataList.size() > index) {
                     value = realDataList.get(index);
-                } else if (predictDataList.size() > index) {
+                } else if (predictDataList != null && predictDataList.size() > index) {
                     value = predictDataList.get(index);
                 } else {
                     continue;

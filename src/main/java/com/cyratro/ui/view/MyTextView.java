@@ -52,6 +52,8 @@ public class MyTextView extends View {
 
     public void setTextColor(ColorStateList textColor) {
         textColorStateList = textColor;
+        refreshDrawableState();
+        invalidate();
     }
 
     public MyTextView(Context context, AttributeSet attrs) {
@@ -113,7 +115,8 @@ public class MyTextView extends View {
 
     /**
      * Height is rows * lineHeight + (rows - 1) * lineSpacing plus vertical padding. For example, 3
-     * rows, lineHeight 40, lineSpacing 20 and padding 10 + 10 give 120 + 40 + 20 = 180.
+     * rows, lineHeight 40, lineSpacing 20 and padding 10 + 10 give 120 + 40 + 20 = 180. No rows give
+     * the padding alone.
      */
     private float getViewHeight() {
         float textHeight;
@@ -140,7 +143,7 @@ public class MyTextView extends View {
             rows = rows + 1;
         }
 
-        textHeight = lineHeight * rows + lineSpacing * (rows - 1) + paddingBottom + paddingTop;
+        textHeight = lineHeight * rows + lineSpacing * Math.max(rows - 1, 0) + paddingBottom + paddingTop;
         return textHeight;
     }
 

@@ -246,6 +246,7 @@ public class SelectDialogInPage<T extends IPageSelectData> extends LinearLayout 
 
     public class ItemAdapter extends RecyclerView.Adapter {
         public Context context;
+        public final SelectDialogInPage<T> dialog = SelectDialogInPage.this;
 
         public ItemAdapter(Context context) {
             this.context = context;

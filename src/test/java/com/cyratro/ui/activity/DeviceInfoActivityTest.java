@@ -17,6 +17,7 @@ import com.cyratro.ui.fragment.deviceinfo.RealTimeDataFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,11 +47,13 @@ public class DeviceInfoActivityTest extends StubAppTest {
         assertTrue("timed out", done.call());
     }
 
+    private ActivityController<DeviceInfoActivity> controller;
+
     private DeviceInfoActivity open(String name, int tabs) throws Exception {
         DeviceListResponse.Device device = ApiClient.getApi().queryAllDevices(TreeUtils.toRequestBody(new DeviceListRequest(name)))
                 .blockingGet().getData().getRecords().get(0);
-        DeviceInfoActivity info = Robolectric.buildActivity(DeviceInfoActivity.class,
-                new Intent().putExtra("clickDevice", device)).setup().get();
+        controller = Robolectric.buildActivity(DeviceInfoActivity.class, new Intent().putExtra("clickDevice", device)).setup();
+        DeviceInfoActivity info = controller.get();
         until(() -> info.fragments.size() == tabs);
         return info;
     }
@@ -131,6 +134,11 @@ public class DeviceInfoActivityTest extends StubAppTest {
         click(alarms.recyclerAlarmList.getChildAt(1));
         Intent detail = shadowOf(alarms.getActivity()).getNextStartedActivity();
         assertEquals(alarms.alarmList.get(1).getId(), detail.getStringExtra("alarmId"));
+        // recreated, as a turn of the device does: the restored page lists this device's alarms
+        controller.recreate();
+        DeviceAlarmInfoFragment restored = (DeviceAlarmInfoFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f3");
+        until(() -> restored.alarmList.size() == 2);
+        assertEquals(alarms.device.getId(), restored.device.getId());
     }
 
     @Test

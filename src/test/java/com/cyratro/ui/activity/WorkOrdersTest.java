@@ -62,6 +62,11 @@ public class WorkOrdersTest extends PatrolTestBase {
         a.recyclerWorkTask.getAdapter().notifyItemChanged(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(taskName.getMeasuredWidth() > width);
+        // with no name, the row's text takes no height beyond its padding (none)
+        a.workTaskList.get(0).setTaskName("");
+        a.recyclerWorkTask.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, taskName.getMeasuredHeight());
         click(row(a.recyclerWorkTicket, 0, 0));
         Intent ticket = shadowOf(a).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), ticket.getComponent().getClassName());

@@ -3,7 +3,10 @@ package com.cyratro.ui.fragment;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyratro.R;
 
@@ -29,6 +32,7 @@ import testing.StubAppTest;
 
 import static com.cyratro.ui.activity.DeviceInfoActivityTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Main's device tab (menu "02"). */
@@ -52,6 +56,18 @@ public class DeviceTabTest extends StubAppTest {
         assertEquals(3, tab.fragments.get(0).recycler.getAdapter().getItemCount());
         // the org tree carries device counts
         assertEquals(3, (int) tab.fragments.get(0).treeMap.get(tab.getCurrSelectTree().getOrgId()));
+        // a row that showed a device with no collect-way tag, reused for one with a tag, shows it
+        DeviceListFragmentNew all = tab.fragments.get(0);
+        all.recycler.measure(0, 0);
+        all.recycler.layout(0, 0, 1000, 2000);
+        int untagged = 0, tagged = 0;
+        for (int i = 0; i < all.devices.size(); i++) {
+            if ("01".equals(all.devices.get(i).getCollectWay())) tagged = i; else untagged = i;
+        }
+        RecyclerView.ViewHolder row = all.recycler.findViewHolderForAdapterPosition(untagged);
+        assertNotEquals(View.VISIBLE, row.itemView.findViewById(R.id.iv_extra_icon).getVisibility());
+        all.recycler.getAdapter().onBindViewHolder(row, tagged);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.iv_extra_icon).getVisibility());
         // a water-meter page lists only water meters
         tab.viewPager.setCurrentItem(2, false);
         DeviceListFragmentNew water = tab.fragments.get(2);

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import app.config.AppConfig;
@@ -100,6 +101,20 @@ public class EnergyRecordsTest extends StubAppTest {
         boolean found = false;
         for (JsonElement r : records) found |= "36500".equals(r.getAsJsonObject().get("value").getAsString());
         assertTrue(found);
+    }
+
+    @Test
+    public void aRefusedRangeLeavesNoDataItemToQuery() throws Exception {
+        ManualDeclareActivity a = Robolectric.buildActivity(ManualDeclareActivity.class,
+                new Intent().putExtra("orgId", "eu1").putExtra("orgName", "North Main Incomer")).setup().get();
+        until(() -> a.declareItems.size() > 0 && a.layoutRefresh.getState() == RefreshState.None);
+        // a start picked years back is refused, which clears the picked data items
+        a.timeSelector.setStartDate(new Date(a.timeSelector.endDate.getTime() - 5 * 366L * 86400000L));
+        a.timeSelector.timeListener.onTimeChanged(a.timeSelector.checkRangeDefault(), a.timeSelector.startDate, true);
+        assertEquals(View.GONE, a.recycler.getVisibility());
+        a.layoutRefresh.autoRefresh();
+        until(() -> a.layoutRefresh.getState() == RefreshState.None);
+        assertEquals(View.GONE, a.recycler.getVisibility());
     }
 
     @Test

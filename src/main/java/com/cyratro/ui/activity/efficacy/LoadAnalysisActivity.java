@@ -479,7 +479,7 @@ public class LoadAnalysisActivity extends BaseActivity implements ILoadAnalysisV
                     chartLine.setSimpleCircles(true);
                     chartLine.setSimpleCirclesStep(8);
                     chartLine.clear();
-                    int dataCount = dateList.size();
+                    int dataCount = dateList == null ? 0 : dateList.size();
                     chartLine.fitScreen();
 
                     if (dayMode) {

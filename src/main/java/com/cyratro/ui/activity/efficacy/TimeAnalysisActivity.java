@@ -839,7 +839,7 @@ public class TimeAnalysisActivity extends BaseActivity implements TimeConsumView
                 }
             }
         } else {
-            if (activity.dayDataList != null && activity.dayDataList.size() > clickIndex) {
+            if (activity.dayDataList != null && activity.dayDataList.size() > clickIndex && activity.dayDataList.get(clickIndex) != null) {
                 String value = activity.dayDataList.get(clickIndex).getValue();
                 isAllNull = TextUtils.isEmpty(value) || "-".equals(value);
                 descList.add(new ChartDesc(value, R.color.chart_line_day).setIsLine(true));

@@ -108,6 +108,7 @@ public class PayListActivity extends BaseActivity implements PayView {
       if (deviceAdapter != null) deviceAdapter.notifyDataSetChanged();
       return;
     }
+    showEmptyView(false);
     if (deviceAdapter == null) {
       deviceAdapter = new BaseQuickAdapter<PayDevice, BaseViewHolder>(R.layout.item_pay_device, devices) {
         @Override

@@ -94,6 +94,9 @@ public class BasicInfoFragment extends DeviceFragment implements BasicDeviceInfo
         super(device);
     }
 
+    public BasicInfoFragment() {
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_basic_info;

@@ -144,6 +144,9 @@ public class DeviceAlarmInfoFragment extends DeviceFragment<DicTypeView, AlarmCe
         super(device);
     }
 
+    public DeviceAlarmInfoFragment() {
+    }
+
     @Override
     public AlarmCenterPresenter createPresenter() {
         return new AlarmCenterPresenter(3);

@@ -138,6 +138,9 @@ public class HistoryDataFragment extends DeviceFragment implements HistoryView,
         super(data);
     }
 
+    public HistoryDataFragment() {
+    }
+
     public List<String> readDates = new ArrayList<>();
     public List<MeterDataItem> allItems = new ArrayList<>();
     /**

@@ -133,6 +133,9 @@ public class ManualDeclareFragment extends DeviceFragment implements DateRangeDi
         super(device);
     }
 
+    public ManualDeclareFragment() {
+    }
+
     @Override
     public String getTitleText() {
         return null;

@@ -92,6 +92,9 @@ public class ReadMeterDataFragment extends DeviceFragment
         super(device);
     }
 
+    public ReadMeterDataFragment() {
+    }
+
     @Override
     public void initData() {
         // Without a device there is no id or type to query, so nothing loads.

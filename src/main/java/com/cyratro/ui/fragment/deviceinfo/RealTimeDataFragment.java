@@ -162,6 +162,9 @@ public class RealTimeDataFragment extends DeviceFragment implements RealTimeData
         super(device);
     }
 
+    public RealTimeDataFragment() {
+    }
+
     /**
      * rebuild true rebuilds the chart datasets from scratch. rebuild false replaces the points of
      * the existing datasets in place. The list is cast unchecked to Data.

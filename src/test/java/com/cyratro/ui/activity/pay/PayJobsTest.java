@@ -176,6 +176,13 @@ public class PayJobsTest extends StubAppTest {
         freshServer();
         activity.layoutRefresh.autoRefresh();
         until(() -> activity.devices.isEmpty() && list.getChildCount() == 0);
+        assertEquals(View.VISIBLE, activity.tv_nodata.getVisibility());
+        // with the server back, the next refresh lists the devices and the empty view goes
+        until(() -> activity.layoutRefresh.getState() == RefreshState.None);
+        startApp();
+        activity.layoutRefresh.autoRefresh();
+        until(() -> activity.devices.size() == 2);
+        assertEquals(View.GONE, activity.tv_nodata.getVisibility());
     }
 
     @Test

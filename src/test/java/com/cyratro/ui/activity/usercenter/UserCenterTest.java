@@ -4,6 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.DocumentsContract;
 import android.provider.Settings;
 import android.widget.RadioGroup;
 import android.content.Intent;
@@ -306,6 +309,14 @@ public class UserCenterTest extends StubAppTest {
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picture));
         activity.onActivityResult(11, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertEquals(2, activity.imagePaths.size());
+        // picked from Downloads on a recent version, whose document id is "raw:" and the path
+        String downloads = "com.android.providers.downloads.documents";
+        ResolveInfo provider = new ResolveInfo();
+        provider.providerInfo = new ProviderInfo();
+        provider.providerInfo.authority = downloads;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), provider);
+        activity.onActivityResult(11, Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildDocumentUri(downloads, "raw:" + picture.getPath())));
+        assertEquals(3, activity.imagePaths.size());
         click(activity.btSubmit);
         until(() -> !activity.submitting);
         assertEquals(activity.getString(R.string.feedback_success), toastText());
